@@ -1,0 +1,243 @@
+package com.newland.accessibility.pin.lib.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.newland.accessibility.pin.lib.R;
+
+/**
+ * Holds the views of view_rnib_pin_keyboard: digit keys v0 to v9 and three action keys, backspace,
+ * cancel and enter, each with an icon view and a container view. Only bind creates instances, so
+ * no field is ever null.
+ */
+public final class ViewRnibPinKeyboardBinding implements ViewBinding {
+  @NonNull
+  private final GridLayout rootView;
+
+  @NonNull
+  public final AppCompatImageView ivBackspace;
+
+  @NonNull
+  public final AppCompatImageView ivCancel;
+
+  @NonNull
+  public final AppCompatImageView ivEnter;
+
+  @NonNull
+  public final TextView v0;
+
+  @NonNull
+  public final TextView v1;
+
+  @NonNull
+  public final TextView v2;
+
+  @NonNull
+  public final TextView v3;
+
+  @NonNull
+  public final TextView v4;
+
+  @NonNull
+  public final TextView v5;
+
+  @NonNull
+  public final TextView v6;
+
+  @NonNull
+  public final TextView v7;
+
+  @NonNull
+  public final TextView v8;
+
+  @NonNull
+  public final TextView v9;
+
+  @NonNull
+  public final LinearLayoutCompat vBackspace;
+
+  @NonNull
+  public final LinearLayoutCompat vCancel;
+
+  @NonNull
+  public final LinearLayoutCompat vEnter;
+
+  /**
+   * Private: an instance exists only after bind has found all sixteen child views.
+   */
+  private ViewRnibPinKeyboardBinding(@NonNull GridLayout rootView,
+      @NonNull AppCompatImageView ivBackspace, @NonNull AppCompatImageView ivCancel,
+      @NonNull AppCompatImageView ivEnter, @NonNull TextView v0, @NonNull TextView v1,
+      @NonNull TextView v2, @NonNull TextView v3, @NonNull TextView v4, @NonNull TextView v5,
+      @NonNull TextView v6, @NonNull TextView v7, @NonNull TextView v8, @NonNull TextView v9,
+      @NonNull LinearLayoutCompat vBackspace, @NonNull LinearLayoutCompat vCancel,
+      @NonNull LinearLayoutCompat vEnter) {
+    this.rootView = rootView;
+    this.ivBackspace = ivBackspace;
+    this.ivCancel = ivCancel;
+    this.ivEnter = ivEnter;
+    this.v0 = v0;
+    this.v1 = v1;
+    this.v2 = v2;
+    this.v3 = v3;
+    this.v4 = v4;
+    this.v5 = v5;
+    this.v6 = v6;
+    this.v7 = v7;
+    this.v8 = v8;
+    this.v9 = v9;
+    this.vBackspace = vBackspace;
+    this.vCancel = vCancel;
+    this.vEnter = vEnter;
+  }
+
+  @Override
+  @NonNull
+  public GridLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ViewRnibPinKeyboardBinding inflate(@NonNull LayoutInflater inflater) {
+    // Inflates without a parent, so the root gets no layout params from a container until the
+    // caller adds it.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ViewRnibPinKeyboardBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passing false keeps the inflater from attaching. A parent, when given, still supplies layout
+    // params for the root.
+    View root = inflater.inflate(R.layout.view_rnib_pin_keyboard, parent, false);
+    // Needs a non-null parent; with null, addView throws NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ViewRnibPinKeyboardBinding bind(@NonNull View rootView) {
+    // Each lookup records its id first, so the first missing view can be reported by name.
+    int id;
+    // Every failed lookup breaks out of this block to the throw. When several views are absent,
+    // the order below decides which one is reported.
+    missingId: {
+      id = R.id.iv_backspace;
+      AppCompatImageView ivBackspace = ViewBindings.findChildViewById(rootView, id);
+      if (ivBackspace == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_cancel;
+      AppCompatImageView ivCancel = ViewBindings.findChildViewById(rootView, id);
+      if (ivCancel == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_enter;
+      AppCompatImageView ivEnter = ViewBindings.findChildViewById(rootView, id);
+      if (ivEnter == null) {
+        break missingId;
+      }
+
+      id = R.id.v_0;
+      TextView v0 = ViewBindings.findChildViewById(rootView, id);
+      if (v0 == null) {
+        break missingId;
+      }
+
+      id = R.id.v_1;
+      TextView v1 = ViewBindings.findChildViewById(rootView, id);
+      if (v1 == null) {
+        break missingId;
+      }
+
+      id = R.id.v_2;
+      TextView v2 = ViewBindings.findChildViewById(rootView, id);
+      if (v2 == null) {
+        break missingId;
+      }
+
+      id = R.id.v_3;
+      TextView v3 = ViewBindings.findChildViewById(rootView, id);
+      if (v3 == null) {
+        break missingId;
+      }
+
+      id = R.id.v_4;
+      TextView v4 = ViewBindings.findChildViewById(rootView, id);
+      if (v4 == null) {
+        break missingId;
+      }
+
+      id = R.id.v_5;
+      TextView v5 = ViewBindings.findChildViewById(rootView, id);
+      if (v5 == null) {
+        break missingId;
+      }
+
+      id = R.id.v_6;
+      TextView v6 = ViewBindings.findChildViewById(rootView, id);
+      if (v6 == null) {
+        break missingId;
+      }
+
+      id = R.id.v_7;
+      TextView v7 = ViewBindings.findChildViewById(rootView, id);
+      if (v7 == null) {
+        break missingId;
+      }
+
+      id = R.id.v_8;
+      TextView v8 = ViewBindings.findChildViewById(rootView, id);
+      if (v8 == null) {
+        break missingId;
+      }
+
+      id = R.id.v_9;
+      TextView v9 = ViewBindings.findChildViewById(rootView, id);
+      if (v9 == null) {
+        break missingId;
+      }
+
+      id = R.id.v_backspace;
+      LinearLayoutCompat vBackspace = ViewBindings.findChildViewById(rootView, id);
+      if (vBackspace == null) {
+        break missingId;
+      }
+
+      id = R.id.v_cancel;
+      LinearLayoutCompat vCancel = ViewBindings.findChildViewById(rootView, id);
+      if (vCancel == null) {
+        break missingId;
+      }
+
+      id = R.id.v_enter;
+      LinearLayoutCompat vEnter = ViewBindings.findChildViewById(rootView, id);
+      if (vEnter == null) {
+        break missingId;
+      }
+
+      // Only reached when all lookups succeed. The cast throws ClassCastException if the layout's
+      // root is not a GridLayout.
+      return new ViewRnibPinKeyboardBinding((GridLayout) rootView, ivBackspace, ivCancel, ivEnter,
+          v0, v1, v2, v3, v4, v5, v6, v7, v8, v9, vBackspace, vCancel, vEnter);
+    }
+    // getResourceName gives the "package:id/name" form, so the message names the missing view,
+    // e.g. ending in "id/v_backspace".
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,8 @@
+package com.newland.nsdk.external;
+
+public final class R {
+
+    private R() {
+    }
+
+}

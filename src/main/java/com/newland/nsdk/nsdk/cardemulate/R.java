@@ -1,0 +1,8 @@
+package com.newland.nsdk.nsdk.cardemulate;
+
+public final class R {
+
+    private R() {
+    }
+
+}

@@ -1,0 +1,37 @@
+package com.newland.paymentservice.bean.ifast;
+
+/**
+ * An event with no data elements. Only the fixed name Card_Swiped_Event, set in the no-arg
+ * constructor, identifies it.
+ */
+public class CardSwipedBean extends AbstractEventParamsBean {
+
+
+    public CardSwipedBean() {
+        super();
+        this.event = "Card_Swiped_Event";
+    }
+
+
+    private CardSwipedBean(Builder builder) {
+        this();
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    public static class Builder {
+        private String event;
+
+        public Builder event(String event) {
+            this.event = event;
+            return this;
+        }
+
+        public CardSwipedBean build() {
+            return new CardSwipedBean(this);
+        }
+    }
+
+}

@@ -1,0 +1,9 @@
+package com.newland.paymentservice.jnimode;
+
+public final class R {
+
+    private R() {
+
+    }
+
+}

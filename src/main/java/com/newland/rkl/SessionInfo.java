@@ -1,0 +1,97 @@
+package com.newland.rkl;
+
+import com.newland.rkl.api.ECDHESessionKey;
+
+/**
+ * ECDHE密钥交互时解析Session信息对象
+ */
+
+public class SessionInfo {
+    /**
+     * 公钥
+     */
+    private String publicKey;
+
+    /**
+     * 会话id
+     */
+    private String sessionId;
+
+    /**
+     * 请求随机数
+     */
+    private String nonce;
+
+    /**
+     * 校验值
+     */
+    private String checkValue;
+
+    /**
+     * 随机数
+     */
+    private String random;
+
+    /**
+     * ECDHE会话密钥
+     */
+    private ECDHESessionKey sessionKey;
+
+    /**
+     * Plain mutable holder with no validation. Every field stays null until it is set, and values
+     * are kept exactly as given.
+     */
+    public String getRandom() {
+        return random;
+    }
+
+    public void setSessionId(String sessionId) {
+        this.sessionId = sessionId;
+    }
+
+    public String getSessionId() {
+        return sessionId;
+    }
+
+    public void setPublicKey(String publicKey) {
+        this.publicKey = publicKey;
+    }
+
+    public void setRandom(String random) {
+        this.random = random;
+    }
+
+    public void setNonce(String nonce) {
+        this.nonce = nonce;
+    }
+
+    public String getNonce() {
+        return nonce;
+    }
+
+    public void setCheckValue(String checkValue) {
+        this.checkValue = checkValue;
+    }
+
+    public String getCheckValue() {
+        return checkValue;
+    }
+
+    /**
+     * Returns the stored reference itself, so changes made to the session key are visible through
+     * this holder.
+     */
+    public ECDHESessionKey getSessionKey() {
+        return sessionKey;
+    }
+
+    public void setSessionKey(ECDHESessionKey sessionKey) {
+        this.sessionKey = sessionKey;
+    }
+
+    public String getPublicKey() {
+        return publicKey;
+    }
+
+
+}

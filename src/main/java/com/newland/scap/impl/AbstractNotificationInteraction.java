@@ -1,0 +1,6 @@
+package com.newland.scap.impl;
+
+import com.newland.paymentservice.listener.DataNotificationListener;
+
+public abstract class AbstractNotificationInteraction implements DataNotificationListener {
+}

@@ -1,0 +1,7 @@
+package com.newland.sensitive_guard;
+
+public final class R {
+    private R() {
+
+    }
+}

@@ -1,0 +1,6 @@
+package com.renlalin.fingerprint;
+
+public final class R
+{
+    private R() { }
+}

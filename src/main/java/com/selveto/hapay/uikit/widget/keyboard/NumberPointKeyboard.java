@@ -1,0 +1,50 @@
+package com.selveto.hapay.uikit.widget.keyboard;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+
+import com.selveto.hapay.uikit.databinding.UikitKeyboardPointNumberBinding;
+
+/**
+ * 数字、小数点键盘
+ */
+public class NumberPointKeyboard extends BaseKeyboard {
+
+    /**
+     * The 00 key packs two characters into one int: ('0' << 8) | '0' = 0x3030 = 12336. The decimal
+     * point, like the digits, is a plain single code.
+     */
+    public NumberPointKeyboard(Context context, AttributeSet attrs) {
+        super(context, attrs, 0);
+        UikitKeyboardPointNumberBinding binding = UikitKeyboardPointNumberBinding.inflate(
+                LayoutInflater.from(context),
+                this, true
+        );
+
+        // 数字 0~9 (ASCII 0x30 - 0x39)
+        mapKey(binding.key0, (int) '0');
+        mapKey(binding.key1, (int) '1');
+        mapKey(binding.key2, (int) '2');
+        mapKey(binding.key3, (int) '3');
+        mapKey(binding.key4, (int) '4');
+        mapKey(binding.key5, (int) '5');
+        mapKey(binding.key6, (int) '6');
+        mapKey(binding.key7, (int) '7');
+        mapKey(binding.key8, (int) '8');
+        mapKey(binding.key9, (int) '9');
+
+        // 双零键 "00"：高低字节各为一个 '0'
+        mapKey(binding.key00, (int) '0' << 8 | '0');
+
+        // 小数点 (ASCII 0x2E)
+        mapKey(binding.keyPoint, (int) '.');
+
+        // 功能键
+        mapKey(binding.keyBack, (int) '\b'); // ASCII 8 (退格)
+        mapKey(binding.keyEnter, (int) '\r'); // ASCII 13 (回车)
+        mapKey(binding.keyCancel, (int) '\u0018'); // ASCII 24 (取消)
+
+
+    }
+}

@@ -1,0 +1,7 @@
+package com.selveto.hipay.hal;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = Boolean.parseBoolean("true");
+  public static final String LIBRARY_PACKAGE_NAME = "com.selveto.hipay.hal";
+  public static final String BUILD_TYPE = "debug";
+}
