@@ -13,20 +13,22 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
 public final class AppFragmentMainBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
   /**
-   * Declared as a plain View, so any view type carrying nav_view satisfies the lookup.
+   * The bottom navigation bar (a NavigationBarView) that MainFragment drives.
    */
   @NonNull
-  public final View navView;
+  public final BottomNavigationView navView;
 
   @NonNull
   public final ViewPager2 viewPager;
 
-  private AppFragmentMainBinding(@NonNull LinearLayout rootView, @NonNull View navView,
+  private AppFragmentMainBinding(@NonNull LinearLayout rootView, @NonNull BottomNavigationView navView,
       @NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
     this.navView = navView;
@@ -62,7 +64,7 @@ public final class AppFragmentMainBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.nav_view;
-      View navView = ViewBindings.findChildViewById(rootView, id);
+      BottomNavigationView navView = ViewBindings.findChildViewById(rootView, id);
       if (navView == null) {
         break missingId;
       }

@@ -3,7 +3,7 @@ package acquire.hipay.fragment.settle;
 import acquire.hipay.R;
 import acquire.hipay.bean.TransactionStatistics;
 import acquire.hipay.databinding.HipayFragmentSettleBinding;
-import acquire.hipay.databinding.HipaySettleItemBinding;
+import acquire.hipay.databinding.CoreSettleItemBinding;
 import acquire.hipay.databinding.HipaySettleMerchantItemBinding;
 import acquire.processor.hipay.datatbase.model.Merchant;
 import acquire.processor.hipay.datatbase.model.Transaction;
@@ -250,7 +250,7 @@ public class HiPaySettleFragment extends BaseFragment {
         }
     }
 
-    static class SettleAdapter extends BaseBindingRecyclerAdapter<HipaySettleItemBinding>{
+    static class SettleAdapter extends BaseBindingRecyclerAdapter<CoreSettleItemBinding>{
         private final List<TransItem> items;
 
         SettleAdapter(List<TransItem> items){
@@ -258,7 +258,7 @@ public class HiPaySettleFragment extends BaseFragment {
         }
 
         @Override
-        protected void bindItemData(HipaySettleItemBinding binding, int position) {
+        protected void bindItemData(CoreSettleItemBinding binding, int position) {
             // Even positions (0, 2, 4) get the gray background to stripe the rows.
             if(position % 2 == 0){
                 binding.getRoot().setBackgroundResource(R.color.core_settle_item_gray);

@@ -2,7 +2,7 @@ package acquire.processor.hipay.caller;
 
 import acquire.processor.hipay.R;
 import acquire.processor.hipay.bean.HiPayOnlineHandleBean;
-import acquire.processor.hipay.utils.PinPadHelper;
+import acquire.bizcontract.PinPadHelper;
 
 import android.content.Context;
 import android.text.TextUtils;

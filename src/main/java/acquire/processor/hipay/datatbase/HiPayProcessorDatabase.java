@@ -9,6 +9,7 @@ import acquire.processor.hipay.datatbase.model.History;
 import acquire.processor.hipay.datatbase.model.Merchant;
 import acquire.processor.hipay.datatbase.model.RespCode;
 import acquire.processor.hipay.datatbase.model.ReversalData;
+import acquire.processor.hipay.datatbase.model.Transaction;
 
 import android.content.Context;
 
@@ -26,7 +27,7 @@ import java.util.List;
  * Any schema change to these entities needs a version bump and a matching migration from
  * updateDatabaseVersion.
  */
-@Database(entities = {Merchant.class, ReversalData.class, History.class, RespCode.class}, version = 1, exportSchema = false)
+@Database(entities = {Transaction.class, Merchant.class, ReversalData.class, History.class, RespCode.class}, version = 1, exportSchema = false)
 public abstract class HiPayProcessorDatabase extends RoomDatabase {
     private static final String DB_NAME = "hipay_processor.db";
 

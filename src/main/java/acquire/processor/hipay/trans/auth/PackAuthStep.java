@@ -7,7 +7,7 @@ import acquire.processor.hipay.caller.HiPayCaller;
 import acquire.processor.hipay.caller.Packet8583;
 import acquire.processor.hipay.caller.callback.HiPayOnlinePromptsCallback;
 import acquire.processor.hipay.utils.PackHiPayField;
-import acquire.processor.hipay.utils.PinPadHelper;
+import acquire.bizcontract.PinPadHelper;
 
 import android.text.TextUtils;
 

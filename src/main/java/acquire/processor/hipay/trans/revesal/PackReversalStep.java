@@ -10,7 +10,7 @@ import acquire.processor.hipay.datatbase.model.ReversalData;
 import acquire.processor.hipay.datatbase.repository.ReversalDataRepository;
 import acquire.processor.hipay.datatbase.repository.TransactionRepository;
 import acquire.processor.hipay.utils.HiPayDataConverter;
-import acquire.processor.hipay.utils.PinPadHelper;
+import acquire.bizcontract.PinPadHelper;
 
 import android.content.Context;
 import android.text.TextUtils;

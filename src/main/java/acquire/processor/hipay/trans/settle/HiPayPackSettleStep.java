@@ -16,7 +16,7 @@ import acquire.processor.hipay.datatbase.repository.ReversalDataRepository;
 import acquire.processor.hipay.datatbase.repository.TransactionRepository;
 import acquire.processor.hipay.utils.HiPayDataConverter;
 import acquire.processor.hipay.utils.PackHiPayField;
-import acquire.processor.hipay.utils.PinPadHelper;
+import acquire.bizcontract.PinPadHelper;
 import acquire.processor.hipay.utils.SignHelper;
 
 import android.util.Log;

@@ -10,7 +10,7 @@ import acquire.processor.hipay.constant.TransStatus;
 import acquire.processor.hipay.datatbase.model.Transaction;
 import acquire.processor.hipay.datatbase.repository.TransactionRepository;
 import acquire.processor.hipay.utils.PackHiPayField;
-import acquire.processor.hipay.utils.PinPadHelper;
+import acquire.bizcontract.PinPadHelper;
 
 import android.content.Context;
 import android.text.TextUtils;

@@ -1,0 +1,120 @@
+/*
+ * This file is auto-generated.  DO NOT MODIFY.
+ */
+package com.newland.hicore.listener.card.emv;
+public interface BoolAidlCallback extends android.os.IInterface
+{
+  /** Default implementation for BoolAidlCallback. */
+  public static class Default implements com.newland.hicore.listener.card.emv.BoolAidlCallback
+  {
+    @Override public void finish(boolean isSuccess) throws android.os.RemoteException
+    {
+    }
+    @Override
+    public android.os.IBinder asBinder() {
+      return null;
+    }
+  }
+  /** Local-side IPC implementation stub class. */
+  public static abstract class Stub extends android.os.Binder implements com.newland.hicore.listener.card.emv.BoolAidlCallback
+  {
+    private static final java.lang.String DESCRIPTOR = "com.newland.hicore.listener.card.emv.BoolAidlCallback";
+    /** Construct the stub at attach it to the interface. */
+    public Stub()
+    {
+      this.attachInterface(this, DESCRIPTOR);
+    }
+    /**
+     * Cast an IBinder object into an com.newland.hicore.listener.card.emv.BoolAidlCallback interface,
+     * generating a proxy if needed.
+     */
+    public static com.newland.hicore.listener.card.emv.BoolAidlCallback asInterface(android.os.IBinder obj)
+    {
+      if ((obj==null)) {
+        return null;
+      }
+      android.os.IInterface iin = obj.queryLocalInterface(DESCRIPTOR);
+      if (((iin!=null)&&(iin instanceof com.newland.hicore.listener.card.emv.BoolAidlCallback))) {
+        return ((com.newland.hicore.listener.card.emv.BoolAidlCallback)iin);
+      }
+      return new com.newland.hicore.listener.card.emv.BoolAidlCallback.Stub.Proxy(obj);
+    }
+    @Override public android.os.IBinder asBinder()
+    {
+      return this;
+    }
+    @Override public boolean onTransact(int code, android.os.Parcel data, android.os.Parcel reply, int flags) throws android.os.RemoteException
+    {
+      java.lang.String descriptor = DESCRIPTOR;
+      switch (code)
+      {
+        case INTERFACE_TRANSACTION:
+        {
+          reply.writeString(descriptor);
+          return true;
+        }
+        case TRANSACTION_finish:
+        {
+          data.enforceInterface(descriptor);
+          boolean _arg0;
+          _arg0 = (0!=data.readInt());
+          this.finish(_arg0);
+          reply.writeNoException();
+          return true;
+        }
+        default:
+        {
+          return super.onTransact(code, data, reply, flags);
+        }
+      }
+    }
+    private static class Proxy implements com.newland.hicore.listener.card.emv.BoolAidlCallback
+    {
+      private android.os.IBinder mRemote;
+      Proxy(android.os.IBinder remote)
+      {
+        mRemote = remote;
+      }
+      @Override public android.os.IBinder asBinder()
+      {
+        return mRemote;
+      }
+      public java.lang.String getInterfaceDescriptor()
+      {
+        return DESCRIPTOR;
+      }
+      @Override public void finish(boolean isSuccess) throws android.os.RemoteException
+      {
+        android.os.Parcel _data = android.os.Parcel.obtain();
+        android.os.Parcel _reply = android.os.Parcel.obtain();
+        try {
+          _data.writeInterfaceToken(DESCRIPTOR);
+          _data.writeInt(((isSuccess)?(1):(0)));
+          boolean _status = mRemote.transact(Stub.TRANSACTION_finish, _data, _reply, 0);
+          if (!_status && getDefaultImpl() != null) {
+            getDefaultImpl().finish(isSuccess);
+            return;
+          }
+          _reply.readException();
+        }
+        finally {
+          _reply.recycle();
+          _data.recycle();
+        }
+      }
+      public static com.newland.hicore.listener.card.emv.BoolAidlCallback sDefaultImpl;
+    }
+    static final int TRANSACTION_finish = (android.os.IBinder.FIRST_CALL_TRANSACTION + 0);
+    public static boolean setDefaultImpl(com.newland.hicore.listener.card.emv.BoolAidlCallback impl) {
+      if (Stub.Proxy.sDefaultImpl == null && impl != null) {
+        Stub.Proxy.sDefaultImpl = impl;
+        return true;
+      }
+      return false;
+    }
+    public static com.newland.hicore.listener.card.emv.BoolAidlCallback getDefaultImpl() {
+      return Stub.Proxy.sDefaultImpl;
+    }
+  }
+  public void finish(boolean isSuccess) throws android.os.RemoteException;
+}

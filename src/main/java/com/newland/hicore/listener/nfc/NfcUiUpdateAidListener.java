@@ -1,0 +1,195 @@
+/*
+ * This file is auto-generated.  DO NOT MODIFY.
+ */
+package com.newland.hicore.listener.nfc;
+public interface NfcUiUpdateAidListener extends android.os.IInterface
+{
+  /** Default implementation for NfcUiUpdateAidListener. */
+  public static class Default implements com.newland.hicore.listener.nfc.NfcUiUpdateAidListener
+  {
+    @Override public void readyNfcDetected(int nfcDeviceType, int schemeType, byte[] tagData, com.newland.hicore.listener.nfc.NfcProcessingAidListener listener) throws android.os.RemoteException
+    {
+    }
+    @Override public void onTimeout() throws android.os.RemoteException
+    {
+    }
+    @Override public void onFailed(int errorCode, java.lang.String errorMsg) throws android.os.RemoteException
+    {
+    }
+    @Override
+    public android.os.IBinder asBinder() {
+      return null;
+    }
+  }
+  /** Local-side IPC implementation stub class. */
+  public static abstract class Stub extends android.os.Binder implements com.newland.hicore.listener.nfc.NfcUiUpdateAidListener
+  {
+    private static final java.lang.String DESCRIPTOR = "com.newland.hicore.listener.nfc.NfcUiUpdateAidListener";
+    /** Construct the stub at attach it to the interface. */
+    public Stub()
+    {
+      this.attachInterface(this, DESCRIPTOR);
+    }
+    /**
+     * Cast an IBinder object into an com.newland.hicore.listener.nfc.NfcUiUpdateAidListener interface,
+     * generating a proxy if needed.
+     */
+    public static com.newland.hicore.listener.nfc.NfcUiUpdateAidListener asInterface(android.os.IBinder obj)
+    {
+      if ((obj==null)) {
+        return null;
+      }
+      android.os.IInterface iin = obj.queryLocalInterface(DESCRIPTOR);
+      if (((iin!=null)&&(iin instanceof com.newland.hicore.listener.nfc.NfcUiUpdateAidListener))) {
+        return ((com.newland.hicore.listener.nfc.NfcUiUpdateAidListener)iin);
+      }
+      return new com.newland.hicore.listener.nfc.NfcUiUpdateAidListener.Stub.Proxy(obj);
+    }
+    @Override public android.os.IBinder asBinder()
+    {
+      return this;
+    }
+    @Override public boolean onTransact(int code, android.os.Parcel data, android.os.Parcel reply, int flags) throws android.os.RemoteException
+    {
+      java.lang.String descriptor = DESCRIPTOR;
+      switch (code)
+      {
+        case INTERFACE_TRANSACTION:
+        {
+          reply.writeString(descriptor);
+          return true;
+        }
+        case TRANSACTION_readyNfcDetected:
+        {
+          data.enforceInterface(descriptor);
+          int _arg0;
+          _arg0 = data.readInt();
+          int _arg1;
+          _arg1 = data.readInt();
+          byte[] _arg2;
+          _arg2 = data.createByteArray();
+          com.newland.hicore.listener.nfc.NfcProcessingAidListener _arg3;
+          _arg3 = com.newland.hicore.listener.nfc.NfcProcessingAidListener.Stub.asInterface(data.readStrongBinder());
+          this.readyNfcDetected(_arg0, _arg1, _arg2, _arg3);
+          reply.writeNoException();
+          return true;
+        }
+        case TRANSACTION_onTimeout:
+        {
+          data.enforceInterface(descriptor);
+          this.onTimeout();
+          reply.writeNoException();
+          return true;
+        }
+        case TRANSACTION_onFailed:
+        {
+          data.enforceInterface(descriptor);
+          int _arg0;
+          _arg0 = data.readInt();
+          java.lang.String _arg1;
+          _arg1 = data.readString();
+          this.onFailed(_arg0, _arg1);
+          reply.writeNoException();
+          return true;
+        }
+        default:
+        {
+          return super.onTransact(code, data, reply, flags);
+        }
+      }
+    }
+    private static class Proxy implements com.newland.hicore.listener.nfc.NfcUiUpdateAidListener
+    {
+      private android.os.IBinder mRemote;
+      Proxy(android.os.IBinder remote)
+      {
+        mRemote = remote;
+      }
+      @Override public android.os.IBinder asBinder()
+      {
+        return mRemote;
+      }
+      public java.lang.String getInterfaceDescriptor()
+      {
+        return DESCRIPTOR;
+      }
+      @Override public void readyNfcDetected(int nfcDeviceType, int schemeType, byte[] tagData, com.newland.hicore.listener.nfc.NfcProcessingAidListener listener) throws android.os.RemoteException
+      {
+        android.os.Parcel _data = android.os.Parcel.obtain();
+        android.os.Parcel _reply = android.os.Parcel.obtain();
+        try {
+          _data.writeInterfaceToken(DESCRIPTOR);
+          _data.writeInt(nfcDeviceType);
+          _data.writeInt(schemeType);
+          _data.writeByteArray(tagData);
+          _data.writeStrongBinder((((listener!=null))?(listener.asBinder()):(null)));
+          boolean _status = mRemote.transact(Stub.TRANSACTION_readyNfcDetected, _data, _reply, 0);
+          if (!_status && getDefaultImpl() != null) {
+            getDefaultImpl().readyNfcDetected(nfcDeviceType, schemeType, tagData, listener);
+            return;
+          }
+          _reply.readException();
+        }
+        finally {
+          _reply.recycle();
+          _data.recycle();
+        }
+      }
+      @Override public void onTimeout() throws android.os.RemoteException
+      {
+        android.os.Parcel _data = android.os.Parcel.obtain();
+        android.os.Parcel _reply = android.os.Parcel.obtain();
+        try {
+          _data.writeInterfaceToken(DESCRIPTOR);
+          boolean _status = mRemote.transact(Stub.TRANSACTION_onTimeout, _data, _reply, 0);
+          if (!_status && getDefaultImpl() != null) {
+            getDefaultImpl().onTimeout();
+            return;
+          }
+          _reply.readException();
+        }
+        finally {
+          _reply.recycle();
+          _data.recycle();
+        }
+      }
+      @Override public void onFailed(int errorCode, java.lang.String errorMsg) throws android.os.RemoteException
+      {
+        android.os.Parcel _data = android.os.Parcel.obtain();
+        android.os.Parcel _reply = android.os.Parcel.obtain();
+        try {
+          _data.writeInterfaceToken(DESCRIPTOR);
+          _data.writeInt(errorCode);
+          _data.writeString(errorMsg);
+          boolean _status = mRemote.transact(Stub.TRANSACTION_onFailed, _data, _reply, 0);
+          if (!_status && getDefaultImpl() != null) {
+            getDefaultImpl().onFailed(errorCode, errorMsg);
+            return;
+          }
+          _reply.readException();
+        }
+        finally {
+          _reply.recycle();
+          _data.recycle();
+        }
+      }
+      public static com.newland.hicore.listener.nfc.NfcUiUpdateAidListener sDefaultImpl;
+    }
+    static final int TRANSACTION_readyNfcDetected = (android.os.IBinder.FIRST_CALL_TRANSACTION + 0);
+    static final int TRANSACTION_onTimeout = (android.os.IBinder.FIRST_CALL_TRANSACTION + 1);
+    static final int TRANSACTION_onFailed = (android.os.IBinder.FIRST_CALL_TRANSACTION + 2);
+    public static boolean setDefaultImpl(com.newland.hicore.listener.nfc.NfcUiUpdateAidListener impl) {
+      if (Stub.Proxy.sDefaultImpl == null && impl != null) {
+        Stub.Proxy.sDefaultImpl = impl;
+        return true;
+      }
+      return false;
+    }
+    public static com.newland.hicore.listener.nfc.NfcUiUpdateAidListener getDefaultImpl() {
+      return Stub.Proxy.sDefaultImpl;
+    }
+  }
+  public void readyNfcDetected(int nfcDeviceType, int schemeType, byte[] tagData, com.newland.hicore.listener.nfc.NfcProcessingAidListener listener) throws android.os.RemoteException;
+  public void onTimeout() throws android.os.RemoteException;
+  public void onFailed(int errorCode, java.lang.String errorMsg) throws android.os.RemoteException;
+}

@@ -1,0 +1,156 @@
+/*
+ * This file is auto-generated.  DO NOT MODIFY.
+ */
+package com.newland.hicore.listener.settle;
+public interface SettleResultAidlListener extends android.os.IInterface
+{
+  /** Default implementation for SettleResultAidlListener. */
+  public static class Default implements com.newland.hicore.listener.settle.SettleResultAidlListener
+  {
+    @Override public void onSuccess(java.lang.String merchantResponseList) throws android.os.RemoteException
+    {
+    }
+    @Override public void onError(int errorCode, java.lang.String errorMsg) throws android.os.RemoteException
+    {
+    }
+    @Override
+    public android.os.IBinder asBinder() {
+      return null;
+    }
+  }
+  /** Local-side IPC implementation stub class. */
+  public static abstract class Stub extends android.os.Binder implements com.newland.hicore.listener.settle.SettleResultAidlListener
+  {
+    private static final java.lang.String DESCRIPTOR = "com.newland.hicore.listener.settle.SettleResultAidlListener";
+    /** Construct the stub at attach it to the interface. */
+    public Stub()
+    {
+      this.attachInterface(this, DESCRIPTOR);
+    }
+    /**
+     * Cast an IBinder object into an com.newland.hicore.listener.settle.SettleResultAidlListener interface,
+     * generating a proxy if needed.
+     */
+    public static com.newland.hicore.listener.settle.SettleResultAidlListener asInterface(android.os.IBinder obj)
+    {
+      if ((obj==null)) {
+        return null;
+      }
+      android.os.IInterface iin = obj.queryLocalInterface(DESCRIPTOR);
+      if (((iin!=null)&&(iin instanceof com.newland.hicore.listener.settle.SettleResultAidlListener))) {
+        return ((com.newland.hicore.listener.settle.SettleResultAidlListener)iin);
+      }
+      return new com.newland.hicore.listener.settle.SettleResultAidlListener.Stub.Proxy(obj);
+    }
+    @Override public android.os.IBinder asBinder()
+    {
+      return this;
+    }
+    @Override public boolean onTransact(int code, android.os.Parcel data, android.os.Parcel reply, int flags) throws android.os.RemoteException
+    {
+      java.lang.String descriptor = DESCRIPTOR;
+      switch (code)
+      {
+        case INTERFACE_TRANSACTION:
+        {
+          reply.writeString(descriptor);
+          return true;
+        }
+        case TRANSACTION_onSuccess:
+        {
+          data.enforceInterface(descriptor);
+          java.lang.String _arg0;
+          _arg0 = data.readString();
+          this.onSuccess(_arg0);
+          reply.writeNoException();
+          return true;
+        }
+        case TRANSACTION_onError:
+        {
+          data.enforceInterface(descriptor);
+          int _arg0;
+          _arg0 = data.readInt();
+          java.lang.String _arg1;
+          _arg1 = data.readString();
+          this.onError(_arg0, _arg1);
+          reply.writeNoException();
+          return true;
+        }
+        default:
+        {
+          return super.onTransact(code, data, reply, flags);
+        }
+      }
+    }
+    private static class Proxy implements com.newland.hicore.listener.settle.SettleResultAidlListener
+    {
+      private android.os.IBinder mRemote;
+      Proxy(android.os.IBinder remote)
+      {
+        mRemote = remote;
+      }
+      @Override public android.os.IBinder asBinder()
+      {
+        return mRemote;
+      }
+      public java.lang.String getInterfaceDescriptor()
+      {
+        return DESCRIPTOR;
+      }
+      @Override public void onSuccess(java.lang.String merchantResponseList) throws android.os.RemoteException
+      {
+        android.os.Parcel _data = android.os.Parcel.obtain();
+        android.os.Parcel _reply = android.os.Parcel.obtain();
+        try {
+          _data.writeInterfaceToken(DESCRIPTOR);
+          _data.writeString(merchantResponseList);
+          boolean _status = mRemote.transact(Stub.TRANSACTION_onSuccess, _data, _reply, 0);
+          if (!_status && getDefaultImpl() != null) {
+            getDefaultImpl().onSuccess(merchantResponseList);
+            return;
+          }
+          _reply.readException();
+        }
+        finally {
+          _reply.recycle();
+          _data.recycle();
+        }
+      }
+      @Override public void onError(int errorCode, java.lang.String errorMsg) throws android.os.RemoteException
+      {
+        android.os.Parcel _data = android.os.Parcel.obtain();
+        android.os.Parcel _reply = android.os.Parcel.obtain();
+        try {
+          _data.writeInterfaceToken(DESCRIPTOR);
+          _data.writeInt(errorCode);
+          _data.writeString(errorMsg);
+          boolean _status = mRemote.transact(Stub.TRANSACTION_onError, _data, _reply, 0);
+          if (!_status && getDefaultImpl() != null) {
+            getDefaultImpl().onError(errorCode, errorMsg);
+            return;
+          }
+          _reply.readException();
+        }
+        finally {
+          _reply.recycle();
+          _data.recycle();
+        }
+      }
+      public static com.newland.hicore.listener.settle.SettleResultAidlListener sDefaultImpl;
+    }
+    static final int TRANSACTION_onSuccess = (android.os.IBinder.FIRST_CALL_TRANSACTION + 0);
+    static final int TRANSACTION_onError = (android.os.IBinder.FIRST_CALL_TRANSACTION + 1);
+    public static boolean setDefaultImpl(com.newland.hicore.listener.settle.SettleResultAidlListener impl) {
+      if (Stub.Proxy.sDefaultImpl == null && impl != null) {
+        Stub.Proxy.sDefaultImpl = impl;
+        return true;
+      }
+      return false;
+    }
+    public static com.newland.hicore.listener.settle.SettleResultAidlListener getDefaultImpl() {
+      return Stub.Proxy.sDefaultImpl;
+    }
+  }
+  public void onSuccess(java.lang.String merchantResponseList) throws android.os.RemoteException;
+  public void onError(int errorCode, java.lang.String errorMsg) throws android.os.RemoteException;
+}

@@ -1,0 +1,102 @@
+package com.newland.hicore;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import com.google.gson.Gson;
+import com.newland.HiPayApi;
+import com.newland.channel.base.bean.ChannelEntity;
+import com.newland.hicore.base.beans.RoutingRulesConfig;
+import com.newland.hicore.base.beans.TxnRequest;
+import com.newland.hicore.base.beans.TxnResult;
+import com.newland.hicore.base.listeners.TxnListener;
+import com.newland.hicore.router.RouteEngine;
+import com.newland.hicore.utils.HiCoreChannelManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Arrays;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Routing rules loaded through HiPayApi send a transaction to the channel they name, here the
+ * channel of a second payment app; without a matching rule the default channel "hipay" stays.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RouteEngineRulesTest {
+    private final OtherAppChannel otherApp = new OtherAppChannel();
+    private Context context;
+
+    @Before
+    public void setUp() {
+        context = RuntimeEnvironment.getApplication();
+        otherApp.connect();
+        HiCoreChannelManager.getInstance(context).resetChannels();
+        HiPayApi.getInstance().initialize(context);
+    }
+
+    @After
+    public void tearDown() {
+        otherApp.disconnect();
+        HiCoreChannelManager.getInstance(context).resetChannels();
+    }
+
+    private void loadRules(String routeChannels) {
+        String json = "{\"defaultChannel\":{\"app\":\"" + context.getPackageName() + "\",\"channel\":\"hipay\"},"
+                + "\"routeChannel\":[" + routeChannels + "]}";
+        assertTrue(HiPayApi.getInstance().loadRoutingRules(new Gson().fromJson(json, RoutingRulesConfig.class)));
+    }
+
+    @Test
+    public void amountRuleSendsTheSaleToItsChannelAndTheResultComesBack() {
+        loadRules("{\"app\":\"" + OtherAppChannel.APP + "\",\"channel\":\"otherpay\",\"minAmount\":100000,"
+                + "\"maxAmount\":500000,\"priority\":1}");
+        TxnRequest request = new TxnRequest();
+        request.setTxnType("Sale");
+        request.setCurrencyCode("978");
+        request.setTotalAmount(150000);
+        AtomicReference<TxnResult> result = new AtomicReference<>();
+
+        HiPayApi.getInstance().startTransaction(request, new TxnListener() {
+            @Override
+            public TxnResult onAddPreRecord(TxnResult preRecord) {
+                preRecord.setTxnNo("000123");
+                return preRecord;
+            }
+
+            @Override
+            public void onResult(boolean success, TxnResult txnResult) {
+                txnResult.setSuccess(success);
+                result.set(txnResult);
+            }
+        });
+
+        assertEquals(Arrays.asList("amount 150000", "online 150000", "record", "result"), otherApp.steps);
+        assertEquals(OtherAppChannel.APP, result.get().getAppName());
+        assertEquals("otherpay", result.get().getChannelName());
+        assertEquals("000123", result.get().getTxnNo());
+        assertEquals("A1B2C3", result.get().getAuthCode());
+        assertTrue(result.get().getSuccess());
+    }
+
+    @Test
+    public void binRuleMatchesOnlyCardsInItsRange() {
+        loadRules("{\"app\":\"" + OtherAppChannel.APP + "\",\"channel\":\"otherpay\",\"startBin\":\"400000\","
+                + "\"endBin\":\"499999\",\"priority\":1}");
+
+        ChannelEntity visa = new RouteEngine(HiCoreChannelManager.getInstance(context).getEnableChannels("Sale"),
+                context.getPackageName()).matchBin("4111111111111111", null);
+        ChannelEntity master = new RouteEngine(HiCoreChannelManager.getInstance(context).getEnableChannels("Sale"),
+                context.getPackageName()).matchBin("5500000000000004", null);
+
+        assertEquals("otherpay", visa.getChannelName());
+        assertEquals("hipay", master.getChannelName());
+    }
+}

@@ -1,0 +1,71 @@
+package npi.skin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.app.Application;
+import android.graphics.Color;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.selveto.hapay.uikit.R;
+import com.selveto.hapay.uikit.SkinChangeUtils;
+import com.selveto.hapay.uikit.databinding.UikitDialogMessageBinding;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.Collections;
+
+/**
+ * The skin engine starts with the app: without a skin file the app's own resources stay in use,
+ * and a colour change reaches the views inflated afterwards and is undone by reset.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class SkinManagerTest {
+    @Rule
+    public TemporaryFolder skinFolder = new TemporaryFolder();
+
+    public static class SkinnedActivity extends AppCompatActivity {
+        UikitDialogMessageBinding binding;
+
+        @Override
+        protected void onCreate(Bundle savedInstanceState) {
+            setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar);
+            super.onCreate(savedInstanceState);
+            binding = UikitDialogMessageBinding.inflate(getLayoutInflater());
+            setContentView(binding.getRoot());
+        }
+    }
+
+    @Test
+    public void startsWithDefaultResourcesAndRepaintsOnColorChange() {
+        Application app = ApplicationProvider.getApplicationContext();
+        SkinManager.init(app);
+        assertNotNull(SkinManager.getInstance());
+        // The skin folder holds no .skin file, so nothing is loaded.
+        assertFalse(SkinChangeUtils.getInstance().loadSkinApk(app, skinFolder.getRoot().getAbsolutePath()));
+        assertNull(SkinChangeUtils.getInstance().getSkinResource());
+
+        int normal = app.getColor(R.color.base_textColorNormal);
+        assertEquals(normal, SkinManager.getInstance().getOriginalColor(R.color.base_textColorNormal));
+        SkinnedActivity activity = Robolectric.buildActivity(SkinnedActivity.class).setup().get();
+        assertEquals(normal, activity.binding.tvTitle.getCurrentTextColor());
+
+        SkinManager.getInstance().changeColor(Collections.singletonMap(R.color.base_textColorNormal, Color.RED), activity);
+        assertEquals(Color.RED, activity.binding.tvTitle.getCurrentTextColor());
+
+        SkinManager.getInstance().reset();
+        assertEquals(normal, activity.binding.tvTitle.getCurrentTextColor());
+    }
+}

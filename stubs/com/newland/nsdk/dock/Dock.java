@@ -1,0 +1,182 @@
+// Stand-in for the dock SDK's Dock: the link to the base station (dock) service and, as remote,
+// an in-process stand-in of that service whose RS232/USB ports lead to SerialPeer devices that a
+// run attaches (Dock.attach). The dock counts as connected once a Dock is made.
+package com.newland.nsdk.dock;
+
+import android.content.Context;
+import android.os.RemoteException;
+
+import com.newland.nsdk.core.external.command.communication.serialport.SerialPeer;
+import com.newland.nsdk.dock.model.USBInfo;
+
+import java.io.ByteArrayOutputStream;
+import java.util.HashMap;
+import java.util.Map;
+
+public class Dock {
+    /**
+     * Status listener; DockStatusTask reports a lost dock (-1) through it.
+     */
+    public interface StatusListener {
+        void onStatusChanged(int status);
+    }
+
+    /**
+     * Stand-in for the dock service binder: ports keyed by port type.
+     */
+    public static class DockService {
+        private final Map<Integer, ByteArrayOutputStream> rx = new HashMap<>();
+        private final Map<Integer, Boolean> open = new HashMap<>();
+        private int hidPortType = -1;
+
+        private synchronized ByteArrayOutputStream buf(int port) {
+            ByteArrayOutputStream b = rx.get(port);
+            if (b == null) {
+                b = new ByteArrayOutputStream();
+                rx.put(port, b);
+            }
+            return b;
+        }
+
+        public synchronized int openPort(int port, String config) throws RemoteException {
+            open.put(port, true);
+            return 0;
+        }
+
+        public int openPortKeepPermit(int port, String config) throws RemoteException {
+            return openPort(port, config);
+        }
+
+        public synchronized int closePort(int port) throws RemoteException {
+            open.remove(port);
+            buf(port).reset();
+            return 0;
+        }
+
+        public synchronized int flushPort(int port) throws RemoteException {
+            buf(port).reset();
+            return 0;
+        }
+
+        public int writePort(int port, int len, byte[] data) throws RemoteException {
+            synchronized (this) {
+                if (!Boolean.TRUE.equals(open.get(port))) {
+                    return -2;
+                }
+            }
+            SerialPeer peer = PEERS.get(port);
+            byte[] answer = peer == null ? null : peer.onReceive(java.util.Arrays.copyOf(data, len));
+            if (answer != null) {
+                synchronized (this) {
+                    buf(port).write(answer, 0, answer.length);
+                }
+            }
+            return len;
+        }
+
+        public synchronized int readPort(int port, int len, int timeout, byte[] buffer) throws RemoteException {
+            if (!Boolean.TRUE.equals(open.get(port))) {
+                return -2;
+            }
+            ByteArrayOutputStream b = buf(port);
+            byte[] all = b.toByteArray();
+            int n = Math.min(Math.min(len, all.length), buffer.length);
+            System.arraycopy(all, 0, buffer, 0, n);
+            b.reset();
+            b.write(all, n, all.length - n);
+            return n;
+        }
+
+        public synchronized int getPortReadLen(int port) throws RemoteException {
+            return buf(port).size();
+        }
+
+        public int openUsb(int port, int usbInterface) throws RemoteException {
+            return openPort(port, null);
+        }
+
+        public int openUsbKeepPermit(int port, int usbInterface) throws RemoteException {
+            return openPort(port, null);
+        }
+
+        public int closeUsb(int port, int usbInterface) throws RemoteException {
+            return closePort(port);
+        }
+
+        public int flushUsb(int port, int usbInterface) throws RemoteException {
+            return flushPort(port);
+        }
+
+        public int writeUsb(int port, int usbInterface, int len, byte[] data) throws RemoteException {
+            return writePort(port, len, data);
+        }
+
+        public int readUsb(int port, int usbInterface, int len, int timeout, byte[] buffer) throws RemoteException {
+            return readPort(port, len, timeout, buffer);
+        }
+
+        public int getUsbReadLen(int port, int usbInterface) throws RemoteException {
+            return getPortReadLen(port);
+        }
+
+        public int getUsbOnlineStatus(int port) throws RemoteException {
+            return PEERS.containsKey(port) ? 1 : 0;
+        }
+
+        public int getUsbInfo(int port, USBInfo info) throws RemoteException {
+            info.setName("dock-usb-" + port);
+            return 0;
+        }
+
+        public synchronized int openHid(int port, int usbInterface) throws RemoteException {
+            hidPortType = port;
+            return 0;
+        }
+
+        public synchronized int closeHid(int port, int usbInterface) throws RemoteException {
+            hidPortType = -1;
+            return 0;
+        }
+
+        public synchronized int getHidPortType() throws RemoteException {
+            return hidPortType;
+        }
+    }
+
+    private static final Map<Integer, SerialPeer> PEERS = new HashMap<>();
+    private static final DockService SERVICE = new DockService();
+
+    public final DockService remote = SERVICE;
+    public StatusListener n;
+
+    public Dock(Context context) {
+    }
+
+    /**
+     * Plugs a stand-in device into a dock port (null unplugs it).
+     */
+    public static void attach(int portType, SerialPeer peer) {
+        synchronized (PEERS) {
+            if (peer == null) {
+                PEERS.remove(portType);
+            } else {
+                PEERS.put(portType, peer);
+            }
+        }
+    }
+
+    public void checkConnected() throws DockException {
+        if (remote == null) {
+            throw new DockException("dock is not connected", -94);
+        }
+    }
+
+    /**
+     * A negative result from the service is an error.
+     */
+    public static void checkResult(String message, int result) throws DockException {
+        if (result < 0) {
+            throw new DockException(message + " ret=" + result, result);
+        }
+    }
+}
