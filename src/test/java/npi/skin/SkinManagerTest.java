@@ -10,7 +10,6 @@ import android.graphics.Color;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.test.core.app.ApplicationProvider;
 
 import com.selveto.hapay.uikit.R;
 import com.selveto.hapay.uikit.SkinChangeUtils;
@@ -22,6 +21,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.Collections;
@@ -50,7 +50,7 @@ public class SkinManagerTest {
 
     @Test
     public void startsWithDefaultResourcesAndRepaintsOnColorChange() {
-        Application app = ApplicationProvider.getApplicationContext();
+        Application app = RuntimeEnvironment.getApplication();
         SkinManager.init(app);
         assertNotNull(SkinManager.getInstance());
         // The skin folder holds no .skin file, so nothing is loaded.

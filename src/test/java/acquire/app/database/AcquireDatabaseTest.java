@@ -23,10 +23,13 @@ import acquire.app.database.repository.RecordRepository;
 import acquire.app.database.repository.TaxRepository;
 import acquire.app.database.repository.TipRepository;
 
+import android.app.Application;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
 import java.util.Arrays;
@@ -40,6 +43,7 @@ import java.util.List;
  * them.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class AcquireDatabaseTest {
 
     @After
@@ -49,6 +53,7 @@ public class AcquireDatabaseTest {
         field.setAccessible(true);
         AcquireDatabase db = (AcquireDatabase) field.get(null);
         if (db != null) {
+            db.clearAllTables();
             db.close();
         }
         field.set(null, null);

@@ -13,10 +13,13 @@ import acquire.app.database.repository.OrderRepository;
 import acquire.app.database.repository.ReportRepository;
 import acquire.app.utils.TransactionHelper;
 
+import android.app.Application;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
 import java.util.Calendar;
@@ -26,6 +29,7 @@ import java.util.Date;
  * A day's report as TransactionHelper builds it after each successful transaction.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class ReportTest {
 
     @After
@@ -34,6 +38,7 @@ public class ReportTest {
         field.setAccessible(true);
         AcquireDatabase db = (AcquireDatabase) field.get(null);
         if (db != null) {
+            db.clearAllTables();
             db.close();
         }
         field.set(null, null);

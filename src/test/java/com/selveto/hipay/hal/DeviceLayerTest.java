@@ -10,7 +10,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.graphics.Paint;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import acquire.bizcontract.EscPrinter;
 
@@ -34,13 +34,21 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
+/**
+ * The device layer on the device SDK stand-ins, without the app's Application (which would also
+ * start the payment core).
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DeviceLayerTest {
     private static final byte[] MASTER_KEY = SecureStore.hex("0123456789ABCDEFFEDCBA9876543210");
     private static final byte[] PIN_KEY = SecureStore.hex("11111111111111112222222222222222");
@@ -50,7 +58,7 @@ public class DeviceLayerTest {
 
     @Before
     public void setUp() {
-        context = ApplicationProvider.getApplicationContext();
+        context = RuntimeEnvironment.getApplication();
         SecureStore.internal().clear();
         assertTrue(ServiceHelper.getInstance().init(context));
     }

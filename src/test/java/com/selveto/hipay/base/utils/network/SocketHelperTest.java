@@ -3,11 +3,14 @@ package com.selveto.hipay.base.utils.network;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
+
 import com.selveto.hipay.base.utils.BytesUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.io.DataInputStream;
 import java.io.OutputStream;
@@ -17,6 +20,7 @@ import java.net.Socket;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class SocketHelperTest {
 
     /**
