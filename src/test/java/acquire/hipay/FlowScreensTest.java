@@ -12,42 +12,67 @@ import acquire.hipay.bean.PubBean;
 import acquire.hipay.bean.StepBean;
 import acquire.hipay.fragment.amount.AmountFragment;
 import acquire.hipay.fragment.input.InputInfoFragment;
-import acquire.hipay.fragment.result.ResultFragment;
+import acquire.hipay.fragment.pin.PinFragment;
+import acquire.hipay.fragment.pin.PinFragmentArgs;
 import acquire.hipay.steps.HiPayInputOrigAuthCodeStep;
-import acquire.hipay.steps.HiPayShowResultStep;
 import acquire.hipay.steps.InputAmountStep;
 
+import android.app.Application;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.newland.channel.base.bean.TransactionInfo;
-import com.selveto.hipay.base.utils.TerminalRepository;
+import com.newland.nsdk.core.internal.pinentry.SecurePinPad;
+import com.selveto.hapay.uikit.fragment.callback.FragmentCallback;
 import com.selveto.hapay.uikit.widget.keyboard.NumberKeyboard;
 
+import com.selveto.hipay.base.utils.TerminalRepository;
+
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * The flow screens hosted by HiPayTransActivity, driven through the steps of a chain as the flow
- * UI runs them: typed keys reach the transaction state, and the result screen shows the result.
+ * UI runs them: typed keys reach the transaction state and the PIN pad.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class FlowScreensTest {
+
+    private ActivityController<HiPayTransActivity> controller;
+
+    /** The flow screens run inside the payment channel, without the merchant app's start-up. */
+    @Before
+    public void setUp() {
+        TerminalRepository.init(RuntimeEnvironment.getApplication());
+    }
 
     private HiPayTransActivity startActivity() {
         HiPayTransActivity.startTransActivity(RuntimeEnvironment.getApplication(), () -> {
         });
         shadowOf(Looper.getMainLooper()).idle();
-        return Robolectric.buildActivity(HiPayTransActivity.class).setup().get();
+        controller = Robolectric.buildActivity(HiPayTransActivity.class).setup();
+        return controller.get();
+    }
+
+    /** Only one transaction activity may run at a time, so each test closes its own. */
+    @After
+    public void tearDown() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
     }
 
     private Fragment top(HiPayTransActivity activity) {
@@ -105,25 +130,62 @@ public class FlowScreensTest {
     }
 
     @Test
-    public void resultScreenShowsTheApprovedAmount() {
-        TerminalRepository.setInt("resultTimeoutSec", 30);
+    public void pinScreenTakesDigitsTypedOnItsKeys() throws InterruptedException {
         HiPayTransActivity activity = startActivity();
-        PubBean bean = new PubBean();
-        bean.setTxnType("Sale");
-        TransactionInfo info = new TransactionInfo();
-        info.setTxnType("Sale");
-        info.setAdditionCode(10000);
-        info.setTotalAmount(1250L);
-        info.setCurrencyCode("840");
-        List<Boolean> result = new ArrayList<>();
-        new Chain<>(new StepBean(activity, bean)).next(new HiPayShowResultStep(true, info, null)).proceed(result::add);
+        PinFragmentArgs args = new PinFragmentArgs();
+        args.setPan("4761739001010119");
+        args.setAmount(1250L);
+        args.setCurrencyCode("840");
+        args.setCardScheme("VISA");
+        args.setOnlinePin(true);
+        args.setPinPadTimeout(60);
+        args.setMasterIndex(1);
+        args.setKeyScheme("MKSK");
+        args.setSupportPinLengths((byte) 0, (byte) 4, (byte) 5, (byte) 6, (byte) 7, (byte) 8, (byte) 9, (byte) 10, (byte) 11, (byte) 12);
+        List<Object> result = new ArrayList<>();
+        activity.mSupportDelegate.switchContent(PinFragment.newInstance(args, new FragmentCallback<byte[]>() {
+            @Override
+            public void onSuccess(byte[] data) {
+                result.add(data);
+            }
 
+            @Override
+            public void onFail(int errCode, String errMsg) {
+                result.add(errCode);
+            }
+        }));
         Fragment fragment = top(activity);
-        assertTrue(fragment instanceof ResultFragment);
-        List<String> texts = new ArrayList<>();
-        collectTexts(fragment.requireView(), texts);
-        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains("12.50")));
-        assertFalse(result.contains(false));
+        assertTrue(fragment instanceof PinFragment);
+        View root = fragment.requireView();
+        // Once the keys are drawn the PIN pad knows where they are and entry starts.
+        waitFor(() -> SecurePinPad.get().isActive());
+
+        for (int id : new int[]{R.id.key1, R.id.key2, R.id.key3, R.id.key4}) {
+            View key = root.findViewById(id);
+            int[] at = new int[2];
+            key.getLocationOnScreen(at);
+            assertTrue(SecurePinPad.touch(at[0] + key.getWidth() / 2, at[1] + key.getHeight() / 2));
+        }
+        TextView pin = root.findViewById(R.id.tv_pin);
+        waitFor(() -> pin.getText().toString().split("●", -1).length - 1 == 4);
+        assertEquals(4, pin.getText().toString().split("●", -1).length - 1);
+        assertTrue(root.findViewById(R.id.keyEnter).isEnabled());
+
+        View enter = root.findViewById(R.id.keyEnter);
+        int[] at = new int[2];
+        enter.getLocationOnScreen(at);
+        SecurePinPad.touch(at[0] + enter.getWidth() / 2, at[1] + enter.getHeight() / 2);
+        waitFor(() -> !result.isEmpty());
+        assertEquals(1, result.size());
+    }
+
+    static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static void collectTexts(View view, List<String> out) {

@@ -26,7 +26,7 @@ import androidx.core.util.Pair;
 import com.google.gson.Gson;
 import com.newland.HiPayApi;
 import com.newland.channel.base.bean.ChannelEntity;
-import com.newland.channel.base.bean.MerchantSettleInfo;
+import com.newland.channel.base.bean.settle.SettleMerchantRequest;
 import com.newland.channel.base.bean.settle.SettleMerchantResponse;
 import com.newland.channel.base.callback.settle.SettleResultListener;
 import com.newland.hicore.base.beans.SettleRequest;
@@ -415,10 +415,10 @@ public class ThirdActivity extends BaseActivity {
                                     ChannelEntity channelEntity = entityList.get(which);
                                     String app = channelEntity.getApp();
                                     String channelName = channelEntity.getChannelName();
-                                    List<MerchantSettleInfo> stmList = new ArrayList<>(); //结算子商户数据
+                                    List<SettleMerchantRequest> stmList = new ArrayList<>(); //结算子商户数据
 
                                     if (bundle.containsKey("mid") && bundle.getString("mid") != null) {
-                                        MerchantSettleInfo merchantSettleInfo = new MerchantSettleInfo();
+                                        SettleMerchantRequest merchantSettleInfo = new SettleMerchantRequest();
                                         merchantSettleInfo.setMid(bundle.getString("mid"));
                                         merchantSettleInfo.setTid(bundle.getString("tid"));
                                         stmList.add(merchantSettleInfo);
@@ -428,6 +428,7 @@ public class ThirdActivity extends BaseActivity {
                                     settleRequest.setApp(app);
                                     settleRequest.setTxnType("Settle");
                                     settleRequest.setChannelName(channelName);
+                                    settleRequest.setSettleRequestList(stmList.isEmpty() ? null : stmList);
                                     TransactionHelper.executeSettle(settleRequest, new SettleResultListener() {
 
                                         @Override

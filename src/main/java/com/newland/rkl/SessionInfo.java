@@ -78,6 +78,14 @@ public class SessionInfo {
     }
 
     /**
+     * The check value read as the session key type code ("0" DES/T3, "1" AES/A3), the form the
+     * processors parse and compare.
+     */
+    public String getCheckValue2() {
+        return checkValue;
+    }
+
+    /**
      * Returns the stored reference itself, so changes made to the session key are visible through
      * this holder.
      */

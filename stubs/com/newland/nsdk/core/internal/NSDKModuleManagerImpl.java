@@ -50,13 +50,17 @@ public class NSDKModuleManagerImpl implements NSDKModuleManager {
     }
 
     @Override
-    public synchronized Module getModule(String name) throws NSDKException {
+    public synchronized Module getModule(String name) {
         if (context == null) {
-            throw new NSDKException(-3, "module manager is not initialised");
+            throw new IllegalStateException("module manager is not initialised");
         }
         Module m = modules.get(name);
         if (m == null) {
-            m = create(name);
+            try {
+                m = create(name);
+            } catch (NSDKException e) {
+                throw new IllegalArgumentException(e.getMessage(), e);
+            }
             modules.put(name, m);
         }
         return m;

@@ -30,13 +30,6 @@ import java.util.Map;
  * it built ({@link #getPinBlock()}).
  */
 public class PinViewModel extends ViewModel {
-    /** Key code reported for a typed (hidden) digit */
-    public static final int KEY_DIGIT = '*';
-    /** Key code reported for backspace */
-    public static final int KEY_BACKSPACE = 8;
-    /** Key code reported for clear */
-    public static final int KEY_CLEAR = 27;
-
     private final MutableLiveData<String> amountText = new MutableLiveData<>();
     private final MutableLiveData<String> cardText = new MutableLiveData<>();
     private final MutableLiveData<Integer> schemeIcon = new MutableLiveData<>();
@@ -48,7 +41,6 @@ public class PinViewModel extends ViewModel {
 
     private PinFragmentArgs args;
     private PinPadHelper pinPadHelper;
-    private int length;
     private boolean started;
     private boolean finished;
 
@@ -66,8 +58,8 @@ public class PinViewModel extends ViewModel {
 
     /**
      * Tells the PIN pad where the keys are on the screen: {left, top, right, bottom} in screen
-     * pixels per key. The PIN pad answers with the digits to show on the number keys (its own
-     * random order), which are then written on them.
+     * pixels per key. The PIN pad answers with the digits to show on the number keys, indexed by
+     * key position 0 to 9, which are then written on them.
      *
      * @param numberKeys the keys 1 to 9, then 0
      * @param funcKeys   backspace, cancel, enter
@@ -87,10 +79,12 @@ public class PinViewModel extends ViewModel {
         if (digits == null) {
             return;
         }
-        for (int i = 0; i < numberKeys.size() && i < digits.length; i++) {
+        for (int i = 0; i < numberKeys.size() && i < digitCodes.length; i++) {
+            // numberKeys holds the keys 1..9 then 0, so list index i is key position (i + 1) % 10.
+            int position = (i + 1) % 10;
             View key = numberKeys.get(i);
-            if (key instanceof TextView) {
-                int digit = digits[i] >= '0' ? digits[i] - '0' : digits[i];
+            if (key instanceof TextView && position < digits.length) {
+                int digit = digits[position] >= '0' ? digits[position] - '0' : digits[position];
                 ((TextView) key).setText(String.valueOf(digit));
             }
         }
@@ -123,19 +117,8 @@ public class PinViewModel extends ViewModel {
 
                     @Override
                     public void onKeyDown(int value) {
-                        switch (value) {
-                            case KEY_BACKSPACE:
-                                updateLength(Math.max(length - 1, 0));
-                                break;
-                            case KEY_CLEAR:
-                                updateLength(0);
-                                break;
-                            case KEY_DIGIT:
-                                updateLength(length + 1);
-                                break;
-                            default:
-                                break;
-                        }
+                        // The PIN pad reports the number of digits typed so far.
+                        updateLength(Math.max(value, 0));
                     }
 
                     @Override
@@ -164,7 +147,6 @@ public class PinViewModel extends ViewModel {
     }
 
     private void updateLength(int newLength) {
-        length = newLength;
         inputLength.postValue(newLength);
         enterEnable.postValue(isAllowedLength(newLength));
     }

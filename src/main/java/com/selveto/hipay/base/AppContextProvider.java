@@ -15,8 +15,8 @@ import androidx.annotation.Nullable;
  * <p>
  * It is registered in the manifest as a provider, so the system creates it before
  * Application.onCreate runs and the context is set without any call from the app. When it is
- * asked before that (or the provider is not created), the context is looked up from the running
- * application.
+ * asked before that, or where providers are not made at start (a Robolectric test), the context
+ * is looked up from the running application.
  */
 public class AppContextProvider extends ContentProvider {
 
@@ -37,10 +37,9 @@ public class AppContextProvider extends ContentProvider {
      * @return the application context, or null if no application runs yet.
      */
     public static Context getAppContext() {
-        if (appContext == null) {
-            appContext = currentApplication();
-        }
-        return appContext;
+        Context context = appContext;
+        // Not kept: the running application is asked again each time until the provider is made.
+        return context != null ? context : currentApplication();
     }
 
     @SuppressLint({"PrivateApi", "DiscouragedPrivateApi"})

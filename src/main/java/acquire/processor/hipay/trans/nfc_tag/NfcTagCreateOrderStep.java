@@ -13,6 +13,7 @@ import android.content.Context;
 
 import com.selveto.hipay.base.AppContextProvider;
 import com.selveto.hipay.base.utils.AmountUtils;
+import com.selveto.hipay.base.utils.TerminalRepository;
 import com.selveto.hipay.base.utils.log.LoggerUtils;
 
 public class NfcTagCreateOrderStep implements Interceptor<HiPayOnlineHandleBean> {
@@ -34,7 +35,7 @@ public class NfcTagCreateOrderStep implements Interceptor<HiPayOnlineHandleBean>
     @Override
     public void intercept(Callback callback) {
         Context context = AppContextProvider.getAppContext();
-        String createOrderUrl = "http://203.0.113.10:7445/hce/order/create/"
+        String createOrderUrl = TerminalRepository.getString("NFC_ORDER_SERVER", "http://203.0.113.10:7445") + "/hce/order/create/"
                 + transactionInfo.getOrderNo()
                 + "?amount="
                 + AmountUtils.formatAmount(transactionInfo.getTotalAmount());
@@ -45,7 +46,7 @@ public class NfcTagCreateOrderStep implements Interceptor<HiPayOnlineHandleBean>
             StatisticsUtils.increaseStan();
             LoggerUtils.d("Increate STAN ofter NFC tag create order.");
             if (resp.getCode() == 200) {
-                String orderUrl = "http://203.0.113.10:7445/hce_view/#/pay?code=" +
+                String orderUrl = TerminalRepository.getString("NFC_ORDER_SERVER", "http://203.0.113.10:7445") + "/hce_view/#/pay?code=" +
                         resp.getCode() + "&amount=" + AmountUtils.formatAmount(transactionInfo.getTotalAmount()) + "&orderNo=" + transactionInfo.getOrderNo();
                 // 将成功创建后生成的订单链接设置到bizOrderNo.
                 transactionInfo.setBizOrderNo(orderUrl);

@@ -42,7 +42,7 @@ public class NfcTagQueryOrderStep implements Interceptor<HiPayOnlineHandleBean> 
     private void inquireResult(Callback callback) {
         Context context = AppContextProvider.getAppContext();
         long timestamp = System.currentTimeMillis();
-        String queryUrl = "http://203.0.113.10:7445/hce/order/query/"
+        String queryUrl = TerminalRepository.getString("NFC_ORDER_SERVER", "http://203.0.113.10:7445") + "/hce/order/query/"
                 + transactionInfo.getOrderNo();
         String stan = TerminalRepository.getString("HIPAY_STAN");
         transactionInfo.setStan(stan);

@@ -657,7 +657,6 @@ public class NewlandRklProcessor extends ProcessorBase {
         }
     }
 
-    @Override
     protected void finishProcess(int status, String msg, int sessionKeyId, int sessionKeyType) {
         // Clear session key
         try {

@@ -12,11 +12,16 @@ public class StringUtils {
 
     /**
      * Pads the text with c up to len characters, on the left when isLeft, else on the right;
-     * a text that already reaches len is returned unchanged. Uses the padding rule of the PIN
-     * library's StringUtils, so both pad alike.
+     * e.g. fill("7", "0", 2, true) gives "07". A text that already reaches len is returned
+     * unchanged; null counts as "".
      */
     public static String fill(String sour, String c, int len, boolean isLeft) {
-        return com.newland.accessibility.pin.lib.utils.StringUtils.fill(sour, c, len, isLeft);
+        String text = sour == null ? "" : sour;
+        StringBuilder padding = new StringBuilder();
+        while (c != null && !c.isEmpty() && text.length() + padding.length() < len) {
+            padding.append(c);
+        }
+        return isLeft ? padding + text : text + padding;
     }
 
     /**

@@ -14,25 +14,29 @@ public class TerminalRepositoryLocal {
     private static final String PREFS_NAME = "terminal_parameters";
 
     private static volatile SharedPreferences preferences;
+    /**
+     * The application whose file is open.
+     */
+    private static volatile Context owner;
 
     private TerminalRepositoryLocal() {
     }
 
-    static void init(Context context) {
-        preferences = context.getApplicationContext().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
+    static synchronized void init(Context context) {
+        Context app = context.getApplicationContext();
+        owner = app != null ? app : context;
+        preferences = owner.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
     }
 
     /**
      * Opens the file on first use if init was not called yet (e.g. a provider call from another
-     * app that comes before the app's own start-up).
+     * app that comes before the app's own start-up), and again when another application object
+     * runs (each Robolectric test has its own).
      */
     static SharedPreferences getPreferences() {
-        if (preferences == null) {
-            synchronized (TerminalRepositoryLocal.class) {
-                if (preferences == null) {
-                    init(AppContextProvider.getAppContext());
-                }
-            }
+        Context app = AppContextProvider.getAppContext();
+        if (preferences == null || (app != null && app != owner)) {
+            init(app);
         }
         return preferences;
     }

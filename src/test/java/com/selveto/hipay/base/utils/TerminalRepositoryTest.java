@@ -17,6 +17,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class TerminalRepositoryTest {
@@ -32,6 +36,9 @@ public class TerminalRepositoryTest {
         TerminalRepository.setString("merchantName", "Corner Shop");
         TerminalRepository.setInt("chargeMode", 2);
         TerminalRepository.setBoolean("FIRST_RUN", false);
+
+        File file = new File(app.getDataDir(), "shared_prefs/terminal_parameters.xml");
+        assertTrue(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8).contains("Corner Shop"));
 
         // the process ends: nothing of the preferences stays in memory
         ReflectionHelpers.setStaticField(Class.forName("android.app.ContextImpl"), "sSharedPrefsCache", null);

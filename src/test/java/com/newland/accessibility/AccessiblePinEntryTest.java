@@ -1,0 +1,171 @@
+package com.newland.accessibility;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.speech.tts.TextToSpeech;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.newland.accessibility.pin.NativeBeep;
+import com.newland.accessibility.pin.basic.AccessibilityPinManager;
+import com.newland.accessibility.pin.basic.config.AccessibilityPinConfig;
+import com.newland.accessibility.pin.basic.listener.OnInitListener;
+import com.newland.accessibility.pin.basic.param.PinEntryParams;
+import com.newland.accessibility.pin.lib.ui.activity.AccessibilityPinActivity;
+import com.newland.nsdk.core.api.common.keymanager.KeyGenerateMethod;
+import com.newland.nsdk.core.api.common.keymanager.KeyType;
+import com.newland.nsdk.core.api.common.keymanager.KeyUsage;
+import com.newland.nsdk.core.api.common.keymanager.SymmetricKey;
+import com.newland.nsdk.core.api.internal.keymanager.KeyManager;
+import com.newland.nsdk.core.internal.SecureStore;
+import com.newland.nsdk.core.internal.pinentry.SecurePinPad;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowTextToSpeech;
+
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * A card flagged for accessible PIN: the accessible PIN screen opens, takes the digits typed on
+ * the secure keypad and hands the PIN block to the caller.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = AccessiblePinEntryTest.ShadowNativeBeep.class,
+        instrumentedPackages = "com.newland.accessibility.pin")
+public class AccessiblePinEntryTest {
+
+    private static final byte[] PIN_KEY = SecureStore.hex("0123456789ABCDEFFEDCBA9876543210");
+    private static final String PAN = "4761739001010119";
+
+    /**
+     * The tone library (libnative_beep) is device firmware that Robolectric cannot load.
+     */
+    @Implements(NativeBeep.class)
+    public static class ShadowNativeBeep {
+        @Implementation
+        protected static void __staticInitializer__() {
+        }
+
+        @Implementation
+        protected static void initEngine() {
+        }
+
+        @Implementation
+        protected static void playTone(int frequency, int durationMs) {
+        }
+
+        @Implementation
+        protected static void stopTone() {
+        }
+
+        @Implementation
+        protected static void releaseEngine() {
+        }
+    }
+
+    @Test
+    public void typedPinReachesTheCaller() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        SymmetricKey pinKey = new SymmetricKey();
+        pinKey.setKeyID((byte) 1);
+        pinKey.setKeyUsage(KeyUsage.PIN);
+        pinKey.setKeyType(KeyType.DES);
+        pinKey.setKeyData(PIN_KEY);
+        new KeyManager().generateKey(KeyGenerateMethod.CLEAR, null, null, pinKey);
+
+        AccessibilityPinManager manager = AccessibilityPinManager.getInstance();
+        CountDownLatch initDone = new CountDownLatch(1);
+        AtomicReference<Integer> initCode = new AtomicReference<>();
+        manager.init(app, new HashMap<>(), new OnInitListener() {
+            @Override
+            public void onInitSuccess() {
+                initCode.set(0);
+                initDone.countDown();
+            }
+
+            @Override
+            public void onInitFailure(int code) {
+                initCode.set(code);
+                initDone.countDown();
+            }
+        });
+        // the speech engine reports ready
+        TextToSpeech tts = null;
+        for (int i = 0; i < 100 && tts == null; i++) {
+            tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
+            Thread.sleep(20);
+        }
+        assertNotNull(tts);
+        shadowOf(tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        assertTrue(initDone.await(5, TimeUnit.SECONDS));
+        assertEquals(Integer.valueOf(0), initCode.get());
+
+        AccessibilityPinConfig config = new AccessibilityPinConfig.Builder()
+                .setAmount("12.50")
+                .setProtocolType(AccessibilityPinConfig.ProtocolType.RNIB)
+                .setLanguage(Locale.UK)
+                .setPinEntryParams(new PinEntryParams.Builder()
+                        .setPinType(0)
+                        .setPinKeyId(1)
+                        .setPan(PAN)
+                        .setTimeout(30)
+                        .build())
+                .build();
+        AtomicReference<byte[]> pinBlock = new AtomicReference<>();
+        manager.launchPinInput(app, config, new AccessibilityPinManager.PinResultCallback() {
+            @Override
+            public void onPinResult(byte[] pin, byte[] ksn) {
+                pinBlock.set(pin);
+            }
+
+            @Override
+            public void onCancel() {
+            }
+
+            @Override
+            public void onSwitch() {
+            }
+
+            @Override
+            public void onTimeout() {
+            }
+
+            @Override
+            public void onError(int errorCode, String errorMessage) {
+                throw new AssertionError("PIN entry failed: " + errorCode + " " + errorMessage);
+            }
+        });
+
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(AccessibilityPinActivity.class.getName(), started.getComponent().getClassName());
+        AccessibilityPinActivity activity = Robolectric.buildActivity(AccessibilityPinActivity.class, started)
+                .setup().get();
+        ShadowLooper.idleMainLooper();
+        assertTrue("secure keypad not started", SecurePinPad.get().isActive());
+
+        assertTrue(SecurePinPad.typePin("1234"));
+        ShadowLooper.idleMainLooper();
+
+        assertNotNull(pinBlock.get());
+        byte[] clear = SecureStore.des("DES/ECB/NoPadding", PIN_KEY, null, pinBlock.get(), false);
+        assertArrayEquals(SecurePinPad.iso0("1234", PAN), clear);
+        assertTrue(activity.isFinishing());
+    }
+}

@@ -1,0 +1,65 @@
+/*
+ * Stand-in for the retailer-protocol SDK (nexo retailer message types), which is outside code:
+ * only the members this app uses.
+ */
+package com.selveto.nexo.scap.retailer.sdk.modules.financial.service.preauth.completion;
+
+import com.selveto.nexo.scap.casp.msgdef.message.datatypes.codeset.iso.ISO4217ActiveCurrency;
+import com.selveto.nexo.scap.casp.msgdef.message.datatypes.codeset.card.CardAccountType3Code;
+import com.selveto.nexo.scap.retailer.sdk.modules.financial.service.constant.TransactionType;
+import com.selveto.nexo.scap.retailer.sdk.modules.financial.service.common.base.BaseFinancialParam;
+
+/**
+ * Completion of an earlier pre-authorisation.
+ */
+public class PreAuthCompletionParam extends BaseFinancialParam {
+
+    /** Caller reference of this transaction */
+    protected String transactionReference;
+
+    protected TransactionType transactionType;
+
+    protected CardAccountType3Code accountType;
+
+    protected ISO4217ActiveCurrency currency;
+
+    /** Total as a decimal string, e.g. "12.34" */
+    protected String totalAmount;
+
+    protected String orgTransactionReference;
+
+    protected String orgAuthorisationCode;
+
+    public String getTransactionReference() {
+        return transactionReference;
+    }
+
+    public TransactionType getTransactionType() {
+        return transactionType;
+    }
+
+    public CardAccountType3Code getAccountType() {
+        return accountType;
+    }
+
+    public ISO4217ActiveCurrency getCurrency() {
+        return currency;
+    }
+
+    public String getTotalAmount() {
+        return totalAmount;
+    }
+
+    public String getOrgTransactionReference() {
+        return orgTransactionReference;
+    }
+
+    public String getOrgAuthorisationCode() {
+        return orgAuthorisationCode;
+    }
+
+    @Override
+    public String getServiceType() {
+        return "PreAuthCompletion";
+    }
+}

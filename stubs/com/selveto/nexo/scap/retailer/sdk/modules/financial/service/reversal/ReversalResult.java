@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the retailer-protocol SDK (nexo retailer message types), which is outside code:
+ * only the members this app uses.
+ */
+package com.selveto.nexo.scap.retailer.sdk.modules.financial.service.reversal;
+
+import com.selveto.nexo.scap.retailer.sdk.modules.financial.service.common.base.BaseFinancialResult;
+
+/**
+ * Result of a reversal.
+ */
+public class ReversalResult extends BaseFinancialResult {
+
+}
