@@ -49,7 +49,13 @@ public class SkinManagerTest {
     }
 
     @Test
-    public void startsWithDefaultResourcesAndRepaintsOnColorChange() {
+    public void startsWithDefaultResourcesAndRepaintsOnColorChange() throws Exception {
+        // The engine is once per process; an earlier test's application may have started it.
+        for (Class<?> engine : new Class<?>[] {SkinManager.class, npi.skin.inner.SkinManagerInvoke.class}) {
+            java.lang.reflect.Field instance = engine.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
         Application app = RuntimeEnvironment.getApplication();
         SkinManager.init(app);
         assertNotNull(SkinManager.getInstance());

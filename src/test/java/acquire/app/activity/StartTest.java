@@ -27,7 +27,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowBuild;
+
+import acquire.app.ScreenDump;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -37,6 +40,7 @@ import java.util.function.BooleanSupplier;
  * main screen, whose home page depends on the device model.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartTest {
 
     /**
@@ -86,6 +90,7 @@ public class StartTest {
         assertEquals("More", menu.getItem(2).getTitle().toString());
         // The default parameters were imported on this first run.
         assertEquals("Demo Store", TerminalRepository.getString("merchantName"));
+        ScreenDump.save(main.get(), "home");
     }
 
     /**
@@ -108,6 +113,7 @@ public class StartTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(home(activity) instanceof S30MainFragment);
+        ScreenDump.save(activity, "home-s30");
         assertEquals(ChargeMode.QUICK_AMOUNT.ordinal(), TerminalRepository.getInt("chargeMode"));
     }
 
@@ -120,6 +126,7 @@ public class StartTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(home(activity) instanceof N560kMainFragment);
+        ScreenDump.save(activity, "home-n560k");
         assertEquals(ChargeMode.CLASSIC_ACQUIRE.ordinal(), TerminalRepository.getInt("chargeMode"));
     }
 }

@@ -25,9 +25,11 @@ public class ASN1InputStream
 	}
 
 	/**
-	 * The first encoded value of the bytes.
+	 * The first encoded value of the bytes. Declares the reflection failures of mapped decoding
+	 * that callers handle.
 	 */
-	public static Object decode(byte[] bytes) throws IOException {
+	public static Object decode(byte[] bytes)
+			throws IOException, IllegalAccessException, InstantiationException {
 		if (bytes == null || bytes.length == 0) {
 			throw new IOException("no ASN.1 data");
 		}

@@ -1,0 +1,212 @@
+package acquire.app.fragment.transactions;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import acquire.app.R;
+import acquire.app.activity.MainActivity;
+import acquire.app.utils.TransactionHelper;
+import acquire.app.utils.init.InitManager;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.newland.hicore.base.beans.TxnRequest;
+import com.newland.hicore.base.beans.TxnResult;
+import com.newland.hicore.base.listeners.TxnListener;
+import com.selveto.hapay.uikit.ActivityStackManager;
+import com.selveto.hipay.base.utils.TerminalRepository;
+import com.selveto.hipay.base.utils.thread.ThreadPool;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Drives the app under test as a user does: runs the main looper, starts the activities the app
+ * asks for, finds texts on screen and taps them.
+ */
+public final class UiDriver {
+
+    private UiDriver() {
+    }
+
+    /**
+     * Runs the looper (and starts requested activities) until the condition holds or the time is up.
+     */
+    public static boolean waitFor(BooleanSupplier condition, long timeoutMs) throws InterruptedException {
+        long end = System.currentTimeMillis() + timeoutMs;
+        while (System.currentTimeMillis() < end) {
+            pump();
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            Thread.sleep(20);
+        }
+        pump();
+        return condition.getAsBoolean();
+    }
+
+    public static void idle(long ms) throws InterruptedException {
+        waitFor(() -> false, ms);
+    }
+
+    private static void pump() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (next != null && next.getComponent() != null) {
+            try {
+                Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+                if (!MainActivity.class.equals(cls)) {
+                    Robolectric.buildActivity(cls, next).setup();
+                }
+            } catch (ClassNotFoundException e) {
+                throw new AssertionError(e);
+            }
+        }
+        for (Activity activity : activities()) {
+            layout(activity.getWindow().getDecorView());
+        }
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            layout(dialog.getWindow().getDecorView());
+        }
+    }
+
+    private static List<Activity> activities() {
+        List<Activity> list = new ArrayList<>();
+        Activity top = ActivityStackManager.getTopBaseActivity();
+        if (top != null) {
+            list.add(top);
+        }
+        return list;
+    }
+
+    public static void layout(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 480, 1600);
+    }
+
+    /**
+     * Starts the main screen once init has run (init is process-wide and may have run before).
+     */
+    public static MainActivity startMain() throws InterruptedException {
+        waitFor(() -> InitManager.getInitState().getValue() == InitManager.InitState.SUCCESS, 20_000);
+        TerminalRepository.init(RuntimeEnvironment.getApplication());
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle(300);
+        return activity;
+    }
+
+    /**
+     * Taps the More tab of the home screen, then the named entry of its menu.
+     */
+    public static void openMoreMenu(MainActivity activity, int nameId) throws InterruptedException {
+        BottomNavigationView nav = activity.findViewById(R.id.nav_view);
+        nav.findViewById(R.id.navigation_more).performClick();
+        String name = activity.getString(nameId);
+        if (!waitFor(() -> findText(activity.getWindow().getDecorView(), name) != null, 5000)) {
+            throw new AssertionError("no menu entry " + name);
+        }
+        clickRow(findText(activity.getWindow().getDecorView(), name));
+        idle(500);
+    }
+
+    /**
+     * The first shown text view whose text starts with the prefix.
+     */
+    public static TextView findText(View view, String prefix) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().startsWith(prefix)) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = findText(group.getChildAt(i), prefix);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Taps the nearest clickable view that holds this one.
+     */
+    public static void clickRow(View view) {
+        View target = view;
+        while (target != null && !target.isClickable()) {
+            target = target.getParent() instanceof View ? (View) target.getParent() : null;
+        }
+        if (target == null) {
+            throw new AssertionError("nothing clickable around " + view);
+        }
+        target.performClick();
+    }
+
+    /**
+     * Runs a transaction as the charge screen does: the record and its order are saved through
+     * TransactionHelper before and after the flow. Returns the result once the flow has ended.
+     */
+    public static TxnResult runTransaction(TxnRequest request, long timeoutMs) throws InterruptedException {
+        AtomicReference<TxnResult> result = new AtomicReference<>();
+        ThreadPool.execute(() -> TransactionHelper.executeTransaction(request, new TxnListener() {
+            @Override
+            public TxnResult onAddPreRecord(TxnResult txnResult) {
+                return TransactionHelper.createOrder(null, txnResult);
+            }
+
+            @Override
+            public void onResult(boolean success, TxnResult txnResult) {
+                if (txnResult.getOrderNo() != null) {
+                    TransactionHelper.updateOrder(success, txnResult);
+                }
+                result.set(txnResult);
+            }
+        }));
+        waitFor(() -> result.get() != null, timeoutMs);
+        return result.get();
+    }
+
+    /**
+     * All texts shown in the top activity and its latest dialog (for failure messages).
+     */
+    public static String screen() {
+        StringBuilder sb = new StringBuilder();
+        Activity top = ActivityStackManager.getTopBaseActivity();
+        if (top != null) {
+            sb.append(top.getClass().getSimpleName()).append(':');
+            texts(top.getWindow().getDecorView(), sb);
+        }
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            sb.append(" | dialog:");
+            texts(dialog.getWindow().getDecorView(), sb);
+        }
+        return sb.toString();
+    }
+
+    private static void texts(View view, StringBuilder sb) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().length() > 0) {
+            sb.append(" [").append(((TextView) view).getText()).append(']');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), sb);
+            }
+        }
+    }
+}
