@@ -291,6 +291,7 @@ public class ThirdActivity extends BaseActivity {
         //公共参数,绝大部分交易通用
         Bundle bundle = intent.getExtras();
         String txnType = bundle.getString("transType");
+        txnRequest.setTxnType(txnType);
         List<SaleItem> saleItemList = null;
         if (bundle.containsKey("saleItems")) {
             saleItemList = (List<SaleItem>) bundle.getSerializable("saleItems");

@@ -539,6 +539,7 @@ public class HiPayProcessor implements IProcessor {
 
     @Override
     public void executeSettle(SettleProcessingBean settleProcessingBean, SettleOnlineResultListener settleOnlineResultListener) {
+        checkInitTask();
         // Settlement replaces the shared bean too, so abortOnline and the cancel hook apply to it.
         this.hiPayOnlineHandleBean = new HiPayOnlineHandleBean();
         hiPayOnlineHandleBean.setTxnType("Settle");

@@ -46,7 +46,7 @@ public class StartTest {
     /**
      * Runs the main looper (advancing its clock) until the condition holds or 20 s have passed.
      */
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+    static void waitFor(BooleanSupplier condition) throws Exception {
         long end = System.currentTimeMillis() + 20_000;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -58,7 +58,7 @@ public class StartTest {
     /**
      * Starts the launcher as the phone does, waits for the main screen intent and starts it.
      */
-    static ActivityController<MainActivity> startFromLauncher() throws InterruptedException {
+    static ActivityController<MainActivity> startFromLauncher() throws Exception {
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
         Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = shadowOf(splash.get()).getNextStartedActivity()) != null);
@@ -74,7 +74,7 @@ public class StartTest {
     }
 
     @Test
-    public void launcherReachesHomeWithThreeTabs() throws InterruptedException {
+    public void launcherReachesHomeWithThreeTabs() throws Exception {
         ShadowBuild.setModel("UNKNOWN-MODEL");
         ActivityController<MainActivity> main = startFromLauncher();
 
@@ -97,14 +97,14 @@ public class StartTest {
      * Init is process-wide: it may have run in an earlier test; the settings of this test's
      * application are opened again.
      */
-    static void initDone() throws InterruptedException {
+    static void initDone() throws Exception {
         waitFor(() -> InitManager.getInitState().getValue() == InitManager.InitState.SUCCESS);
         assertEquals(InitManager.InitState.SUCCESS, InitManager.getInitState().getValue());
         TerminalRepository.init(RuntimeEnvironment.getApplication());
     }
 
     @Test
-    public void s30ModelGetsS30HomeAndKeepsAllowedChargeMode() throws InterruptedException {
+    public void s30ModelGetsS30HomeAndKeepsAllowedChargeMode() throws Exception {
         initDone();
         ShadowBuild.setModel("S30");
         // Keypad-and-product is not offered on the S30: it is reset to quick amount.
@@ -118,7 +118,7 @@ public class StartTest {
     }
 
     @Test
-    public void n560kModelGetsN560kHomeInClassicMode() throws InterruptedException {
+    public void n560kModelGetsN560kHomeInClassicMode() throws Exception {
         initDone();
         ShadowBuild.setModel("N560K");
         TerminalRepository.setInt("chargeMode", ChargeMode.QUICK_AMOUNT.ordinal());

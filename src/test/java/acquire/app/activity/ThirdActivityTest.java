@@ -12,14 +12,30 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+
+import acquire.bizcontract.PinPadHelper;
+import acquire.hipay.activity.HiPayTransActivity;
+import acquire.hipay.fragment.cash.InputReceivedCashFragment;
+import acquire.hipay.fragment.result.ResultFragment;
+import acquire.processor.hipay.host.AcquirerHost;
+
+import com.newland.nsdk.core.api.common.keymanager.KeyType;
+import com.newland.nsdk.core.api.common.keymanager.KeyUsage;
+import com.newland.nsdk.core.internal.SecureStore;
+import com.selveto.hipay.base.utils.TerminalRepository;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Another app calls ThirdActivity with a payment intent and reads the result intent.
@@ -29,11 +45,24 @@ public class ThirdActivityTest {
 
     private static final String ACTION = "android.intent.action.NEWLAND.PAYMENT";
 
-    private static Activity runUntilFinished(ActivityController<ThirdActivity> controller, long timeoutMs) throws InterruptedException {
+    /**
+     * Runs the program until ThirdActivity finishes, doing the system's and the cashier's part:
+     * starts the payment screen, picks the first channel, takes the cash, closes the result.
+     */
+    public static Activity runUntilFinished(ActivityController<ThirdActivity> controller, long timeoutMs) throws InterruptedException {
         Activity activity = controller.get();
         long end = System.currentTimeMillis() + timeoutMs;
+        List<ActivityController<?>> opened = new ArrayList<>();
         while (!activity.isFinishing() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
+            // the system starts the payment screen the channel asks for
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null && HiPayTransActivity.class.getName().equals(next.getComponent().getClassName())) {
+                opened.add(Robolectric.buildActivity(HiPayTransActivity.class, next).setup());
+            }
+            for (ActivityController<?> trans : opened) {
+                actOn(((HiPayTransActivity) trans.get()).mSupportDelegate.getTopFragment());
+            }
             Dialog dialog = ShadowDialog.getLatestDialog();
             if (dialog != null && dialog.isShowing()) {
                 RecyclerView list = findList(dialog.getWindow().getDecorView());
@@ -44,7 +73,25 @@ public class ThirdActivityTest {
             }
             Thread.sleep(50);
         }
+        // the system destroys finished activities
+        for (ActivityController<?> trans : opened) {
+            trans.pause().stop().destroy();
+        }
+        controller.pause().stop().destroy();
         return activity;
+    }
+
+    /** What the cashier does on each payment screen: takes the cash due, closes the result. */
+    private static void actOn(Fragment screen) {
+        if (screen instanceof InputReceivedCashFragment && screen.isResumed()) {
+            RecyclerView amounts = screen.requireView().findViewById(acquire.hipay.R.id.rv_amounts);
+            if (amounts.findViewHolderForAdapterPosition(0) != null) {
+                amounts.findViewHolderForAdapterPosition(0).itemView.performClick();
+                screen.requireView().findViewById(acquire.hipay.R.id.btn_confirm).performClick();
+            }
+        } else if (screen instanceof ResultFragment && screen.isResumed()) {
+            screen.requireView().findViewById(acquire.hipay.R.id.btn_done).performClick();
+        }
     }
 
     private static RecyclerView findList(View view) {
@@ -102,9 +149,20 @@ public class ThirdActivityTest {
         intent.putExtra("transType", "Settle");
         intent.putExtra("mid", "123456789012345");
         intent.putExtra("tid", "12345678");
-        ActivityController<ThirdActivity> controller = Robolectric.buildActivity(ThirdActivity.class, intent).setup();
-
-        Activity activity = runUntilFinished(controller, 20000);
+        // the MAC key as the key-injection host leaves it for master key index 1
+        SecureStore.internal().put(KeyUsage.MAC, 1, KeyType.DES, SecureStore.hex("1122334455667788"));
+        // the acquirer host of the default merchant (masterKeyIndex 1, MK/SK)
+        AcquirerHost host = new AcquirerHost(RuntimeEnvironment.getApplication(),
+                src -> new PinPadHelper(false, 1, "MK/SK").getMac(src));
+        TerminalRepository.setString("HIPAY_IP", "127.0.0.1");
+        TerminalRepository.setInt("HIPAY_PORT", host.start(0));
+        Activity activity;
+        try {
+            ActivityController<ThirdActivity> controller = Robolectric.buildActivity(ThirdActivity.class, intent).setup();
+            activity = runUntilFinished(controller, 20000);
+        } finally {
+            host.stop();
+        }
 
         Intent result = shadowOf(activity).getResultIntent();
         assertNotNull(result);

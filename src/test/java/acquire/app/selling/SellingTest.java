@@ -10,10 +10,15 @@ import acquire.app.activity.MainActivity;
 import acquire.app.activity.SplashActivity;
 import acquire.app.database.AcquireDatabase;
 import acquire.app.fragment.main.MainFragment;
+import acquire.app.fragment.main.orders.details.OrderDetailFragment;
 import acquire.app.fragment.operator.InputOperatorFragment;
+import acquire.hipay.activity.HiPayTransActivity;
+import acquire.hipay.fragment.cash.InputReceivedCashFragment;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,15 +29,25 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.newland.nsdk.core.api.internal.printer.Printer;
+import com.selveto.hapay.uikit.ViewUtils;
+import com.selveto.hipay.base.utils.TerminalRepository;
+
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -46,9 +61,13 @@ import java.util.function.Predicate;
 public class SellingTest {
 
     private MainActivity activity;
+    private ActivityController<HiPayTransActivity> flow;
 
     @After
     public void closeDatabase() throws Exception {
+        if (flow != null && !flow.get().isDestroyed()) {
+            flow.pause().stop().destroy();
+        }
         // The next test gets a fresh application and files dir: the singleton must not outlive it.
         Field field = AcquireDatabase.class.getDeclaredField("instance");
         field.setAccessible(true);
@@ -57,6 +76,26 @@ public class SellingTest {
             db.close();
         }
         field.set(null, null);
+    }
+
+    @Before
+    public void freshClickClock() throws Exception {
+        // The fast-click guard keeps the last click time in a static field, while each test's
+        // clock starts again from its base: a time from an earlier test would drop every click.
+        Field last = ViewUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0L);
+    }
+
+    /** What the screen shows, for failure messages. */
+    private static String texts(View root) {
+        List<View> found = new ArrayList<>();
+        collect(root, v -> v instanceof TextView && v.isShown(), found);
+        StringBuilder sb = new StringBuilder();
+        for (View v : found) {
+            sb.append('|').append(((TextView) v).getText());
+        }
+        return sb.toString();
     }
 
     static void waitFor(BooleanSupplier condition) throws InterruptedException {
@@ -114,12 +153,17 @@ public class SellingTest {
     /** Clicks the row (or button) that shows the text: the text's nearest clickable ancestor. */
     private static void clickText(View root, String text) {
         View view = findText(root, text);
-        assertNotNull("no '" + text + "' shown", view);
+        assertNotNull("no '" + text + "' shown in " + texts(root), view);
         while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
+        tap(view);
+    }
+
+    /** A user's tap: the click, then a pause as long as a person's (taps closer are dropped). */
+    private static void tap(View view) {
         view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
     }
 
     private <T extends View> T view(int id) {
@@ -142,8 +186,7 @@ public class SellingTest {
             }
             View key = view(id);
             assertNotNull("no key " + c, key);
-            key.performClick();
-            shadowOf(Looper.getMainLooper()).idle();
+            tap(key);
         }
     }
 
@@ -154,33 +197,161 @@ public class SellingTest {
 
     /** Types the amount, charges it by Cash, names the operator and waits for the home screen. */
     private void cashSale(String amount, String operator) throws InterruptedException {
+        // Settings → System: the operator is asked for on each charge.
+        TerminalRepository.setBoolean("operatorEnabled", true);
         type(amount);
         View charge = view(R.id.btn_charge);
         assertTrue(charge.isEnabled());
-        charge.performClick();
+        tap(charge);
         waitFor(() -> latestDialog() != null);
         Dialog methods = latestDialog();
         assertNotNull("no payment method dialog", methods);
         clickText(methods.getWindow().getDecorView(), "Cash");
         waitFor(() -> top() instanceof InputOperatorFragment);
-        assertTrue(top() instanceof InputOperatorFragment);
+        assertTrue("no operator step: " + top() + " dialog " + latestDialog(), top() instanceof InputOperatorFragment);
         EditText name = view(R.id.et_operator);
         name.setText(operator);
-        view(R.id.btn_done).performClick();
-        waitFor(() -> top() instanceof MainFragment);
-        assertTrue("sale never returned home: " + top(), top() instanceof MainFragment);
+        Fragment before = top();
+        tap(view(R.id.btn_done));
+        // The payment flow runs in its own activity, started as the terminal starts it.
+        waitFor(() -> {
+            Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (started != null && started.getComponent() != null
+                    && started.getComponent().getClassName().equals(HiPayTransActivity.class.getName())) {
+                flow = Robolectric.buildActivity(HiPayTransActivity.class, started).setup();
+            }
+            payCash();
+            return top() instanceof MainFragment && top() != before;
+        });
+        assertTrue("sale never returned home: " + top() + " flow " + (flow == null ? null
+                : flow.get().mSupportDelegate.getTopFragment()), top() instanceof MainFragment && top() != before);
+    }
+
+    /** On the flow's cash screen: takes the first suggested amount received and confirms it. */
+    private void payCash() {
+        if (flow == null || !(flow.get().mSupportDelegate.getTopFragment() instanceof InputReceivedCashFragment)) {
+            return;
+        }
+        View screen = flow.get().mSupportDelegate.getTopFragment().requireView();
+        RecyclerView amounts = screen.findViewById(acquire.hipay.R.id.rv_amounts);
+        layout(amounts);
+        if (amounts.getChildCount() > 0) {
+            tap(amounts.getChildAt(0));
+            tap(screen.findViewById(acquire.hipay.R.id.btn_confirm));
+        }
+    }
+
+    private void openOrders() throws InterruptedException {
+        tap(view(R.id.navigation_orders));
+        waitFor(() -> findText(root(), "12.50") != null);
     }
 
     @Test
-    public void keypadCashSaleIsListedInOrders() throws Exception {
+    public void keypadCashSaleIsListedInOrdersWithItsRecord() throws Exception {
         startHome();
         cashSale("1250", "Alice");
 
-        view(R.id.navigation_orders).performClick();
-        waitFor(() -> findText(root(), "12.50") != null);
+        openOrders();
         assertNotNull("the order is not listed", findText(root(), "12.50"));
         clickText(root(), "12.50");
-        waitFor(() -> findText(root(), "Alice") != null);
-        assertNotNull(findText(root(), "Alice"));
+        waitFor(() -> top() instanceof OrderDetailFragment && findText(root(), "Alice") != null);
+        assertNotNull("the operator is not shown", findText(root(), "Alice"));
+        clickText(root(), "Transactions");
+        waitFor(() -> findText(root(), "Cash") != null);
+        assertNotNull("the cash record is not shown", findText(root(), "Cash"));
+    }
+
+    @Test
+    public void emptyAmountIsRefused() throws Exception {
+        startHome();
+        View charge = view(R.id.btn_charge);
+        assertEquals("Charge", ((TextView) charge).getText().toString());
+        tap(charge);
+        // The keypad's Enter charges too: nothing is charged for nothing.
+        type("0");
+        tap(charge);
+        assertEquals(null, latestDialog());
+        assertTrue(top() instanceof MainFragment);
+    }
+
+    @Test
+    public void productFromCatalogueGetsItsTaxInTheCart() throws Exception {
+        startHome();
+        clickText(root(), "Products");
+        waitFor(() -> findText(root(), "Coffee") != null);
+        // Coffee 3.50 is a drink, taxed with VAT 10% by the default parameters.
+        clickText(root(), "Coffee");
+        waitFor(() -> view(R.id.cv_cart).getVisibility() == View.VISIBLE);
+        assertEquals("1", ((TextView) view(R.id.tv_cart_count)).getText().toString());
+        assertTrue(((TextView) view(R.id.btn_charge)).getText().toString(),
+                ((TextView) view(R.id.btn_charge)).getText().toString().contains("3.85"));
+        tap(view(R.id.cv_cart));
+        waitFor(() -> latestDialog() != null);
+        Dialog cart = latestDialog();
+        assertNotNull("the cart does not open", cart);
+        assertNotNull(findText(cart.getWindow().getDecorView(), "Coffee"));
+        assertNotNull("the cart shows no tax", findText(cart.getWindow().getDecorView(), "0.35"));
+    }
+
+    @Test
+    public void orderFilterShowsOnlyMatchingOrders() throws Exception {
+        startHome();
+        cashSale("1250", "Alice");
+        openOrders();
+
+        tap(view(R.id.iv_filter));
+        Dialog filter = latestDialog();
+        assertNotNull("no filter dialog", filter);
+        clickText(filter.getWindow().getDecorView(), "CARD");
+        tap(filter.getWindow().getDecorView().findViewById(R.id.btn_apply));
+        waitFor(() -> findText(root(), "12.50") == null);
+        assertEquals("a cash order passes a card filter", null, findText(root(), "12.50"));
+
+        tap(view(R.id.iv_filter));
+        filter = latestDialog();
+        clickText(filter.getWindow().getDecorView(), "CARD");
+        clickText(filter.getWindow().getDecorView(), "CASH");
+        tap(filter.getWindow().getDecorView().findViewById(R.id.btn_apply));
+        waitFor(() -> findText(root(), "12.50") != null);
+        assertNotNull("the cash order is filtered out", findText(root(), "12.50"));
+    }
+
+    @Test
+    public void orderDetailReprintsTheOrderReceipt() throws Exception {
+        File dir = Files.createTempDirectory("printer").toFile();
+        System.setProperty("nsdk.printer.dir", dir.getPath());
+        try {
+            startHome();
+            cashSale("1250", "Alice");
+            openOrders();
+            clickText(root(), "12.50");
+            waitFor(() -> top() instanceof OrderDetailFragment);
+            File before = new File(dir, "receipt-0001.png");
+            before.delete();
+            tap(view(R.id.tv_order_print));
+            File[] pages = new File[1];
+            waitFor(() -> {
+                File[] files = dir.listFiles((d, n) -> n.endsWith(".png"));
+                return files != null && files.length > 0 && (pages[0] = files[files.length - 1]) != null;
+            });
+            assertNotNull("nothing was printed: " + top() + " " + ShadowToast.getTextOfLatestToast(), pages[0]);
+            Bitmap page = BitmapFactory.decodeFile(pages[0].getPath());
+            // Header, order number, status, items, totals and the end line.
+            assertTrue(Printer.textLines(page).size() >= 6);
+        } finally {
+            System.clearProperty("nsdk.printer.dir");
+        }
+    }
+
+    @Test
+    public void moreShowsTodaysTotals() throws Exception {
+        startHome();
+        cashSale("1250", "Alice");
+        tap(view(R.id.navigation_more));
+        waitFor(() -> "12.50".equals(((TextView) view(R.id.tv_total_amount)).getText().toString()));
+        assertEquals("12.50", ((TextView) view(R.id.tv_total_amount)).getText().toString());
+        assertEquals("1 transactions", ((TextView) view(R.id.tv_total_count)).getText().toString());
+        // The menu grid offers the settings and the other transactions.
+        assertNotNull(findText(root(), "Settings"));
     }
 }

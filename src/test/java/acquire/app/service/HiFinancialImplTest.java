@@ -9,9 +9,9 @@ import com.google.gson.JsonParser;
 import com.selveto.hiservices.HiServiceEntryPoint;
 
 import acquire.app.activity.ThirdActivity;
+import acquire.app.activity.ThirdActivityTest;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,12 +70,7 @@ public class HiFinancialImplTest {
         // the system starts the activity the plug-in asked for
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ThirdActivity.class.getName(), started.getComponent().getClassName());
-        Robolectric.buildActivity(ThirdActivity.class, started).setup();
-        long end = System.currentTimeMillis() + 20000;
-        while (results.isEmpty() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
+        ThirdActivityTest.runUntilFinished(Robolectric.buildActivity(ThirdActivity.class, started).setup(), 20000);
 
         JsonObject response = JsonParser.parseString(results.get(0)).getAsJsonObject().getAsJsonObject("response");
         assertEquals("SUCC", response.get("response").getAsString());

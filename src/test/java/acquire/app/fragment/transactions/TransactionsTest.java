@@ -11,7 +11,6 @@ import acquire.app.fragment.transactions.details.RecordDetailFragment;
 import android.app.Dialog;
 import android.widget.EditText;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.newland.hicore.base.beans.TxnRequest;
@@ -25,22 +24,54 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * More → Transactions: a cash sale is found by its transaction number and its detail reprints the
- * merchant copy on the printer.
+ * More → Transactions: of two cash sales, the one whose number is typed in the search is listed
+ * alone, and its detail reprints the merchant copy on the printer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TransactionsTest {
 
+    private static TxnResult cashSale(long total, String amountText) throws InterruptedException {
+        TxnRequest request = new TxnRequest();
+        request.setTxnType("CashSale");
+        request.setTotalAmount(total);
+        TxnResult sale = UiDriver.runTransaction(request, 60_000, amountText, "Confirm");
+        assertNotNull("no result: " + UiDriver.screen(), sale);
+        assertTrue(sale.getMessage(), Boolean.TRUE.equals(sale.getSuccess()));
+        return sale;
+    }
+
     @Test
     public void saleIsFoundByNumberAndReprinted() throws Exception {
         MainActivity activity = UiDriver.startMain();
-        TxnRequest request = new TxnRequest();
-        request.setTxnType("CashSale");
-        request.setTotalAmount(1250L);
-        TxnResult sale = UiDriver.runTransaction(request, 30_000);
-        assertNotNull("no result: " + UiDriver.screen(), sale);
-        assertTrue(sale.getMessage(), Boolean.TRUE.equals(sale.getSuccess()));
+        TxnResult first = cashSale(1250L, "$12.50");
+        cashSale(500L, "$5.00");
         UiDriver.idle(500);
-        System.out.println("AFTER SALE " + UiDriver.screen());
+
+        UiDriver.openMoreMenu(activity, R.string.app_menu_transactions);
+        EditText search = activity.findViewById(R.id.et_search);
+        assertNotNull(UiDriver.screen(), search);
+        search.setText(first.getTxnNo());
+        RecyclerView list = activity.findViewById(R.id.rv_records);
+        assertTrue(UiDriver.screen(), UiDriver.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1, 5000));
+        UiDriver.clickRow(UiDriver.findText(list, first.getTxnNo()));
+        UiDriver.idle(500);
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fragment_layout) instanceof RecordDetailFragment);
+        assertNotNull(UiDriver.screen(), UiDriver.findText(activity.getWindow().getDecorView(), "$12.50"));
+
+        Printer printer = (Printer) NSDKModuleManagerImpl.getInstance().getModule("PRINTER");
+        int pagesBefore = printer.getPages().size();
+        UiDriver.clickRow(UiDriver.findText(activity.getWindow().getDecorView(), activity.getString(R.string.app_transaction_print)));
+        UiDriver.idle(300);
+        Dialog menu = ShadowDialog.getLatestDialog();
+        UiDriver.clickRow(UiDriver.findText(menu.getWindow().getDecorView(), activity.getString(R.string.core_result_print_merchant)));
+        menu.findViewById(com.selveto.hapay.uikit.R.id.btn_confirm).performClick();
+
+        assertTrue(UiDriver.screen(), UiDriver.waitFor(() -> printer.getPages().size() == pagesBefore + 1, 20_000));
+        Printer.Page page = printer.getPages().get(pagesBefore);
+        assertTrue(page.lines.size() > 5);
+        assertTrue(page.png.isFile());
+        // The print screen closes by itself and the detail is shown again.
+        assertTrue(UiDriver.screen(), UiDriver.waitFor(() ->
+                activity.getSupportFragmentManager().findFragmentById(R.id.fragment_layout) instanceof RecordDetailFragment, 10_000));
     }
 }

@@ -4,8 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import acquire.app.R;
 import acquire.app.activity.MainActivity;
+import acquire.app.activity.SplashActivity;
 import acquire.app.utils.TransactionHelper;
-import acquire.app.utils.init.InitManager;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -39,6 +39,8 @@ import java.util.function.BooleanSupplier;
  */
 public final class UiDriver {
 
+    private static MainActivity main;
+
     private UiDriver() {
     }
 
@@ -68,8 +70,9 @@ public final class UiDriver {
         if (next != null && next.getComponent() != null) {
             try {
                 Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-                if (!MainActivity.class.equals(cls)) {
-                    Robolectric.buildActivity(cls, next).setup();
+                Activity started = Robolectric.buildActivity(cls, next).setup().get();
+                if (started instanceof MainActivity) {
+                    main = (MainActivity) started;
                 }
             } catch (ClassNotFoundException e) {
                 throw new AssertionError(e);
@@ -100,14 +103,17 @@ public final class UiDriver {
     }
 
     /**
-     * Starts the main screen once init has run (init is process-wide and may have run before).
+     * Starts the launcher as the phone does and returns the main screen that it opens.
      */
     public static MainActivity startMain() throws InterruptedException {
-        waitFor(() -> InitManager.getInitState().getValue() == InitManager.InitState.SUCCESS, 20_000);
+        main = null;
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        if (!waitFor(() -> main != null, 30_000)) {
+            throw new AssertionError("the launcher never opened the main screen");
+        }
         TerminalRepository.init(RuntimeEnvironment.getApplication());
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle(300);
-        return activity;
+        return main;
     }
 
     /**
@@ -159,9 +165,10 @@ public final class UiDriver {
 
     /**
      * Runs a transaction as the charge screen does: the record and its order are saved through
-     * TransactionHelper before and after the flow. Returns the result once the flow has ended.
+     * TransactionHelper before and after the flow. The given texts are tapped in turn as they show up
+     * in the flow's screens. Returns the result once the flow has ended.
      */
-    public static TxnResult runTransaction(TxnRequest request, long timeoutMs) throws InterruptedException {
+    public static TxnResult runTransaction(TxnRequest request, long timeoutMs, String... taps) throws InterruptedException {
         AtomicReference<TxnResult> result = new AtomicReference<>();
         ThreadPool.execute(() -> TransactionHelper.executeTransaction(request, new TxnListener() {
             @Override
@@ -171,13 +178,27 @@ public final class UiDriver {
 
             @Override
             public void onResult(boolean success, TxnResult txnResult) {
-                if (txnResult.getOrderNo() != null) {
+                if (txnResult == null) {
+                    txnResult = new TxnResult();
+                    txnResult.setMessage("no result");
+                } else if (txnResult.getOrderNo() != null) {
                     TransactionHelper.updateOrder(success, txnResult);
                 }
                 result.set(txnResult);
             }
         }));
-        waitFor(() -> result.get() != null, timeoutMs);
+        int[] next = {0};
+        waitFor(() -> {
+            if (next[0] < taps.length) {
+                Activity top = ActivityStackManager.getTopBaseActivity();
+                TextView text = top == null ? null : findText(top.getWindow().getDecorView(), taps[next[0]]);
+                if (text != null) {
+                    clickRow(text);
+                    next[0]++;
+                }
+            }
+            return result.get() != null;
+        }, timeoutMs);
         return result.get();
     }
 

@@ -21,7 +21,7 @@ public class ExtNSDKModuleManager {
         return INSTANCE;
     }
 
-    public synchronized Module getModule(String name) throws NSDKException {
+    public synchronized Module getModule(String name) {
         Module m = modules.get(name);
         if (m != null) {
             return m;
@@ -40,7 +40,7 @@ public class ExtNSDKModuleManager {
                 m = new PINEntryImpl(SecureStore.external());
                 break;
             default:
-                throw new NSDKException(-4, "no external module " + name);
+                throw new IllegalArgumentException("no external module " + name);
         }
         modules.put(name, m);
         return m;

@@ -10,7 +10,7 @@ import com.newland.nsdk.core.api.common.utils.NativeDebugLevel;
 public interface NSDKModuleManager {
     void init(Context context) throws NSDKException;
 
-    Module getModule(String name) throws NSDKException;
+    Module getModule(String name);
 
     void setNativeDebugMode(NativeDebugLevel level) throws NSDKException;
 

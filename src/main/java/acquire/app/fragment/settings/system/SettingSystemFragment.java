@@ -143,6 +143,10 @@ public class SettingSystemFragment extends BaseSettingFragment {
         List<SettingItem> textItems = new ArrayList<>();
         groups.add(new SettingGroup(textItems));
         textItems.add(new SettingTextItem.Builder()
+                .setTitle(R.string.app_system_item_auto_settle)
+                .setOnClickItemListener(itemBinding -> mSupportDelegate.switchContent(new SystemAutoSettleFragment()))
+                .create());
+        textItems.add(new SettingTextItem.Builder()
                 .setTitle(R.string.app_vendor_title)
                 .setOnClickItemListener(itemBinding -> mActivity.runOnUiThread(() -> new PasswordDialog(mActivity,
                         getString(R.string.biz_password_admin), TerminalRepository.getString("adminPassword"),

@@ -26,7 +26,7 @@ public class DeviceManager implements Module {
         clockOffset = date.getTime() - System.currentTimeMillis();
     }
 
-    public String getSDKVersion() throws NSDKException {
+    public String getSDKVersion() {
         return "NSDK-standin-1.0";
     }
 }

@@ -46,7 +46,7 @@ public abstract class BaseMVVMFragment<B extends ViewBinding, V extends ViewMode
             mBinding = (B) method.invoke(null, inflater, container, false);
             return mBinding.getRoot();
         } catch (Exception e) {
-            NLLog.e("[" + getClass().getSimpleName() + "]create viewBinding exception:" + e.getMessage());
+            NLLog.e("[" + getClass().getSimpleName() + "]create viewBinding exception", e);
             return super.onCreateView(inflater, container, savedInstanceState);
         }
     }

@@ -1,0 +1,69 @@
+package acquire.hipay.other;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import acquire.hipay.R;
+import acquire.hipay.fragment.amount.AmountFragment;
+import acquire.hipay.fragment.cash.InputReceivedCashFragment;
+import acquire.hipay.fragment.result.ResultFragment;
+import acquire.processor.hipay.datatbase.model.Transaction;
+import acquire.processor.hipay.datatbase.repository.TransactionRepository;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selveto.hapay.uikit.widget.keyboard.NumberKeyboard;
+import com.selveto.hipay.base.utils.TerminalRepository;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/**
+ * J16 cash sale from the More menu: amount, cash received, local approval (no host), result.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CashSaleTest {
+    private final JobDriver driver = new JobDriver();
+
+    @After
+    public void tearDown() {
+        driver.close();
+    }
+
+    @Test
+    public void cashSaleIsStoredAndShownOnItsResult() throws InterruptedException {
+        driver.start();
+        // Cash sits on the charge menu by default; taken off it, it shows in More.
+        TerminalRepository.setBoolean("cashSaleOnCharge", false);
+        JobDriver.clickText(driver.main, "More");
+        JobDriver.clickText(driver.main, "Cash");
+
+        driver.awaitTransActivity();
+        AmountFragment amount = driver.awaitScreen(AmountFragment.class);
+        JobDriver.type(amount.requireView().findViewById(R.id.keyboard_number), "1250E");
+
+        InputReceivedCashFragment cash = driver.awaitScreen(InputReceivedCashFragment.class);
+        RecyclerView amounts = cash.requireView().findViewById(R.id.rv_amounts);
+        // the second suggestion is the next whole unit: 13.00 for 12.50 due
+        amounts.findViewHolderForAdapterPosition(1).itemView.performClick();
+        cash.requireView().findViewById(R.id.btn_confirm).performClick();
+
+        ResultFragment result = driver.awaitScreen(ResultFragment.class);
+        String shown = ((TextView) result.requireView().findViewById(R.id.tv_amount)).getText().toString();
+        assertTrue(shown, shown.endsWith("12.50"));
+
+        List<Transaction> stored = new TransactionRepository().getAll();
+        assertEquals(1, stored.size());
+        assertEquals("CashSale", stored.get(0).getTxnType());
+        assertEquals(1250L, stored.get(0).getAmount());
+        assertEquals(1300L, stored.get(0).getReceivedCash());
+    }
+}

@@ -1,0 +1,166 @@
+package acquire.hipay.other;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import acquire.app.activity.MainActivity;
+import acquire.bizcontract.PinPadHelper;
+import acquire.app.activity.SplashActivity;
+import acquire.hipay.activity.HiPayTransActivity;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.newland.nsdk.core.api.common.keymanager.KeyType;
+import com.newland.nsdk.core.internal.SecureStore;
+import com.selveto.hapay.uikit.widget.keyboard.NumberKeyboard;
+import com.selveto.hipay.hal.pin.constant.WorkKeyType;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Drives the program as the user does: the launcher, the main screen's menus, and the payment
+ * screens that the channel opens in HiPayTransActivity.
+ */
+final class JobDriver {
+    final List<ActivityController<?>> controllers = new ArrayList<>();
+    MainActivity main;
+    HiPayTransActivity trans;
+
+    /** Runs the main looper until the condition holds (or fails after 20 s). */
+    static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting for " + what);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Loads the master key and the MAC key of the merchant's key index (1, MK/SK), as the
+     * key-injection host does before a terminal goes live.
+     */
+    static void injectKeys() {
+        byte[] master = SecureStore.hex("0123456789ABCDEFFEDCBA9876543210");
+        byte[] macKey = SecureStore.hex("1111111111111111");
+        PinPadHelper helper = new PinPadHelper(false, 1, "MK/SK");
+        helper.loadMkskMasterKey(master);
+        helper.loadMkskWorkKey(WorkKeyType.MAC_KEY, SecureStore.des("DES/ECB/NoPadding", master, null, macKey, true),
+                SecureStore.kcv(KeyType.DES, macKey));
+    }
+
+    /** Starts the launcher and opens the main screen it asks for. */
+    MainActivity start() throws InterruptedException {
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        controllers.add(splash);
+        Intent[] next = new Intent[1];
+        waitFor("main screen", () -> (next[0] = shadowOf(splash.get()).getNextStartedActivity()) != null);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, next[0]).setup();
+        controllers.add(controller);
+        main = controller.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
+    }
+
+    /** Waits for the payment channel to open its screen and starts it. */
+    HiPayTransActivity awaitTransActivity() throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent[] next = new Intent[1];
+        waitFor("payment screen", () -> {
+            Intent intent = shadowOf(app).getNextStartedActivity();
+            if (intent != null && HiPayTransActivity.class.getName().equals(intent.getComponent().getClassName())) {
+                next[0] = intent;
+            }
+            return next[0] != null;
+        });
+        ActivityController<HiPayTransActivity> controller = Robolectric.buildActivity(HiPayTransActivity.class, next[0]).setup();
+        controllers.add(controller);
+        trans = controller.get();
+        return trans;
+    }
+
+    /** The top fragment of the payment screen, once it is of the given class. */
+    <T extends Fragment> T awaitScreen(Class<T> type) throws InterruptedException {
+        waitFor(type.getSimpleName(), () -> type.isInstance(trans.mSupportDelegate.getTopFragment()));
+        return type.cast(trans.mSupportDelegate.getTopFragment());
+    }
+
+    /** Clicks the view (or its nearest clickable ancestor) that shows the text. */
+    static void clickText(Activity activity, String text) throws InterruptedException {
+        View[] found = new View[1];
+        waitFor("\"" + text + "\"", () -> (found[0] = findText(activity.getWindow().getDecorView(), text)) != null);
+        View v = found[0];
+        while (v != null && !v.hasOnClickListeners()) {
+            v = v.getParent() instanceof View ? (View) v.getParent() : null;
+        }
+        assertNotNull("nothing clickable around \"" + text + "\"", v);
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static View findText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View hit = findText(group.getChildAt(i), text);
+                if (hit != null) {
+                    return hit;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Whether any view of the screen shows exactly this text. */
+    static boolean shows(Activity activity, String text) {
+        return findText(activity.getWindow().getDecorView(), text) != null;
+    }
+
+    /** Types the keys on a number keyboard; 'E' is its enter key. */
+    static void type(NumberKeyboard keyboard, String keys) {
+        for (char c : keys.toCharArray()) {
+            if (c == 'E') {
+                keyboard.findKey(13).performClick();
+            } else {
+                keyboard.findKey(c).performClick();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Closes the screens this run opened, newest first. */
+    void close() {
+        for (int i = controllers.size() - 1; i >= 0; i--) {
+            try {
+                controllers.get(i).pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // already finished by the flow
+            }
+        }
+    }
+}
