@@ -12,6 +12,7 @@ import acquire.app.database.AcquireDatabase;
 import acquire.app.fragment.main.MainFragment;
 import acquire.app.fragment.main.orders.details.OrderDetailFragment;
 import acquire.app.fragment.operator.InputOperatorFragment;
+import acquire.app.utils.init.InitManager;
 import acquire.hipay.activity.HiPayTransActivity;
 import acquire.hipay.fragment.cash.InputReceivedCashFragment;
 
@@ -26,6 +27,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.MutableLiveData;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -51,6 +53,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
@@ -62,13 +65,21 @@ public class SellingTest {
 
     private MainActivity activity;
     private ActivityController<HiPayTransActivity> flow;
+    private final List<ActivityController<?>> controllers = new ArrayList<>();
 
     @After
-    public void closeDatabase() throws Exception {
-        if (flow != null && !flow.get().isDestroyed()) {
-            flow.pause().stop().destroy();
+    public void closeScreens() throws Exception {
+        for (ActivityController<?> controller : controllers) {
+            if (!controller.get().isDestroyed()) {
+                controller.pause().stop().destroy();
+            }
         }
+        shadowOf(Looper.getMainLooper()).idle();
         // The next test gets a fresh application and files dir: the singleton must not outlive it.
+        closeDatabase();
+    }
+
+    private static void closeDatabase() throws Exception {
         Field field = AcquireDatabase.class.getDeclaredField("instance");
         field.setAccessible(true);
         AcquireDatabase db = (AcquireDatabase) field.get(null);
@@ -79,12 +90,41 @@ public class SellingTest {
     }
 
     @Before
-    public void freshClickClock() throws Exception {
+    @SuppressWarnings("unchecked")
+    public void freshTerminal() throws Exception {
         // The fast-click guard keeps the last click time in a static field, while each test's
         // clock starts again from its base: a time from an earlier test would drop every click.
         Field last = ViewUtils.class.getDeclaredField("lastClickTime");
         last.setAccessible(true);
         last.setLong(null, 0L);
+        // Init is process-wide while each test has a fresh terminal (application, files,
+        // settings). An init left over from an earlier test is run again for this one before any
+        // screen exists, as App.onCreate does on a first start.
+        if (!processing().get() && InitManager.getInitState().getValue() == InitManager.InitState.SUCCESS) {
+            resetInit();
+            InitManager.init(RuntimeEnvironment.getApplication());
+            waitFor(() -> InitManager.getInitState().getValue() == InitManager.InitState.SUCCESS);
+        }
+        closeDatabase();
+    }
+
+    private static AtomicBoolean processing() throws Exception {
+        Field processing = InitManager.class.getDeclaredField("INIT_PROCESSING");
+        processing.setAccessible(true);
+        return (AtomicBoolean) processing.get(null);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static void resetInit() throws Exception {
+        Field useCases = InitManager.class.getDeclaredField("useCases");
+        useCases.setAccessible(true);
+        ((List<?>) useCases.get(null)).clear();
+        processing().set(false);
+        for (String name : new String[]{"initState", "PaymentInitState"}) {
+            Field state = InitManager.class.getDeclaredField(name);
+            state.setAccessible(true);
+            ((MutableLiveData<InitManager.InitState>) state.get(null)).setValue(InitManager.InitState.IDLE);
+        }
     }
 
     /** What the screen shows, for failure messages. */
@@ -109,11 +149,15 @@ public class SellingTest {
 
     private MainActivity startHome() throws InterruptedException {
         ShadowBuild.setModel("UNKNOWN-MODEL");
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ActivityController<SplashActivity> splashController = Robolectric.buildActivity(SplashActivity.class).setup();
+        controllers.add(splashController);
+        SplashActivity splash = splashController.get();
         Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = shadowOf(splash).getNextStartedActivity()) != null);
         assertNotNull("splash never opened the main screen", next[0]);
-        activity = Robolectric.buildActivity(MainActivity.class, next[0]).setup().get();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, next[0]).setup();
+        controllers.add(main);
+        activity = main.get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
     }
@@ -137,7 +181,8 @@ public class SellingTest {
     }
 
     private static void collect(View view, Predicate<View> match, List<View> out) {
-        if (view instanceof RecyclerView) {
+        if (view instanceof RecyclerView && (view.getWidth() == 0 || !(view.getContext() instanceof MainActivity))) {
+            // Lists in dialogs are laid out here as the screen would.
             layout(view);
         }
         if (match.test(view)) {
@@ -219,6 +264,7 @@ public class SellingTest {
             if (started != null && started.getComponent() != null
                     && started.getComponent().getClassName().equals(HiPayTransActivity.class.getName())) {
                 flow = Robolectric.buildActivity(HiPayTransActivity.class, started).setup();
+                controllers.add(flow);
             }
             payCash();
             return top() instanceof MainFragment && top() != before;
@@ -305,7 +351,7 @@ public class SellingTest {
         clickText(filter.getWindow().getDecorView(), "CARD");
         tap(filter.getWindow().getDecorView().findViewById(R.id.btn_apply));
         waitFor(() -> findText(root(), "12.50") == null);
-        assertEquals("a cash order passes a card filter", null, findText(root(), "12.50"));
+        assertEquals("a cash order passes a card filter: " + texts(root()), null, findText(root(), "12.50"));
 
         tap(view(R.id.iv_filter));
         filter = latestDialog();
@@ -337,7 +383,7 @@ public class SellingTest {
             assertNotNull("nothing was printed: " + top() + " " + ShadowToast.getTextOfLatestToast(), pages[0]);
             Bitmap page = BitmapFactory.decodeFile(pages[0].getPath());
             // Header, order number, status, items, totals and the end line.
-            assertTrue(Printer.textLines(page).size() >= 6);
+            assertTrue("lines " + Printer.textLines(page).size(), Printer.textLines(page).size() >= 6);
         } finally {
             System.clearProperty("nsdk.printer.dir");
         }
@@ -349,7 +395,7 @@ public class SellingTest {
         cashSale("1250", "Alice");
         tap(view(R.id.navigation_more));
         waitFor(() -> "12.50".equals(((TextView) view(R.id.tv_total_amount)).getText().toString()));
-        assertEquals("12.50", ((TextView) view(R.id.tv_total_amount)).getText().toString());
+        assertEquals(texts(root()) + new acquire.app.database.repository.RecordRepository().getAll(), "12.50", ((TextView) view(R.id.tv_total_amount)).getText().toString());
         assertEquals("1 transactions", ((TextView) view(R.id.tv_total_count)).getText().toString());
         // The menu grid offers the settings and the other transactions.
         assertNotNull(findText(root(), "Settings"));

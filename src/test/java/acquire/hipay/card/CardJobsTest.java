@@ -19,6 +19,7 @@ import acquire.processor.hipay.host.AcquirerHost;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -26,6 +27,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.newland.nsdk.core.api.common.keymanager.KeyType;
 import com.newland.nsdk.core.api.common.keymanager.KeyUsage;
@@ -46,7 +48,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -61,6 +65,8 @@ import java.util.function.BooleanSupplier;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+// A tall screen, so that the More menu grid shows all its rows.
+@Config(qualifiers = "w411dp-h2000dp")
 public class CardJobsTest {
     private static final byte[] PIN_KEY = SecureStore.hex("0123456789ABCDEFFEDCBA9876543210");
     private static final byte[] MAC_KEY = SecureStore.hex("1122334455667788");
@@ -97,39 +103,129 @@ public class CardJobsTest {
 
     @Test
     public void cardSaleWithPinIsApprovedPrintedAndStored() throws Exception {
-        // Sale is moved from the Charge screen's methods to the More menu, as in the settings.
-        TerminalRepository.setBoolean("saleOnCharge", false);
-        HiPayTransActivity trans = startFromMore("Sale");
-        typeAmount(trans, "1250");
-        typePin(trans, "1234");
+        HiPayTransActivity trans = cardSale("1250");
 
         View result = waitForScreen(trans, "ResultFragment");
-        List<String> texts = texts(result);
-        java.lang.reflect.Field af = top(trans).getClass().getDeclaredField("args");
-        af.setAccessible(true);
-        Object args = af.get(top(trans));
-        System.out.println("DEBUG " + new com.google.gson.Gson().toJson(args));
-        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains("12.50")));
+        assertTrue(texts(result).toString(), texts(result).contains("$12.50"));
         AcquirerHost.Approval approval = host.getApprovals().get(0);
         assertEquals(1250, approval.amount);
         Transaction stored = new TransactionRepository().getByReferNum(approval.rrn);
-        assertNotNull(stored);
         assertEquals(PAN, stored.getCardNo());
+        assertEquals(1, stored.getStatus());
+        // The receipt came out of the printer with its lines.
         Printer printer = (Printer) NSDKModuleManagerImpl.getInstance().getModule("PRINTER");
         waitFor(() -> !printer.getPages().isEmpty());
         Printer.Page page = printer.getPages().get(printer.getPages().size() - 1);
         assertTrue(page.png.isFile());
-        assertTrue(page.lines.size() > 10);
+        assertTrue(String.valueOf(page.lines.size()), page.lines.size() > 10);
+        // Done ends the flow; the app's order record gets the outcome.
+        done(trans);
+        OrderRecord record = new RecordRepository().getByReferNum(approval.rrn);
+        assertNotNull("no order record for the sale", record);
+        assertEquals(1, record.getOrderRecordStatus());
+    }
+
+    @Test
+    public void voidOfTheSaleAsksTheManagerPassword() throws Exception {
+        HiPayTransActivity sale = cardSale("2000");
+        waitForScreen(sale, "ResultFragment");
+        AcquirerHost.Approval approval = host.getApprovals().get(0);
+        done(sale);
+
+        HiPayTransActivity trans = startFromMore("Void sale");
+        // A wrong manager password is refused, the right one (123456) opens the next screen.
+        typeOnDialog("000000");
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        typeOnDialog("123456");
+        View input = waitForScreen(trans, "InputInfoFragment");
+        Transaction original = new TransactionRepository().getByReferNum(approval.rrn);
+        NumberKeyboard keyboard = input.findViewById(acquire.hipay.R.id.keyboard_number);
+        for (char c : original.getStan().toCharArray()) {
+            keyboard.findKey(c).performClick();
+        }
+        input.findViewById(acquire.hipay.R.id.tv_done).performClick();
+        View amount = waitForScreen(trans, "AmountFragment");
+        ((NumberKeyboard) amount.findViewById(acquire.hipay.R.id.keyboard_number)).findKey(13).performClick();
+        waitFor(() -> top(trans) != null && !"AmountFragment".equals(top(trans).getClass().getSimpleName()));
+        if ("PinFragment".equals(top(trans).getClass().getSimpleName())) {
+            typePin(trans, "1234");
+        }
+
+        View result = waitForScreen(trans, "ResultFragment");
+        assertTrue(texts(result).toString(), texts(result).contains("$20.00"));
+        assertTrue(host.findByRrn(approval.rrn).voided);
+        assertEquals(2, new TransactionRepository().getByReferNum(approval.rrn).getStatus());
+    }
+
+    @Test
+    public void declinedSaleShowsTheHostAnswerAndIsNotStored() throws Exception {
+        host.setDeclineAbove(50000);
+        HiPayTransActivity trans = cardSale("60000");
+
+        View result = waitForScreen(trans, "ResultFragment");
+        assertTrue(texts(result).toString(), texts(result).stream().anyMatch(t -> t.contains("51")));
+        assertTrue(host.getApprovals().isEmpty());
+        assertTrue(new TransactionRepository().getAll().stream().noneMatch(t -> t.getAmount() == 60000));
+        assertNull(new ReversalDataRepository().getReverseRecord());
+    }
+
+    @Test
+    public void timedOutSaleIsReversedBeforeTheNextSale() throws Exception {
+        host.setNoAnswerAmount(777);
+        HiPayTransActivity lost = cardSale("777");
+        waitForScreen(lost, "ResultFragment");
+        assertNotNull(new ReversalDataRepository().getReverseRecord());
+        done(lost);
+
+        HiPayTransActivity next = cardSale("1000");
+        waitForScreen(next, "ResultFragment");
+        assertEquals(List.of("0200/000000", "0400/000000", "0200/000000"), host.getRequests());
+        assertNull(new ReversalDataRepository().getReverseRecord());
+        assertEquals(1, host.getApprovals().size());
+        assertEquals(1000, host.getApprovals().get(0).amount);
+    }
+
+    /** More -> Sale, the amount typed, the test card read and the PIN 1234 typed. */
+    private HiPayTransActivity cardSale(String amount) throws InterruptedException {
+        // Sale is moved from the Charge screen's methods to the More menu, as in the settings.
+        TerminalRepository.setBoolean("saleOnCharge", false);
+        HiPayTransActivity trans = startFromMore("Sale");
+        typeAmount(trans, amount);
+        typePin(trans, "1234");
+        return trans;
+    }
+
+    /** Taps Done on the result screen and waits until the payment screens close. */
+    private void done(HiPayTransActivity trans) throws InterruptedException {
+        waitForScreen(trans, "ResultFragment").findViewById(acquire.hipay.R.id.btn_done).performClick();
+        waitFor(trans::isFinishing);
+        assertTrue(trans.isFinishing());
+    }
+
+    /** Types digits on the keypad of the password dialog now shown. */
+    private void typeOnDialog(String digits) throws InterruptedException {
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        NumberKeyboard keyboard = dialog.findViewById(acquire.bizcontract.R.id.keyboard_number);
+        for (char c : digits.toCharArray()) {
+            keyboard.findKey(c).performClick();
+        }
+        for (int i = 0; i < 5; i++) {
+            pump();
+        }
     }
 
     // ---- driving the screens ----
 
     /**
-     * Runs the looper until the condition holds (20 s at most). The home screen is laid out at a
-     * phone's size so that its menu grid shows its rows.
+     * Runs the looper until the condition holds (20 s at most by default).
      */
     private void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20_000;
+        waitFor(condition, 20_000);
+    }
+
+    private void waitFor(BooleanSupplier condition, long ms) throws InterruptedException {
+        long end = System.currentTimeMillis() + ms;
         pump();
         while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
             pump();
@@ -139,15 +235,6 @@ public class CardJobsTest {
 
     private void pump() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        for (ActivityController<?> c : controllers) {
-            if (c.get() instanceof MainActivity && !c.get().isFinishing()) {
-                View root = c.get().getWindow().getDecorView();
-                root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                        View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-                root.layout(0, 0, 480, 1600);
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private <T extends Activity> T start(Class<T> type, Intent intent) {
@@ -169,7 +256,13 @@ public class CardJobsTest {
     private HiPayTransActivity startFromMore(String item) throws InterruptedException {
         main.findViewById(acquire.app.R.id.navigation_more).performClick();
         View[] found = new View[1];
-        waitFor(() -> (found[0] = find(main.getWindow().getDecorView(), item)) != null);
+        ViewPager2 pages = main.findViewById(acquire.app.R.id.viewpager);
+        waitFor(() -> pages.getAdapter() != null && pages.getAdapter().getItemCount() > 0);
+        // The menu is split into pages: swipe through them until the item shows.
+        for (int page = 0; found[0] == null && page < pages.getAdapter().getItemCount(); page++) {
+            pages.setCurrentItem(page, false);
+            waitFor(() -> (found[0] = find(main.getWindow().getDecorView(), item)) != null, 2000);
+        }
         View view = found[0];
         assertNotNull("no menu item " + item + " in " + texts(main.getWindow().getDecorView()), view);
         while (!view.isClickable()) {

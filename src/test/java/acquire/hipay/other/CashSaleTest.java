@@ -58,7 +58,8 @@ public class CashSaleTest {
 
         ResultFragment result = driver.awaitScreen(ResultFragment.class);
         String shown = ((TextView) result.requireView().findViewById(R.id.tv_amount)).getText().toString();
-        assertTrue(shown, shown.endsWith("12.50"));
+        String message = ((TextView) result.requireView().findViewById(R.id.tv_result)).getText().toString();
+        assertTrue(message + " " + shown, shown.endsWith("12.50"));
 
         List<Transaction> stored = new TransactionRepository().getAll();
         assertEquals(1, stored.size());

@@ -70,6 +70,7 @@ final class JobDriver {
 
     /** Starts the launcher and opens the main screen it asks for. */
     MainActivity start() throws InterruptedException {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
         controllers.add(splash);
         Intent[] next = new Intent[1];

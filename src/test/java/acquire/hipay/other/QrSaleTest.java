@@ -75,7 +75,8 @@ public class QrSaleTest {
 
         ResultFragment result = driver.awaitScreen(ResultFragment.class);
         String shown = ((TextView) result.requireView().findViewById(R.id.tv_amount)).getText().toString();
-        assertTrue(shown, shown.endsWith("20.00"));
+        String message = ((TextView) result.requireView().findViewById(R.id.tv_result)).getText().toString();
+        assertTrue(message + " " + shown, shown.endsWith("20.00"));
         assertTrue(host.getRequests().toString(), host.getRequests().contains("0700/078000"));
 
         List<Transaction> stored = new TransactionRepository().getAll();

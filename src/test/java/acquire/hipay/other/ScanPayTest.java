@@ -67,7 +67,8 @@ public class ScanPayTest {
 
         ResultFragment result = driver.awaitScreen(ResultFragment.class);
         String shown = ((TextView) result.requireView().findViewById(R.id.tv_amount)).getText().toString();
-        assertTrue(shown, shown.endsWith("15.00"));
+        String message = ((TextView) result.requireView().findViewById(R.id.tv_result)).getText().toString();
+        assertTrue(message + " " + shown, shown.endsWith("15.00"));
         assertTrue(host.getRequests().toString(), host.getRequests().contains("0700/072000"));
 
         List<Transaction> stored = new TransactionRepository().getAll();

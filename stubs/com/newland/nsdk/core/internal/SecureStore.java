@@ -6,9 +6,14 @@ package com.newland.nsdk.core.internal;
 import com.newland.nsdk.core.api.common.keymanager.KeyType;
 import com.newland.nsdk.core.api.common.keymanager.KeyUsage;
 
+import com.newland.nsdk.core.api.internal.keymanager.X509Maker;
+
 import java.math.BigInteger;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
 import java.security.SecureRandom;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -29,6 +34,12 @@ public class SecureStore {
     private final Map<String, KeyType> types = new HashMap<>();
     private final Map<Integer, byte[]> ksn = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
+    private final Map<String, byte[]> publicKeys = new HashMap<>();
+    private Map<String, byte[]> backupKeys;
+    private Map<String, KeyType> backupTypes;
+    private Map<String, byte[]> backupPublicKeys;
+    private KeyPair deviceKey;
+    private String deviceCert;
 
     public static SecureStore internal() {
         return INTERNAL;
@@ -65,6 +76,77 @@ public class SecureStore {
         keys.clear();
         types.clear();
         ksn.clear();
+    }
+
+    /**
+     * Public keys and certificates loaded into the store, by a slot name the modules choose.
+     */
+    public synchronized void putPublic(String slot, byte[] data) {
+        publicKeys.put(slot, data.clone());
+    }
+
+    public synchronized byte[] getPublic(String slot) {
+        byte[] d = publicKeys.get(slot);
+        return d == null ? null : d.clone();
+    }
+
+    public synchronized void clearPublic() {
+        publicKeys.clear();
+    }
+
+    /**
+     * Starts a group of key changes that {@link #endAtomic} keeps or rolls back.
+     */
+    public synchronized void beginAtomic() {
+        backupKeys = new HashMap<>(keys);
+        backupTypes = new HashMap<>(types);
+        backupPublicKeys = new HashMap<>(publicKeys);
+    }
+
+    public synchronized void endAtomic(boolean commit) {
+        if (!commit && backupKeys != null) {
+            keys.clear();
+            keys.putAll(backupKeys);
+            types.clear();
+            types.putAll(backupTypes);
+            publicKeys.clear();
+            publicKeys.putAll(backupPublicKeys);
+        }
+        backupKeys = null;
+        backupTypes = null;
+        backupPublicKeys = null;
+    }
+
+    /**
+     * The terminal's own RSA signing key pair, made once as the factory would.
+     */
+    public synchronized KeyPair deviceKey() {
+        if (deviceKey == null) {
+            try {
+                KeyPairGenerator g = KeyPairGenerator.getInstance("RSA");
+                g.initialize(2048);
+                deviceKey = g.generateKeyPair();
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return deviceKey;
+    }
+
+    /**
+     * The terminal's certificate (PEM) for {@link #deviceKey()}, self-signed.
+     */
+    public synchronized String deviceCert() {
+        if (deviceCert == null) {
+            try {
+                long now = System.currentTimeMillis();
+                deviceCert = X509Maker.issue(deviceKey().getPublic(), "Terminal", deviceKey().getPrivate(),
+                        "Terminal", new Date(now - 86400000L), new Date(now + 3650L * 86400000L), now);
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return deviceCert;
     }
 
     public byte[] random(int len) {

@@ -136,10 +136,10 @@ public class Packet8583 {
                     }
                     break;
                 case 64:
-                    // Recomputes the MAC over the received fields and compares the strings
-                    // case-sensitively.
+                    // Recomputes the MAC over the received fields and compares the hex strings
+                    // ignoring case (unpacked fields are upper case, the PIN pad's MAC lower case).
                     String mac = getMac(handleBean.isExternal(), handleBean.getKeyIndex(), handleBean.getKeyScheme(), packet);
-                    if (!fieldValue.equals(mac)) {
+                    if (!fieldValue.equalsIgnoreCase(mac)) {
                         throw new Exception(context.getString(R.string.processor_response_field_fail_mac_error));
                     }
                     break;

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import acquire.app.R;
 import acquire.app.activity.MainActivity;
 import acquire.app.fragment.transactions.details.RecordDetailFragment;
+import acquire.app.utils.TransactionHelper;
 
 import android.app.Dialog;
 import android.widget.EditText;
@@ -42,9 +43,16 @@ public class TransactionsTest {
 
     @Test
     public void saleIsFoundByNumberAndReprinted() throws Exception {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
         MainActivity activity = UiDriver.startMain();
         TxnResult first = cashSale(1250L, "$12.50");
-        cashSale(500L, "$5.00");
+        // A second record, saved as the charge screen saves one after a payment.
+        TxnResult other = new TxnResult();
+        other.setTxnType("CashSale");
+        other.setTotalAmount(500L);
+        other.setSuccess(true);
+        other.setTime(new java.util.Date());
+        assertNotNull(TransactionHelper.createOrder(null, other));
         UiDriver.idle(500);
 
         UiDriver.openMoreMenu(activity, R.string.app_menu_transactions);

@@ -15,6 +15,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.viewpager2.widget.ViewPager2;
+
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.newland.hicore.base.beans.TxnRequest;
 import com.newland.hicore.base.beans.TxnResult;
@@ -25,6 +27,7 @@ import com.selveto.hipay.base.utils.thread.ThreadPool;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -40,6 +43,7 @@ import java.util.function.BooleanSupplier;
 public final class UiDriver {
 
     private static MainActivity main;
+    private static final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
 
     private UiDriver() {
     }
@@ -70,12 +74,21 @@ public final class UiDriver {
         if (next != null && next.getComponent() != null) {
             try {
                 Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-                Activity started = Robolectric.buildActivity(cls, next).setup().get();
+                ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, next).setup();
+                controllers.add(controller);
+                Activity started = controller.get();
                 if (started instanceof MainActivity) {
                     main = (MainActivity) started;
                 }
             } catch (ClassNotFoundException e) {
                 throw new AssertionError(e);
+            }
+        }
+        // A finished activity is destroyed, as the system does.
+        for (ActivityController<? extends Activity> controller : new ArrayList<>(controllers)) {
+            if (controller.get().isFinishing()) {
+                controllers.remove(controller);
+                controller.pause().stop().destroy();
             }
         }
         for (Activity activity : activities()) {
@@ -107,7 +120,15 @@ public final class UiDriver {
      */
     public static MainActivity startMain() throws InterruptedException {
         main = null;
-        Robolectric.buildActivity(SplashActivity.class).setup();
+        // The clock starts again with each test, a click time kept from an earlier test is dropped.
+        try {
+            java.lang.reflect.Field last = com.selveto.hapay.uikit.ViewUtils.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0L);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        controllers.add(Robolectric.buildActivity(SplashActivity.class).setup());
         if (!waitFor(() -> main != null, 30_000)) {
             throw new AssertionError("the launcher never opened the main screen");
         }
@@ -123,8 +144,16 @@ public final class UiDriver {
         BottomNavigationView nav = activity.findViewById(R.id.nav_view);
         nav.findViewById(R.id.navigation_more).performClick();
         String name = activity.getString(nameId);
+        idle(300);
+        // The menu is cut into pages: swipe through them until the entry shows.
+        ViewPager2 pages = activity.findViewById(R.id.viewpager);
+        for (int i = 0; pages != null && i < pages.getAdapter().getItemCount()
+                && findText(activity.getWindow().getDecorView(), name) == null; i++) {
+            pages.setCurrentItem(i, false);
+            idle(300);
+        }
         if (!waitFor(() -> findText(activity.getWindow().getDecorView(), name) != null, 5000)) {
-            throw new AssertionError("no menu entry " + name);
+            throw new AssertionError("no menu entry " + name + ": " + screen());
         }
         clickRow(findText(activity.getWindow().getDecorView(), name));
         idle(500);

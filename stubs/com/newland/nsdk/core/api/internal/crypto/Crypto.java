@@ -13,15 +13,13 @@ import com.newland.nsdk.core.api.common.exception.NSDKException;
 import com.newland.nsdk.core.api.common.keymanager.AsymmetricKey;
 import com.newland.nsdk.core.api.common.keymanager.KeyType;
 import com.newland.nsdk.core.api.common.keymanager.SymmetricKey;
+import com.newland.nsdk.core.api.internal.keymanager.KeyManager;
 import com.newland.nsdk.core.internal.SecureStore;
 
-import java.security.KeyPair;
-import java.security.KeyPairGenerator;
 import java.security.Signature;
 
 public class Crypto implements Module {
     protected final SecureStore store;
-    private KeyPair deviceKey;
 
     public Crypto() {
         this(SecureStore.internal());
@@ -87,49 +85,33 @@ public class Crypto implements Module {
         return last;
     }
 
-    private synchronized KeyPair deviceKey() throws NSDKException {
-        if (deviceKey == null) {
-            try {
-                KeyPairGenerator g = KeyPairGenerator.getInstance("RSA");
-                g.initialize(2048);
-                deviceKey = g.generateKeyPair();
-            } catch (Exception e) {
-                throw new NSDKException(-1, e.getMessage(), e);
-            }
-        }
-        return deviceKey;
-    }
-
     /**
      * Signs a digest (or data) with the device's own RSA key.
      */
     public byte[] signAsym(AsymmetricKey key, AsymAlgorithmParameters parameters, byte[] data) throws NSDKException {
         try {
             Signature s = Signature.getInstance(algorithm(parameters));
-            s.initSign(deviceKey().getPrivate());
+            s.initSign(store.deviceKey().getPrivate());
             s.update(data);
             return s.sign();
-        } catch (NSDKException e) {
-            throw e;
         } catch (Exception e) {
             throw new NSDKException(-1, e.getMessage(), e);
         }
     }
 
     /**
-     * Checks a signature with the public key loaded for key (its keyData holds the X.509 encoded
-     * public key); throws when it does not match.
+     * Checks a signature with the public key in key's keyData (X.509 encoded) or else the one the
+     * key manager loaded for key's usage, type and id; throws when it does not match.
      */
     public void verifyAsym(AsymmetricKey key, AsymAlgorithmParameters parameters, byte[] data, byte[] signature)
             throws NSDKException {
         try {
-            java.security.PublicKey pub;
-            if (key.getKeyData() != null) {
-                pub = java.security.KeyFactory.getInstance("RSA")
-                        .generatePublic(new java.security.spec.X509EncodedKeySpec(key.getKeyData()));
-            } else {
-                pub = deviceKey().getPublic();
+            byte[] keyData = key.getKeyData() != null ? key.getKeyData() : store.getPublic(KeyManager.asymSlot(key));
+            if (keyData == null) {
+                throw new NSDKException(-1, "public key " + key.getKeyID() + " is not loaded");
             }
+            java.security.PublicKey pub = java.security.KeyFactory.getInstance("RSA")
+                    .generatePublic(new java.security.spec.X509EncodedKeySpec(keyData));
             Signature s = Signature.getInstance(algorithm(parameters));
             s.initVerify(pub);
             s.update(data);

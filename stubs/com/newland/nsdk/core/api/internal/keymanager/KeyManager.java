@@ -1,11 +1,14 @@
 // Stand-in for the device SDK (NSDK) KEY_MANAGER module of the built-in security processor.
-// Keys are held in SecureStore (the stand-in secure memory); DES/3DES/AES via javax.crypto.
+// Keys are held in SecureStore (the stand-in secure memory); DES/3DES/AES via javax.crypto,
+// TR-31 key blocks via Tr31.
 package com.newland.nsdk.core.api.internal.keymanager;
 
 import com.newland.nsdk.core.api.common.Module;
 import com.newland.nsdk.core.api.common.crypto.AsymAlgorithmParameters;
 import com.newland.nsdk.core.api.common.crypto.AsymEncodingMode;
 import com.newland.nsdk.core.api.common.exception.NSDKException;
+import com.newland.nsdk.core.api.common.keymanager.AsymKeyType;
+import com.newland.nsdk.core.api.common.keymanager.AsymKeyUsage;
 import com.newland.nsdk.core.api.common.keymanager.AsymmetricKey;
 import com.newland.nsdk.core.api.common.keymanager.KeyGenerateMethod;
 import com.newland.nsdk.core.api.common.keymanager.KeyInfoID;
@@ -15,13 +18,13 @@ import com.newland.nsdk.core.api.common.keymanager.SymmetricKey;
 import com.newland.nsdk.core.internal.SecureStore;
 
 import java.io.ByteArrayInputStream;
+import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
 import java.security.PublicKey;
 import java.security.cert.CertificateFactory;
 import java.security.cert.X509Certificate;
 import java.security.spec.X509EncodedKeySpec;
 import java.util.Arrays;
-import java.util.HashMap;
-import java.util.Map;
 
 import javax.crypto.Cipher;
 
@@ -31,8 +34,6 @@ import javax.crypto.Cipher;
  */
 public class KeyManager implements Module {
     protected final SecureStore store;
-    private final Map<String, byte[]> asymKeys = new HashMap<>();
-    private Map<String, byte[]> atomicBackup;
     private String keyOwner = "*";
 
     public KeyManager() {
@@ -65,7 +66,8 @@ public class KeyManager implements Module {
     /**
      * Loads or makes a symmetric key into the slot named by key.
      *
-     * @param method CLEAR (key data in clear), CIPHER (key data encrypted ECB under kek), RANDOM
+     * @param method CLEAR (key data in clear), CIPHER (key data encrypted ECB under kek), RANDOM,
+     *               TR31 (key data is a TR-31 key block protected by kek)
      * @param kcv    expected check value (first bytes of a zero block encrypted), or null
      * @param kek    key-encryption key for CIPHER, else null
      * @param key    destination slot (usage, id, type) and, for CLEAR/CIPHER, the key data
@@ -87,6 +89,20 @@ public class KeyManager implements Module {
                 }
                 clear = decryptWith(kekData, store.typeOf(kek.getKeyUsage() == null ? KeyUsage.KEK
                         : kek.getKeyUsage(), kek.getKeyID()), key.getKeyData());
+                break;
+            }
+            case TR31: {
+                byte[] kekData = kekBytes(kek);
+                if (kekData == null || key.getKeyData() == null) {
+                    throw new NSDKException(-6, "TR-31 key load needs a KEK and a key block");
+                }
+                try {
+                    clear = Tr31.unwrap(kekData, new String(key.getKeyData(), StandardCharsets.US_ASCII));
+                } catch (Tr31.CheckValueException e) {
+                    throw new NSDKException(-1009, e.getMessage(), e);
+                } catch (GeneralSecurityException | RuntimeException e) {
+                    throw new NSDKException(-6, "bad TR-31 key block: " + e.getMessage(), e);
+                }
                 break;
             }
             case RANDOM:
@@ -124,8 +140,8 @@ public class KeyManager implements Module {
             throw new NSDKException(-6, "Key content shall not be empty.");
         }
         PublicKey pub = parsePublicKey(keyData);
-        asymKeys.put(asymSlot(key), pub.getEncoded());
-        asymKeys.put(asymSlot(key) + "/cert", keyData.clone());
+        store.putPublic(asymSlot(key), pub.getEncoded());
+        store.putPublic(asymSlot(key) + "/cert", keyData);
     }
 
     /**
@@ -134,7 +150,7 @@ public class KeyManager implements Module {
      */
     public byte[] generateKeyWithAsymKey(KeyGenerateMethod method, AsymAlgorithmParameters parameters,
                                          AsymmetricKey asymKey, SymmetricKey sk) throws NSDKException {
-        byte[] pubData = asymKeys.get(asymSlot(asymKey));
+        byte[] pubData = store.getPublic(asymSlot(asymKey));
         if (pubData == null) {
             throw new NSDKException(-1, "public key is not loaded");
         }
@@ -161,7 +177,7 @@ public class KeyManager implements Module {
     }
 
     public void resetCertStatus() throws NSDKException {
-        asymKeys.clear();
+        store.clearPublic();
     }
 
     public byte[] getKeyInfo(KeyInfoID id, SymmetricKey key) throws NSDKException {
@@ -182,7 +198,12 @@ public class KeyManager implements Module {
     }
 
     public byte[] getKeyInfo(KeyInfoID id, AsymmetricKey key) throws NSDKException {
-        byte[] data = asymKeys.get(asymSlot(key) + (id == KeyInfoID.CERTIFICATE ? "/cert" : ""));
+        byte[] data = store.getPublic(asymSlot(key) + (id == KeyInfoID.CERTIFICATE ? "/cert" : ""));
+        if (data == null && id == KeyInfoID.CERTIFICATE && key.getKeyUsage() == AsymKeyUsage.AUTH
+                && key.getKeyType() == AsymKeyType.RSA) {
+            // no host certificate loaded there: the terminal's own signing certificate
+            return store.deviceCert().getBytes(StandardCharsets.US_ASCII);
+        }
         if (data == null) {
             throw new NSDKException(-1, "asymmetric key " + key.getKeyID() + " is not loaded");
         }
@@ -210,26 +231,25 @@ public class KeyManager implements Module {
 
     public void deleteKey(SymmetricKey key) throws NSDKException {
         if (!store.remove(key.getKeyUsage(), key.getKeyID())) {
-            throw new NSDKException(-1, "key " + key.getKeyID() + " is not loaded");
+            throw new NSDKException(-1309, "key " + key.getKeyID() + " is not loaded");
         }
     }
 
     /**
-     * Starts a group of key changes that commitAtomic keeps or rolls back (asymmetric keys).
+     * Starts a group of key changes that commitAtomic keeps or rolls back.
      */
     public void initAtomic() throws NSDKException {
-        atomicBackup = new HashMap<>(asymKeys);
+        store.beginAtomic();
     }
 
     public void commitAtomic(boolean commit) throws NSDKException {
-        if (!commit && atomicBackup != null) {
-            asymKeys.clear();
-            asymKeys.putAll(atomicBackup);
-        }
-        atomicBackup = null;
+        store.endAtomic(commit);
     }
 
-    private static String asymSlot(AsymmetricKey key) {
+    /**
+     * Slot name of a public key in the store; Crypto looks keys up by the same name.
+     */
+    public static String asymSlot(AsymmetricKey key) {
         return key.getKeyUsage() + "/" + key.getKeyType() + "/" + (key.getKeyID() & 0xff);
     }
 
