@@ -14,12 +14,11 @@ import acquire.app.fragment.main.orders.details.OrderDetailFragment;
 import acquire.app.fragment.operator.InputOperatorFragment;
 import acquire.app.utils.init.InitManager;
 import acquire.hipay.activity.HiPayTransActivity;
+import acquire.processor.hipay.datatbase.HiPayProcessorDatabase;
 import acquire.hipay.fragment.cash.InputReceivedCashFragment;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,8 +29,11 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.MutableLiveData;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.RoomDatabase;
 
 import com.newland.nsdk.core.api.internal.printer.Printer;
+import com.newland.nsdk.core.internal.NSDKModuleManagerImpl;
+import com.newland.hicore.data.HiCoreDatabase;
 import com.selveto.hapay.uikit.ViewUtils;
 import com.selveto.hipay.base.utils.TerminalRepository;
 
@@ -43,13 +45,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 import java.lang.reflect.Field;
-import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -61,6 +62,7 @@ import java.util.function.Predicate;
  * The merchant's selling jobs from the home screen: Charge, Orders and More tabs.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SellingTest {
 
     private MainActivity activity;
@@ -79,14 +81,17 @@ public class SellingTest {
         closeDatabase();
     }
 
+    /** Each test has fresh files: no database singleton may outlive the test that opened it. */
     private static void closeDatabase() throws Exception {
-        Field field = AcquireDatabase.class.getDeclaredField("instance");
-        field.setAccessible(true);
-        AcquireDatabase db = (AcquireDatabase) field.get(null);
-        if (db != null) {
-            db.close();
+        for (Class<?> type : new Class<?>[]{AcquireDatabase.class, HiPayProcessorDatabase.class, HiCoreDatabase.class}) {
+            Field field = type.getDeclaredField("instance");
+            field.setAccessible(true);
+            RoomDatabase db = (RoomDatabase) field.get(null);
+            if (db != null) {
+                db.close();
+            }
+            field.set(null, null);
         }
-        field.set(null, null);
     }
 
     @Before
@@ -289,7 +294,7 @@ public class SellingTest {
 
     private void openOrders() throws InterruptedException {
         tap(view(R.id.navigation_orders));
-        waitFor(() -> findText(root(), "12.50") != null);
+        waitFor(() -> findText(root(), "$12.50") != null);
     }
 
     @Test
@@ -298,8 +303,8 @@ public class SellingTest {
         cashSale("1250", "Alice");
 
         openOrders();
-        assertNotNull("the order is not listed", findText(root(), "12.50"));
-        clickText(root(), "12.50");
+        assertNotNull("the order is not listed", findText(root(), "$12.50"));
+        clickText(root(), "$12.50");
         waitFor(() -> top() instanceof OrderDetailFragment && findText(root(), "Alice") != null);
         assertNotNull("the operator is not shown", findText(root(), "Alice"));
         clickText(root(), "Transactions");
@@ -350,43 +355,35 @@ public class SellingTest {
         assertNotNull("no filter dialog", filter);
         clickText(filter.getWindow().getDecorView(), "CARD");
         tap(filter.getWindow().getDecorView().findViewById(R.id.btn_apply));
-        waitFor(() -> findText(root(), "12.50") == null);
-        assertEquals("a cash order passes a card filter: " + texts(root()), null, findText(root(), "12.50"));
+        waitFor(() -> findText(root(), "$12.50") == null);
+        assertEquals("a cash order passes a card filter: " + texts(root()), null, findText(root(), "$12.50"));
 
         tap(view(R.id.iv_filter));
         filter = latestDialog();
         clickText(filter.getWindow().getDecorView(), "CARD");
         clickText(filter.getWindow().getDecorView(), "CASH");
         tap(filter.getWindow().getDecorView().findViewById(R.id.btn_apply));
-        waitFor(() -> findText(root(), "12.50") != null);
-        assertNotNull("the cash order is filtered out", findText(root(), "12.50"));
+        waitFor(() -> findText(root(), "$12.50") != null);
+        assertNotNull("the cash order is filtered out", findText(root(), "$12.50"));
     }
 
     @Test
     public void orderDetailReprintsTheOrderReceipt() throws Exception {
-        File dir = Files.createTempDirectory("printer").toFile();
-        System.setProperty("nsdk.printer.dir", dir.getPath());
-        try {
-            startHome();
-            cashSale("1250", "Alice");
-            openOrders();
-            clickText(root(), "12.50");
-            waitFor(() -> top() instanceof OrderDetailFragment);
-            File before = new File(dir, "receipt-0001.png");
-            before.delete();
-            tap(view(R.id.tv_order_print));
-            File[] pages = new File[1];
-            waitFor(() -> {
-                File[] files = dir.listFiles((d, n) -> n.endsWith(".png"));
-                return files != null && files.length > 0 && (pages[0] = files[files.length - 1]) != null;
-            });
-            assertNotNull("nothing was printed: " + top() + " " + ShadowToast.getTextOfLatestToast(), pages[0]);
-            Bitmap page = BitmapFactory.decodeFile(pages[0].getPath());
-            // Header, order number, status, items, totals and the end line.
-            assertTrue("lines " + Printer.textLines(page).size(), Printer.textLines(page).size() >= 6);
-        } finally {
-            System.clearProperty("nsdk.printer.dir");
-        }
+        startHome();
+        cashSale("1250", "Alice");
+        openOrders();
+        clickText(root(), "$12.50");
+        waitFor(() -> top() instanceof OrderDetailFragment);
+        Printer printer = (Printer) NSDKModuleManagerImpl.getInstance().getModule("PRINTER");
+        int before = printer.getPages().size();
+        tap(view(R.id.tv_order_print));
+        waitFor(() -> printer.getPages().size() > before);
+        assertTrue("nothing was printed: " + top() + " " + ShadowToast.getTextOfLatestToast(),
+                printer.getPages().size() > before);
+        Printer.Page page = printer.getPages().get(before);
+        // Header, order number, status, items, totals and the end line.
+        assertTrue("lines " + page.lines.size(), page.lines.size() >= 6);
+        assertTrue(page.png.isFile());
     }
 
     @Test
@@ -395,9 +392,9 @@ public class SellingTest {
         cashSale("1250", "Alice");
         tap(view(R.id.navigation_more));
         waitFor(() -> "12.50".equals(((TextView) view(R.id.tv_total_amount)).getText().toString()));
-        assertEquals(texts(root()) + new acquire.app.database.repository.RecordRepository().getAll(), "12.50", ((TextView) view(R.id.tv_total_amount)).getText().toString());
+        assertEquals(texts(root()), "12.50", ((TextView) view(R.id.tv_total_amount)).getText().toString());
         assertEquals("1 transactions", ((TextView) view(R.id.tv_total_count)).getText().toString());
-        // The menu grid offers the settings and the other transactions.
-        assertNotNull(findText(root(), "Settings"));
+        // The menu grid offers the transactions that are not on the charge menu.
+        assertNotNull(findText(root(), "Void sale"));
     }
 }

@@ -10,6 +10,7 @@ import acquire.app.activity.MainActivity;
 import acquire.app.activity.SplashActivity;
 import acquire.app.database.model.OrderRecord;
 import acquire.app.database.repository.RecordRepository;
+import acquire.app.utils.AppParamsImporter;
 import acquire.bizcontract.PinPadHelper;
 import acquire.hipay.activity.HiPayTransActivity;
 import acquire.processor.hipay.datatbase.model.Transaction;
@@ -37,6 +38,7 @@ import com.newland.nsdk.core.internal.SecureStore;
 import com.newland.nsdk.core.internal.pinentry.SecurePinPad;
 import com.newland.paymentservice.kernel.TestCardReader;
 import com.selveto.hapay.uikit.activity.BaseActivity;
+import com.selveto.hapay.uikit.widget.keyboard.BaseKeyboard;
 import com.selveto.hapay.uikit.widget.keyboard.NumberKeyboard;
 import com.selveto.hipay.base.utils.TerminalRepository;
 
@@ -79,11 +81,23 @@ public class CardJobsTest {
 
     @Before
     public void setUp() throws Exception {
+        // Robolectric restarts the clock at each test while statics stay: the double-tap guard
+        // would take this test's first tap for a repeat of the last test's one.
+        java.lang.reflect.Field lastClick = com.selveto.hapay.uikit.ViewUtils.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, 0L);
         // Keys as the key-injection host leaves them in the secure module (master key index 1).
         SecureStore.internal().put(KeyUsage.PIN, 1, KeyType.DES, PIN_KEY);
         SecureStore.internal().put(KeyUsage.MAC, 1, KeyType.DES, MAC_KEY);
         TestCardReader.present(TestCardReader.Card.parse("pan=" + PAN + ";exp=2712;aid=A0000000031010;tech=chip;pin=online"));
         main = startFromLauncher();
+        // Robolectric keeps statics between tests: start-up ran once for this JVM, on an earlier
+        // test's application. This application's settings get the defaults as a first run does.
+        TerminalRepository.init(app);
+        if (TerminalRepository.getBoolean("FIRST_RUN", true)) {
+            AppParamsImporter.importDefaultParameters(app);
+            TerminalRepository.setBoolean("FIRST_RUN", false);
+        }
         host = new AcquirerHost(app, src -> new PinPadHelper(false, 1, "MKSK").getMac(src));
         TerminalRepository.setString("HIPAY_IP", "127.0.0.1");
         TerminalRepository.setInt("HIPAY_PORT", host.start(0));
@@ -135,8 +149,11 @@ public class CardJobsTest {
         HiPayTransActivity trans = startFromMore("Void sale");
         // A wrong manager password is refused, the right one (123456) opens the next screen.
         typeOnDialog("000000");
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        typeOnDialog("123456");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals(app.getString(acquire.bizcontract.R.string.biz_password_incorrect),
+                ((TextView) dialog.findViewById(acquire.bizcontract.R.id.tv_error)).getText().toString());
+        typeOnDialog("\b\b\b\b\b\b123456");
         View input = waitForScreen(trans, "InputInfoFragment");
         Transaction original = new TransactionRepository().getByReferNum(approval.rrn);
         NumberKeyboard keyboard = input.findViewById(acquire.hipay.R.id.keyboard_number);
@@ -144,9 +161,9 @@ public class CardJobsTest {
             keyboard.findKey(c).performClick();
         }
         input.findViewById(acquire.hipay.R.id.tv_done).performClick();
-        View amount = waitForScreen(trans, "AmountFragment");
-        ((NumberKeyboard) amount.findViewById(acquire.hipay.R.id.keyboard_number)).findKey(13).performClick();
-        waitFor(() -> top(trans) != null && !"AmountFragment".equals(top(trans).getClass().getSimpleName()));
+        // The amount comes from the original sale; the card is read again.
+        waitFor(() -> top(trans) != null && List.of("PinFragment", "ResultFragment")
+                .contains(top(trans).getClass().getSimpleName()));
         if ("PinFragment".equals(top(trans).getClass().getSimpleName())) {
             typePin(trans, "1234");
         }
@@ -200,13 +217,20 @@ public class CardJobsTest {
         waitForScreen(trans, "ResultFragment").findViewById(acquire.hipay.R.id.btn_done).performClick();
         waitFor(trans::isFinishing);
         assertTrue(trans.isFinishing());
+        // The system destroys a finished activity.
+        for (ActivityController<?> c : controllers) {
+            if (c.get() == trans) {
+                c.pause().stop().destroy();
+            }
+        }
+        pump();
     }
 
     /** Types digits on the keypad of the password dialog now shown. */
     private void typeOnDialog(String digits) throws InterruptedException {
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog dialog = ShadowDialog.getLatestDialog();
-        NumberKeyboard keyboard = dialog.findViewById(acquire.bizcontract.R.id.keyboard_number);
+        BaseKeyboard keyboard = dialog.findViewById(acquire.bizcontract.R.id.keyboard_number);
         for (char c : digits.toCharArray()) {
             keyboard.findKey(c).performClick();
         }

@@ -23,6 +23,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 
@@ -30,6 +31,8 @@ import java.util.List;
  * J16 cash sale from the More menu: amount, cash received, local approval (no host), result.
  */
 @RunWith(RobolectricTestRunner.class)
+// a tall screen shows the whole More menu on its first page
+@Config(qualifiers = "w411dp-h1400dp")
 public class CashSaleTest {
     private final JobDriver driver = new JobDriver();
 

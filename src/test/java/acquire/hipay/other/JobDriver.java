@@ -6,6 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import acquire.app.activity.MainActivity;
 import acquire.bizcontract.PinPadHelper;
+import acquire.bizcontract.scan.ScanFragment;
+import acquire.hipay.R;
+import acquire.hipay.fragment.amount.AmountFragment;
+import acquire.hipay.fragment.input.InputInfoFragment;
+import acquire.hipay.fragment.result.ResultFragment;
+import acquire.processor.hipay.host.AcquirerHost;
 import acquire.app.activity.SplashActivity;
 import acquire.hipay.activity.HiPayTransActivity;
 
@@ -15,6 +21,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -22,6 +29,7 @@ import androidx.fragment.app.Fragment;
 import com.newland.nsdk.core.api.common.keymanager.KeyType;
 import com.newland.nsdk.core.internal.SecureStore;
 import com.selveto.hapay.uikit.widget.keyboard.NumberKeyboard;
+import com.selveto.hipay.base.utils.TerminalRepository;
 import com.selveto.hipay.hal.pin.constant.WorkKeyType;
 
 import org.robolectric.Robolectric;
@@ -41,6 +49,37 @@ final class JobDriver {
     final List<ActivityController<?>> controllers = new ArrayList<>();
     MainActivity main;
     HiPayTransActivity trans;
+    AcquirerHost host;
+
+    /**
+     * Loads the terminal keys, starts the acquirer host stand-in and points the acquirer settings
+     * at it.
+     */
+    AcquirerHost startHost() throws java.io.IOException {
+        injectKeys();
+        host = new AcquirerHost(RuntimeEnvironment.getApplication(),
+                src -> new PinPadHelper(false, 1, "MK/SK").getMac(src));
+        TerminalRepository.setString("HIPAY_IP", "127.0.0.1");
+        TerminalRepository.setInt("HIPAY_PORT", host.start(0));
+        return host;
+    }
+
+    /**
+     * From the More page: the scan payment, its amount, the code typed by hand on the scan screen;
+     * returns the result screen.
+     */
+    ResultFragment scanPay(String amountKeys, String code) throws InterruptedException {
+        clickText(main, "Scan");
+        awaitTransActivity();
+        AmountFragment amount = awaitScreen(AmountFragment.class);
+        type(amount.requireView().findViewById(R.id.keyboard_number), amountKeys + "E");
+        ScanFragment scan = awaitScreen(ScanFragment.class);
+        scan.requireView().findViewById(acquire.bizcontract.R.id.iv_manual).performClick();
+        InputInfoFragment manual = awaitScreen(InputInfoFragment.class);
+        ((EditText) manual.requireView().findViewById(R.id.et_input_info)).setText(code);
+        manual.requireView().findViewById(R.id.tv_done).performClick();
+        return awaitScreen(ResultFragment.class);
+    }
 
     /** Runs the main looper until the condition holds (or fails after 20 s). */
     static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
@@ -70,7 +109,9 @@ final class JobDriver {
 
     /** Starts the launcher and opens the main screen it asks for. */
     MainActivity start() throws InterruptedException {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
+        // Taps are dropped within a short time of the last one, by the clock; a new test's clock
+        // starts again from zero.
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(Duration.ofDays(1));
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
         controllers.add(splash);
         Intent[] next = new Intent[1];
@@ -99,6 +140,14 @@ final class JobDriver {
         return trans;
     }
 
+    /** Waits for the payment screen to close at the end of the flow, and destroys it. */
+    void awaitTransClosed() throws InterruptedException {
+        waitFor("payment screen closed", () -> trans.isFinishing());
+        ActivityController<?> controller = controllers.remove(controllers.size() - 1);
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** The top fragment of the payment screen, once it is of the given class. */
     <T extends Fragment> T awaitScreen(Class<T> type) throws InterruptedException {
         waitFor(type.getSimpleName(), () -> type.isInstance(trans.mSupportDelegate.getTopFragment()));
@@ -108,7 +157,9 @@ final class JobDriver {
     /** Clicks the view (or its nearest clickable ancestor) that shows the text. */
     static void clickText(Activity activity, String text) throws InterruptedException {
         View[] found = new View[1];
-        waitFor("\"" + text + "\"", () -> (found[0] = findText(activity.getWindow().getDecorView(), text)) != null);
+        StringBuilder seen = new StringBuilder();
+        collectTexts(activity.getWindow().getDecorView(), seen);
+        waitFor("\"" + text + "\" among " + seen, () -> (found[0] = findText(activity.getWindow().getDecorView(), text)) != null);
         View v = found[0];
         while (v != null && !v.hasOnClickListeners()) {
             v = v.getParent() instanceof View ? (View) v.getParent() : null;
@@ -137,6 +188,17 @@ final class JobDriver {
         return null;
     }
 
+    static void collectTexts(View view, StringBuilder out) {
+        if (view instanceof TextView) {
+            out.append('[').append(((TextView) view).getText()).append(view.getVisibility() == View.VISIBLE ? "" : "(hidden)").append(']');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectTexts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
     /** Whether any view of the screen shows exactly this text. */
     static boolean shows(Activity activity, String text) {
         return findText(activity.getWindow().getDecorView(), text) != null;
@@ -154,8 +216,11 @@ final class JobDriver {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Closes the screens this run opened, newest first. */
+    /** Closes the screens this run opened, newest first, and stops the host. */
     void close() {
+        if (host != null) {
+            host.stop();
+        }
         for (int i = controllers.size() - 1; i >= 0; i--) {
             try {
                 controllers.get(i).pause().stop().destroy();

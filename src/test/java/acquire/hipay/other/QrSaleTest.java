@@ -3,7 +3,6 @@ package acquire.hipay.other;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import acquire.bizcontract.PinPadHelper;
 import acquire.hipay.R;
 import acquire.hipay.fragment.amount.AmountFragment;
 import acquire.hipay.fragment.result.ResultFragment;
@@ -19,7 +18,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 
@@ -28,9 +27,10 @@ import java.util.List;
  * code, the customer pays it, and the order query finds it paid.
  */
 @RunWith(RobolectricTestRunner.class)
+// a tall screen shows the whole More menu on its first page
+@Config(qualifiers = "w411dp-h1400dp")
 public class QrSaleTest {
     private final JobDriver driver = new JobDriver();
-    private AcquirerHost host;
     private Thread customer;
 
     @After
@@ -40,19 +40,12 @@ public class QrSaleTest {
             customer.interrupt();
             customer.join();
         }
-        if (host != null) {
-            host.stop();
-        }
     }
 
     @Test
     public void qrSaleIsPaidThroughTheHost() throws Exception {
         driver.start();
-        JobDriver.injectKeys();
-        host = new AcquirerHost(RuntimeEnvironment.getApplication(),
-                src -> new PinPadHelper(false, 1, "MK/SK").getMac(src));
-        TerminalRepository.setString("HIPAY_IP", "127.0.0.1");
-        TerminalRepository.setInt("HIPAY_PORT", host.start(0));
+        AcquirerHost host = driver.startHost();
         TerminalRepository.setBoolean("qrPayOnCharge", false);
         // The customer's phone: pays the order as soon as the host has it.
         customer = new Thread(() -> {

@@ -22,6 +22,7 @@ import com.newland.nsdk.core.internal.NSDKModuleManagerImpl;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -29,6 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
  * alone, and its detail reprints the merchant copy on the printer.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TransactionsTest {
 
     private static TxnResult cashSale(long total, String amountText) throws InterruptedException {
@@ -56,10 +58,13 @@ public class TransactionsTest {
         UiDriver.idle(500);
 
         UiDriver.openMoreMenu(activity, R.string.app_menu_transactions);
-        EditText search = activity.findViewById(R.id.et_search);
+        // The home screen stays below, hidden, with a search field of its own: look in the shown screen.
+        android.view.View shown = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_layout).requireView();
+        EditText search = shown.findViewById(R.id.et_search);
         assertNotNull(UiDriver.screen(), search);
+        RecyclerView list = shown.findViewById(R.id.rv_records);
+        assertTrue(UiDriver.screen(), UiDriver.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 2, 5000));
         search.setText(first.getTxnNo());
-        RecyclerView list = activity.findViewById(R.id.rv_records);
         assertTrue(UiDriver.screen(), UiDriver.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1, 5000));
         UiDriver.clickRow(UiDriver.findText(list, first.getTxnNo()));
         UiDriver.idle(500);
@@ -72,7 +77,7 @@ public class TransactionsTest {
         UiDriver.idle(300);
         Dialog menu = ShadowDialog.getLatestDialog();
         UiDriver.clickRow(UiDriver.findText(menu.getWindow().getDecorView(), activity.getString(R.string.core_result_print_merchant)));
-        menu.findViewById(com.selveto.hapay.uikit.R.id.btn_confirm).performClick();
+        UiDriver.clickRow(menu.findViewById(com.selveto.hapay.uikit.R.id.btn_confirm));
 
         assertTrue(UiDriver.screen(), UiDriver.waitFor(() -> printer.getPages().size() == pagesBefore + 1, 20_000));
         Printer.Page page = printer.getPages().get(pagesBefore);

@@ -189,6 +189,8 @@ public final class UiDriver {
         if (target == null) {
             throw new AssertionError("nothing clickable around " + view);
         }
+        // A user's taps are at least half a second apart: the app drops taps that come faster.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         target.performClick();
     }
 

@@ -16,7 +16,8 @@ import com.newland.pospp.openapi.model.NewlandError;
  */
 public interface INewlandScanListener extends IInterface {
 
-    void onError(NewlandError error) throws RemoteException;
+    /** Declared without RemoteException: the scanner reports its own transport failures here. */
+    void onError(NewlandError error);
 
 
     /**
@@ -76,7 +77,7 @@ public interface INewlandScanListener extends IInterface {
             }
 
             @Override
-            public void onError(NewlandError error) throws RemoteException {
+            public void onError(NewlandError error) {
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
                 try {
@@ -89,6 +90,8 @@ public interface INewlandScanListener extends IInterface {
                     }
                     mRemote.transact(Stub.TRANSACTION_onError, _data, _reply, 0);
                     _reply.readException();
+                } catch (RemoteException e) {
+                    e.printStackTrace();
                 } finally {
                     _reply.recycle();
                     _data.recycle();

@@ -37,7 +37,7 @@ public class PrintCopiesTest {
         UiDriver.idle(300);
         Dialog menu = ShadowDialog.getLatestDialog();
         UiDriver.clickRow(UiDriver.findText(menu.getWindow().getDecorView(), "2"));
-        menu.findViewById(com.selveto.hapay.uikit.R.id.btn_confirm).performClick();
+        UiDriver.clickRow(menu.findViewById(com.selveto.hapay.uikit.R.id.btn_confirm));
         UiDriver.idle(300);
         assertEquals(2, TerminalRepository.getInt("receiptCopies"));
 

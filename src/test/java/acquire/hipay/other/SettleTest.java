@@ -1,0 +1,78 @@
+package acquire.hipay.other;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import acquire.hipay.R;
+import acquire.hipay.fragment.result.ResultFragment;
+import acquire.hipay.fragment.settle.HiPaySettleFragment;
+import acquire.processor.hipay.datatbase.model.History;
+import acquire.processor.hipay.datatbase.repository.HistoryRepository;
+import acquire.processor.hipay.host.AcquirerHost;
+
+
+import com.selveto.hipay.base.utils.TerminalRepository;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.util.List;
+
+/**
+ * J22 settlement from More, Settle, after two scan-pay sales: the merchant is picked, the host
+ * compares the totals, the report prints and the batch goes to history.
+ */
+@RunWith(RobolectricTestRunner.class)
+// a tall screen shows the whole More menu on its first page
+@Config(qualifiers = "w411dp-h1400dp")
+public class SettleTest {
+    @Rule
+    public TemporaryFolder paper = new TemporaryFolder();
+    private final JobDriver driver = new JobDriver();
+
+    @After
+    public void tearDown() {
+        driver.close();
+        System.clearProperty("nsdk.printer.dir");
+    }
+
+    private void scanSale(String amountKeys, String code) throws InterruptedException {
+        driver.scanPay(amountKeys, code).requireView().findViewById(R.id.btn_done).performClick();
+        driver.awaitTransClosed();
+    }
+
+    @Test
+    public void settlementOfTwoSalesPrintsItsReportAndWritesHistory() throws Exception {
+        driver.start();
+        AcquirerHost host = driver.startHost();
+        TerminalRepository.setBoolean("scanOnCharge", false);
+        TerminalRepository.setBoolean("autoPrint", false);
+        JobDriver.clickText(driver.main, "More");
+        scanSale("1500", "284512093417");
+        scanSale("2500", "284512093418");
+        assertEquals(2, host.getApprovals().size());
+
+        System.setProperty("nsdk.printer.dir", paper.getRoot().getPath());
+        JobDriver.clickText(driver.main, "Settle");
+        driver.awaitTransActivity();
+        HiPaySettleFragment pick = driver.awaitScreen(HiPaySettleFragment.class);
+        pick.requireView().findViewById(R.id.cb_all).performClick();
+        pick.requireView().findViewById(R.id.btn_settle).performClick();
+
+        driver.awaitScreen(ResultFragment.class);
+        assertTrue(host.getRequests().toString(), host.getRequests().contains("0500/920000"));
+        // the host found the same totals: no batch upload, the batch is closed
+        assertTrue(host.getBatchUploads().isEmpty());
+        assertTrue(host.getApprovals().isEmpty());
+        File[] pages = paper.getRoot().listFiles((dir, name) -> name.endsWith(".png"));
+        assertEquals(1, pages.length);
+        List<History> history = new HistoryRepository().findAll();
+        assertEquals(2, history.size());
+    }
+}
