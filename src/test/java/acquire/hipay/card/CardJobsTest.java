@@ -89,8 +89,10 @@ public class CardJobsTest {
         // Keys as the key-injection host leaves them in the secure module (master key index 1).
         SecureStore.internal().put(KeyUsage.PIN, 1, KeyType.DES, PIN_KEY);
         SecureStore.internal().put(KeyUsage.MAC, 1, KeyType.DES, MAC_KEY);
-        TestCardReader.present(TestCardReader.Card.parse("pan=" + PAN + ";exp=2712;aid=A0000000031010;tech=chip;pin=online"));
         main = startFromLauncher();
+        // The processor's database instance also outlives the test: start from an empty journal.
+        new TransactionRepository().deleteAll();
+        new ReversalDataRepository().delete();
         // Robolectric keeps statics between tests: start-up ran once for this JVM, on an earlier
         // test's application. This application's settings get the defaults as a first run does.
         TerminalRepository.init(app);
@@ -134,7 +136,7 @@ public class CardJobsTest {
         assertTrue(String.valueOf(page.lines.size()), page.lines.size() > 10);
         // Done ends the flow; the app's order record gets the outcome.
         done(trans);
-        OrderRecord record = new RecordRepository().getByReferNum(approval.rrn);
+        OrderRecord record = new RecordRepository().getByTxnNo(stored.getTxnNo());
         assertNotNull("no order record for the sale", record);
         assertEquals(1, record.getOrderRecordStatus());
     }
@@ -162,6 +164,7 @@ public class CardJobsTest {
         }
         input.findViewById(acquire.hipay.R.id.tv_done).performClick();
         // The amount comes from the original sale; the card is read again.
+        insertCard();
         waitFor(() -> top(trans) != null && List.of("PinFragment", "ResultFragment")
                 .contains(top(trans).getClass().getSimpleName()));
         if ("PinFragment".equals(top(trans).getClass().getSimpleName())) {
@@ -172,6 +175,7 @@ public class CardJobsTest {
         assertTrue(texts(result).toString(), texts(result).contains("$20.00"));
         assertTrue(host.findByRrn(approval.rrn).voided);
         assertEquals(2, new TransactionRepository().getByReferNum(approval.rrn).getStatus());
+        done(trans);
     }
 
     @Test
@@ -184,6 +188,7 @@ public class CardJobsTest {
         assertTrue(host.getApprovals().isEmpty());
         assertTrue(new TransactionRepository().getAll().stream().noneMatch(t -> t.getAmount() == 60000));
         assertNull(new ReversalDataRepository().getReverseRecord());
+        done(trans);
     }
 
     @Test
@@ -200,10 +205,17 @@ public class CardJobsTest {
         assertNull(new ReversalDataRepository().getReverseRecord());
         assertEquals(1, host.getApprovals().size());
         assertEquals(1000, host.getApprovals().get(0).amount);
+        done(next);
+    }
+
+    /** The cardholder inserts the test card (the kernel stand-in takes it out at the end). */
+    private static void insertCard() {
+        TestCardReader.present(TestCardReader.Card.parse("pan=" + PAN + ";exp=2712;aid=A0000000031010;tech=chip;pin=online"));
     }
 
     /** More -> Sale, the amount typed, the test card read and the PIN 1234 typed. */
     private HiPayTransActivity cardSale(String amount) throws InterruptedException {
+        insertCard();
         // Sale is moved from the Charge screen's methods to the More menu, as in the settings.
         TerminalRepository.setBoolean("saleOnCharge", false);
         HiPayTransActivity trans = startFromMore("Sale");

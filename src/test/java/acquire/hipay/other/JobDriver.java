@@ -45,17 +45,17 @@ import java.util.function.BooleanSupplier;
  * Drives the program as the user does: the launcher, the main screen's menus, and the payment
  * screens that the channel opens in HiPayTransActivity.
  */
-final class JobDriver {
-    final List<ActivityController<?>> controllers = new ArrayList<>();
-    MainActivity main;
-    HiPayTransActivity trans;
-    AcquirerHost host;
+public final class JobDriver {
+    public final List<ActivityController<?>> controllers = new ArrayList<>();
+    public MainActivity main;
+    public HiPayTransActivity trans;
+    public AcquirerHost host;
 
     /**
      * Loads the terminal keys, starts the acquirer host stand-in and points the acquirer settings
      * at it.
      */
-    AcquirerHost startHost() throws java.io.IOException {
+    public AcquirerHost startHost() throws java.io.IOException {
         injectKeys();
         host = new AcquirerHost(RuntimeEnvironment.getApplication(),
                 src -> new PinPadHelper(false, 1, "MK/SK").getMac(src));
@@ -68,7 +68,7 @@ final class JobDriver {
      * From the More page: the scan payment, its amount, the code typed by hand on the scan screen;
      * returns the result screen.
      */
-    ResultFragment scanPay(String amountKeys, String code) throws InterruptedException {
+    public ResultFragment scanPay(String amountKeys, String code) throws InterruptedException {
         clickText(main, "Scan");
         awaitTransActivity();
         AmountFragment amount = awaitScreen(AmountFragment.class);
@@ -82,7 +82,7 @@ final class JobDriver {
     }
 
     /** Runs the main looper until the condition holds (or fails after 20 s). */
-    static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
+    public static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 20_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
@@ -98,7 +98,7 @@ final class JobDriver {
      * Loads the master key and the MAC key of the merchant's key index (1, MK/SK), as the
      * key-injection host does before a terminal goes live.
      */
-    static void injectKeys() {
+    public static void injectKeys() {
         byte[] master = SecureStore.hex("0123456789ABCDEFFEDCBA9876543210");
         byte[] macKey = SecureStore.hex("1111111111111111");
         PinPadHelper helper = new PinPadHelper(false, 1, "MK/SK");
@@ -108,7 +108,7 @@ final class JobDriver {
     }
 
     /** Starts the launcher and opens the main screen it asks for. */
-    MainActivity start() throws InterruptedException {
+    public MainActivity start() throws InterruptedException {
         // Taps are dropped within a short time of the last one, by the clock; a new test's clock
         // starts again from zero.
         org.robolectric.shadows.ShadowSystemClock.advanceBy(Duration.ofDays(1));
@@ -124,7 +124,7 @@ final class JobDriver {
     }
 
     /** Waits for the payment channel to open its screen and starts it. */
-    HiPayTransActivity awaitTransActivity() throws InterruptedException {
+    public HiPayTransActivity awaitTransActivity() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         Intent[] next = new Intent[1];
         waitFor("payment screen", () -> {
@@ -141,7 +141,7 @@ final class JobDriver {
     }
 
     /** Waits for the payment screen to close at the end of the flow, and destroys it. */
-    void awaitTransClosed() throws InterruptedException {
+    public void awaitTransClosed() throws InterruptedException {
         waitFor("payment screen closed", () -> trans.isFinishing());
         ActivityController<?> controller = controllers.remove(controllers.size() - 1);
         controller.pause().stop().destroy();
@@ -149,13 +149,13 @@ final class JobDriver {
     }
 
     /** The top fragment of the payment screen, once it is of the given class. */
-    <T extends Fragment> T awaitScreen(Class<T> type) throws InterruptedException {
+    public <T extends Fragment> T awaitScreen(Class<T> type) throws InterruptedException {
         waitFor(type.getSimpleName(), () -> type.isInstance(trans.mSupportDelegate.getTopFragment()));
         return type.cast(trans.mSupportDelegate.getTopFragment());
     }
 
     /** Clicks the view (or its nearest clickable ancestor) that shows the text. */
-    static void clickText(Activity activity, String text) throws InterruptedException {
+    public static void clickText(Activity activity, String text) throws InterruptedException {
         View[] found = new View[1];
         StringBuilder seen = new StringBuilder();
         collectTexts(activity.getWindow().getDecorView(), seen);
@@ -169,7 +169,7 @@ final class JobDriver {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static View findText(View view, String text) {
+    public static View findText(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
@@ -188,7 +188,7 @@ final class JobDriver {
         return null;
     }
 
-    static void collectTexts(View view, StringBuilder out) {
+    public static void collectTexts(View view, StringBuilder out) {
         if (view instanceof TextView) {
             out.append('[').append(((TextView) view).getText()).append(view.getVisibility() == View.VISIBLE ? "" : "(hidden)").append(']');
         }
@@ -200,12 +200,12 @@ final class JobDriver {
     }
 
     /** Whether any view of the screen shows exactly this text. */
-    static boolean shows(Activity activity, String text) {
+    public static boolean shows(Activity activity, String text) {
         return findText(activity.getWindow().getDecorView(), text) != null;
     }
 
     /** Types the keys on a number keyboard; 'E' is its enter key. */
-    static void type(NumberKeyboard keyboard, String keys) {
+    public static void type(NumberKeyboard keyboard, String keys) {
         for (char c : keys.toCharArray()) {
             if (c == 'E') {
                 keyboard.findKey(13).performClick();
@@ -217,7 +217,7 @@ final class JobDriver {
     }
 
     /** Closes the screens this run opened, newest first, and stops the host. */
-    void close() {
+    public void close() {
         if (host != null) {
             host.stop();
         }

@@ -1,0 +1,357 @@
+package acquire.app.fragment.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import acquire.app.R;
+import acquire.app.activity.MainActivity;
+import acquire.app.activity.SplashActivity;
+import acquire.app.database.AcquireDatabase;
+import acquire.app.database.model.Order;
+import acquire.app.database.repository.OrderRepository;
+import acquire.app.fragment.main.orders.details.OrderDetailFragment;
+import acquire.app.fragment.main.orders.details.records.trasaction.OrderTransactionFragment;
+import acquire.app.fragment.operator.InputOperatorFragment;
+import acquire.app.utils.init.InitManager;
+import acquire.hipay.activity.HiPayTransActivity;
+import acquire.processor.hipay.datatbase.HiPayProcessorDatabase;
+import acquire.hipay.fragment.cash.InputReceivedCashFragment;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.MutableLiveData;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.RoomDatabase;
+
+import com.newland.nsdk.core.api.internal.printer.Printer;
+import com.newland.nsdk.core.internal.NSDKModuleManagerImpl;
+import com.newland.hicore.data.HiCoreDatabase;
+import com.selveto.hapay.uikit.ViewUtils;
+import com.selveto.hipay.base.utils.TerminalRepository;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
+
+/**
+ * Follow-ups on an order's records (Orders → order → Transactions → transaction) and the order
+ * retention clean-up that runs when a new order is made.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class OrderFollowUpTest {
+
+    private MainActivity activity;
+    private ActivityController<HiPayTransActivity> flow;
+    private final List<ActivityController<?>> controllers = new ArrayList<>();
+
+    @After
+    public void closeScreens() throws Exception {
+        for (ActivityController<?> controller : controllers) {
+            if (!controller.get().isDestroyed()) {
+                controller.pause().stop().destroy();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        // The next test gets a fresh application and files dir: the singleton must not outlive it.
+        closeDatabase();
+    }
+
+    /** Each test has fresh files: no database singleton may outlive the test that opened it. */
+    private static void closeDatabase() throws Exception {
+        for (Class<?> type : new Class<?>[]{AcquireDatabase.class, HiPayProcessorDatabase.class, HiCoreDatabase.class}) {
+            Field field = type.getDeclaredField("instance");
+            field.setAccessible(true);
+            RoomDatabase db = (RoomDatabase) field.get(null);
+            if (db != null) {
+                db.close();
+            }
+            field.set(null, null);
+        }
+    }
+
+    @Before
+    @SuppressWarnings("unchecked")
+    public void freshTerminal() throws Exception {
+        // The fast-click guard keeps the last click time in a static field, while each test's
+        // clock starts again from its base: a time from an earlier test would drop every click.
+        Field last = ViewUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0L);
+        // Init is process-wide while each test has a fresh terminal (application, files,
+        // settings). An init left over from an earlier test is run again for this one before any
+        // screen exists, as App.onCreate does on a first start.
+        if (!processing().get() && InitManager.getInitState().getValue() == InitManager.InitState.SUCCESS) {
+            resetInit();
+            InitManager.init(RuntimeEnvironment.getApplication());
+            waitFor(() -> InitManager.getInitState().getValue() == InitManager.InitState.SUCCESS);
+        }
+        closeDatabase();
+    }
+
+    private static AtomicBoolean processing() throws Exception {
+        Field processing = InitManager.class.getDeclaredField("INIT_PROCESSING");
+        processing.setAccessible(true);
+        return (AtomicBoolean) processing.get(null);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static void resetInit() throws Exception {
+        Field useCases = InitManager.class.getDeclaredField("useCases");
+        useCases.setAccessible(true);
+        ((List<?>) useCases.get(null)).clear();
+        processing().set(false);
+        for (String name : new String[]{"initState", "PaymentInitState"}) {
+            Field state = InitManager.class.getDeclaredField(name);
+            state.setAccessible(true);
+            ((MutableLiveData<InitManager.InitState>) state.get(null)).setValue(InitManager.InitState.IDLE);
+        }
+    }
+
+    /** What the screen shows, for failure messages. */
+    private static String texts(View root) {
+        List<View> found = new ArrayList<>();
+        collect(root, v -> v instanceof TextView && v.isShown(), found);
+        StringBuilder sb = new StringBuilder();
+        for (View v : found) {
+            sb.append('|').append(((TextView) v).getText());
+        }
+        return sb.toString();
+    }
+
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private MainActivity startHome() throws InterruptedException {
+        ShadowBuild.setModel("UNKNOWN-MODEL");
+        ActivityController<SplashActivity> splashController = Robolectric.buildActivity(SplashActivity.class).setup();
+        controllers.add(splashController);
+        SplashActivity splash = splashController.get();
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(splash).getNextStartedActivity()) != null);
+        assertNotNull("splash never opened the main screen", next[0]);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, next[0]).setup();
+        controllers.add(main);
+        activity = main.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    private View root() {
+        return activity.getWindow().getDecorView();
+    }
+
+    private static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.AT_MOST));
+        view.layout(0, 0, 480, view.getMeasuredHeight());
+    }
+
+    /** The first shown view under root whose text contains the given text. */
+    private static View findText(View root, String text) {
+        List<View> found = new ArrayList<>();
+        collect(root, v -> v instanceof TextView && v.isShown()
+                && ((TextView) v).getText().toString().contains(text), found);
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    private static void collect(View view, Predicate<View> match, List<View> out) {
+        if (view instanceof RecyclerView && (view.getWidth() == 0 || !(view.getContext() instanceof MainActivity))) {
+            // Lists in dialogs are laid out here as the screen would.
+            layout(view);
+        }
+        if (match.test(view)) {
+            out.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), match, out);
+            }
+        }
+    }
+
+    /** Clicks the row (or button) that shows the text: the text's nearest clickable ancestor. */
+    private static void clickText(View root, String text) {
+        View view = findText(root, text);
+        assertNotNull("no '" + text + "' shown in " + texts(root), view);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        tap(view);
+    }
+
+    /** A user's tap: the click, then a pause as long as a person's (taps closer are dropped). */
+    private static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
+    }
+
+    private <T extends View> T view(int id) {
+        return root().findViewById(id);
+    }
+
+    private Dialog latestDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog : null;
+    }
+
+    private void type(String keys) {
+        // The keypad's keys are views of ChargeKeyboard, found by their ids.
+        for (char c : keys.toCharArray()) {
+            int id;
+            switch (c) {
+                case 'x': id = R.id.key_qtd; break;
+                case '+': id = R.id.key_add; break;
+                default: id = activity.getResources().getIdentifier("key" + c, "id", activity.getPackageName());
+            }
+            View key = view(id);
+            assertNotNull("no key " + c, key);
+            tap(key);
+        }
+    }
+
+    private Fragment top() {
+        FragmentManager fm = activity.getSupportFragmentManager();
+        return fm.findFragmentById(R.id.fragment_layout);
+    }
+
+    /** Types the amount, charges it by Cash, names the operator and waits for the home screen. */
+    private void cashSale(String amount, String operator) throws InterruptedException {
+        // Settings → System: the operator is asked for on each charge.
+        TerminalRepository.setBoolean("operatorEnabled", true);
+        type(amount);
+        View charge = view(R.id.btn_charge);
+        assertTrue(charge.isEnabled());
+        tap(charge);
+        waitFor(() -> latestDialog() != null);
+        Dialog methods = latestDialog();
+        assertNotNull("no payment method dialog", methods);
+        clickText(methods.getWindow().getDecorView(), "Cash");
+        waitFor(() -> top() instanceof InputOperatorFragment);
+        assertTrue("no operator step: " + top() + " dialog " + latestDialog(), top() instanceof InputOperatorFragment);
+        EditText name = view(R.id.et_operator);
+        name.setText(operator);
+        Fragment before = top();
+        tap(view(R.id.btn_done));
+        // The payment flow runs in its own activity, started as the terminal starts it.
+        waitFor(() -> {
+            Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (started != null && started.getComponent() != null
+                    && started.getComponent().getClassName().equals(HiPayTransActivity.class.getName())) {
+                flow = Robolectric.buildActivity(HiPayTransActivity.class, started).setup();
+                controllers.add(flow);
+            }
+            payCash();
+            return top() instanceof MainFragment && top() != before;
+        });
+        assertTrue("sale never returned home: " + top() + " flow " + (flow == null ? null
+                : flow.get().mSupportDelegate.getTopFragment()), top() instanceof MainFragment && top() != before);
+    }
+
+    /** On the flow's cash screen: takes the first suggested amount received and confirms it. */
+    private void payCash() {
+        if (flow == null || !(flow.get().mSupportDelegate.getTopFragment() instanceof InputReceivedCashFragment)) {
+            return;
+        }
+        View screen = flow.get().mSupportDelegate.getTopFragment().requireView();
+        RecyclerView amounts = screen.findViewById(acquire.hipay.R.id.rv_amounts);
+        layout(amounts);
+        if (amounts.getChildCount() > 0) {
+            tap(amounts.getChildAt(0));
+            tap(screen.findViewById(acquire.hipay.R.id.btn_confirm));
+        }
+    }
+
+    private void openOrders() throws InterruptedException {
+        tap(view(R.id.navigation_orders));
+        waitFor(() -> findText(root(), "$12.50") != null);
+    }
+
+    @Test
+    public void cashRefundFromOrderIsShownAndOldOrdersAreCleanedUp() throws Exception {
+        startHome();
+        // Orders are kept 30 days (Settings → System): an order made 40 days ago goes with the
+        // next new order, one made 10 days ago stays.
+        TerminalRepository.setInt("orderRetentionDays", 30);
+        OrderRepository orders = new OrderRepository();
+        orders.add(oldOrder("OLD000000040", 40));
+        orders.add(oldOrder("OLD000000010", 10));
+        cashSale("1250", "Alice");
+        assertEquals("an order past retention is kept", null, orders.getByOrderNo("OLD000000040"));
+        assertNotNull("an order within retention is deleted", orders.getByOrderNo("OLD000000010"));
+
+        openOrders();
+        clickText(root(), "$12.50");
+        waitFor(() -> top() instanceof OrderDetailFragment && findText(root(), "Transactions") != null);
+        clickText(root(), "Transactions");
+        waitFor(() -> findText(root(), "Cash") != null);
+        clickText(root(), "Cash");
+        waitFor(() -> top() instanceof OrderTransactionFragment && findText(root(), "Cash refund") != null);
+        // Past the fast-click guard of the row tapped before.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue("no transaction screen: " + top(), top() instanceof OrderTransactionFragment);
+        // A cash sale offers its cash refund.
+        View refund = view(R.id.btn_option1);
+        assertEquals("Cash refund", ((TextView) refund).getText().toString());
+        OrderTransactionFragment screen = (OrderTransactionFragment) top();
+        tap(refund);
+        waitFor(() -> {
+            Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (started != null && started.getComponent() != null
+                    && started.getComponent().getClassName().equals(HiPayTransActivity.class.getName())) {
+                flow = Robolectric.buildActivity(HiPayTransActivity.class, started).setup();
+                controllers.add(flow);
+            }
+            return top() == screen && findText(root(), "Cash refund") != null
+                    && ((RecyclerView) view(R.id.rv_transactions)).getAdapter().getItemCount() == 2;
+        });
+        RecyclerView records = view(R.id.rv_transactions);
+        assertEquals("the refund record is not shown: " + texts(root()) + " flow " + (flow == null ? null
+                : flow.get().mSupportDelegate.getTopFragment()), 2, records.getAdapter().getItemCount());
+        // The refunded sale offers no second refund.
+        assertEquals(View.GONE, view(R.id.ll_options).getVisibility());
+    }
+
+    private static Order oldOrder(String orderNo, int daysAgo) {
+        Order order = new Order();
+        order.setOrderNo(orderNo);
+        order.setOrderTime(new Date(System.currentTimeMillis() - daysAgo * 24L * 3600_000L));
+        order.setOrderTotal(100);
+        order.setCurrencyCode("840");
+        return order;
+    }
+}

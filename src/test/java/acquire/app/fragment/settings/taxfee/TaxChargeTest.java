@@ -1,0 +1,66 @@
+package acquire.app.fragment.settings.taxfee;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import acquire.app.R;
+import acquire.app.activity.MainActivity;
+import acquire.app.fragment.main.MainFragment;
+import acquire.app.fragment.transactions.UiDriver;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * More → Settings → Tax and service fee → Tax management: a tax added for keypad charges is
+ * added to the next amount typed on the charge keypad.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TaxChargeTest {
+
+    private static View shown(MainActivity activity) {
+        Fragment top = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_layout);
+        return top.requireView();
+    }
+
+    @Test
+    public void keypadTaxAddedInSettingsIsCharged() throws Exception {
+        MainActivity activity = UiDriver.startMain();
+        UiDriver.openMoreMenu(activity, R.string.app_menu_settings);
+        UiDriver.clickRow(UiDriver.findText(shown(activity), activity.getString(R.string.app_settings_menu_tax_fee)));
+        UiDriver.idle(500);
+        UiDriver.clickRow(UiDriver.findText(shown(activity), activity.getString(R.string.app_tax_management)));
+        UiDriver.idle(500);
+        UiDriver.clickRow(shown(activity).findViewById(com.selveto.hapay.uikit.R.id.iv_right));
+        UiDriver.idle(500);
+
+        View edit = shown(activity);
+        ((TextView) edit.findViewById(R.id.et_name)).setText("City tax");
+        ((TextView) edit.findViewById(R.id.et_tax_code)).setText("CITY");
+        ((TextView) edit.findViewById(R.id.et_percent)).setText("10");
+        TextView keypad = UiDriver.findText(edit, "Keypad");
+        assertNotNull("no keypad category: " + UiDriver.screen(), keypad);
+        UiDriver.clickRow(keypad);
+        UiDriver.clickRow(edit.findViewById(R.id.btn_confirm));
+        UiDriver.idle(500);
+
+        // Back to the home screen, where the charge keypad is.
+        for (int i = 0; i < 5 && !(activity.getSupportFragmentManager().findFragmentById(R.id.fragment_layout) instanceof MainFragment); i++) {
+            activity.getOnBackPressedDispatcher().onBackPressed();
+            UiDriver.idle(500);
+        }
+        View home = shown(activity);
+        for (char c : "1000".toCharArray()) {
+            UiDriver.clickRow(home.findViewById(activity.getResources().getIdentifier("key" + c, "id", activity.getPackageName())));
+        }
+        UiDriver.idle(300);
+        TextView charge = home.findViewById(R.id.btn_charge);
+        assertTrue(UiDriver.screen(), charge.getText().toString().contains("$11.00"));
+    }
+}

@@ -1,0 +1,82 @@
+package acquire.hipay.other2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import acquire.hipay.R;
+import acquire.hipay.fragment.amount.AmountFragment;
+import acquire.hipay.fragment.result.ResultFragment;
+import acquire.hipay.other.JobDriver;
+import acquire.processor.hipay.datatbase.model.Transaction;
+import acquire.processor.hipay.datatbase.repository.TransactionRepository;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.widget.TextView;
+
+import com.renlalin.fingerprint.server.FingerprintServerService;
+import com.selveto.hipay.base.utils.TerminalRepository;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+/**
+ * J19b fingerprint sale from the More menu: amount, the customer's finger read by the fingerprint
+ * service, approval.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h1400dp")
+public class FingerprintSaleTest {
+    private final JobDriver driver = new JobDriver();
+
+    @After
+    public void tearDown() {
+        driver.close();
+        System.clearProperty("nsdk.fingerprint");
+    }
+
+    @Test
+    public void fingerprintSaleIsApproved() throws Exception {
+        System.setProperty("nsdk.fingerprint", "true");
+        // The fingerprint service app, installed beside this one.
+        Application app = RuntimeEnvironment.getApplication();
+        ComponentName service = new ComponentName("com.newland.nlfingerprintserver", FingerprintServerService.class.getName());
+        shadowOf(app.getPackageManager()).addServiceIfNotPresent(service);
+        shadowOf(app.getPackageManager()).addIntentFilterForService(service, new IntentFilter("com.newland.nlfingerprintserver.SERVICE"));
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+                new Intent("com.newland.nlfingerprintserver.SERVICE").setPackage("com.newland.nlfingerprintserver"),
+                service, FingerprintServerService.newBinder());
+        byte[] grey = new byte[64 * 64];
+        for (int i = 0; i < grey.length; i++) {
+            grey[i] = (byte) ((i % 64 * 7 + i / 64 * 3) % 17 * 15);
+        }
+        FingerprintServerService.placeFinger(64, 64, grey);
+
+        driver.start();
+        TerminalRepository.setBoolean("txnFingerprintSale", true);
+        TerminalRepository.setBoolean("fingerprintSaleOnCharge", false);
+        JobDriver.clickText(driver.main, "More");
+        JobDriver.clickText(driver.main, "Fingerprint");
+        driver.awaitTransActivity();
+        AmountFragment amount = driver.awaitScreen(AmountFragment.class);
+        JobDriver.type(amount.requireView().findViewById(R.id.keyboard_number), "3300E");
+
+        ResultFragment result = driver.awaitScreen(ResultFragment.class);
+        String shown = ((TextView) result.requireView().findViewById(R.id.tv_amount)).getText().toString();
+        String message = ((TextView) result.requireView().findViewById(R.id.tv_result)).getText().toString();
+        assertTrue(message + " " + shown, shown.endsWith("33.00"));
+        List<Transaction> stored = new TransactionRepository().getAll();
+        assertEquals(1, stored.size());
+        assertEquals("FingerprintSale", stored.get(0).getTxnType());
+        assertEquals(3300L, stored.get(0).getAmount());
+    }
+}
