@@ -179,6 +179,9 @@ public class FingerprintServerService extends Service {
         }
 
         private int[][] scan(int timeout, StatusSink sink) throws RemoteException {
+            if (connected) {
+                sink.status(new NLScanStatus(NLScanStatus.PUT_FINGER_ON_SENSOR));
+            }
             int[][] finger = connected ? waitFinger(timeout) : null;
             sink.status(new NLScanStatus(finger == null ? SCAN_TIMEOUT : SCAN_OK));
             return finger;
@@ -194,6 +197,11 @@ public class FingerprintServerService extends Service {
                         return;
                     }
                     callback.onCaptureFeature(raw(finger));
+                    if (!connected) {
+                        // terminated on the captured image: the session ends once the finger is lifted
+                        callback.onStatusChanged(new NLScanStatus(NLScanStatus.LIFT_FINGER));
+                        return;
+                    }
                     NLTemplate template = new NLTemplate();
                     template.setData(features(finger));
                     template.setFingerPosition(parameters.getFingerPosition());

@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import acquire.app.utils.init.InitManager;
 import acquire.bizcontract.PinPadHelper;
 import acquire.hipay.activity.HiPayTransActivity;
 import acquire.hipay.fragment.cash.InputReceivedCashFragment;
@@ -151,6 +152,16 @@ public class ThirdActivityTest {
         intent.putExtra("tid", "12345678");
         // the MAC key as the key-injection host leaves it for master key index 1
         SecureStore.internal().put(KeyUsage.MAC, 1, KeyType.DES, SecureStore.hex("1122334455667788"));
+        // the app's first-run init imports acquirer.json on its own thread: let it end before the
+        // acquirer settings are pointed at the host stand-in
+        for (long end = System.currentTimeMillis() + 20000; InitManager.getInitState().getValue()
+                != InitManager.InitState.SUCCESS && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        // each test gets fresh settings while the init state of an earlier test in this JVM stays
+        // done: the trace number as that import leaves it
+        TerminalRepository.setString("HIPAY_STAN", "000001");
         // the acquirer host of the default merchant (masterKeyIndex 1, MK/SK)
         AcquirerHost host = new AcquirerHost(RuntimeEnvironment.getApplication(),
                 src -> new PinPadHelper(false, 1, "MK/SK").getMac(src));

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import acquire.app.R;
+import acquire.app.database.model.Order;
+import acquire.app.database.repository.OrderRepository;
 import acquire.app.activity.MainActivity;
 import acquire.app.activity.SplashActivity;
 import acquire.app.database.AcquireDatabase;
@@ -52,6 +54,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Date;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -396,5 +399,28 @@ public class SellingTest {
         assertEquals("1 transactions", ((TextView) view(R.id.tv_total_count)).getText().toString());
         // The menu grid offers the transactions that are not on the charge menu.
         assertNotNull(findText(root(), "Void sale"));
+    }
+
+    @Test
+    public void oldOrdersAreCleanedUpWhenANewOrderIsMade() throws Exception {
+        startHome();
+        // Orders are kept 30 days (Settings → System): an order made 40 days ago goes with the
+        // next new order, one made 10 days ago stays.
+        TerminalRepository.setInt("orderRetentionDays", 30);
+        OrderRepository orders = new OrderRepository();
+        orders.add(oldOrder("OLD000000040", 40));
+        orders.add(oldOrder("OLD000000010", 10));
+        cashSale("1250", "Alice");
+        assertEquals("an order past retention is kept", null, orders.getByOrderNo("OLD000000040"));
+        assertNotNull("an order within retention is deleted", orders.getByOrderNo("OLD000000010"));
+    }
+
+    private static Order oldOrder(String orderNo, int daysAgo) {
+        Order order = new Order();
+        order.setOrderNo(orderNo);
+        order.setOrderTime(new Date(System.currentTimeMillis() - daysAgo * 24L * 3600_000L));
+        order.setOrderTotal(100);
+        order.setCurrencyCode("840");
+        return order;
     }
 }

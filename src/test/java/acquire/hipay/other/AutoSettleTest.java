@@ -81,6 +81,6 @@ public class AutoSettleTest {
         assertEquals(SchedulerService.class.getName(),
                 shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName());
         // the settle time row appears with the time
-        assertTrue(JobDriver.shows(driver.main, "23:30"));
+        JobDriver.waitFor("the settle time row", () -> JobDriver.shows(driver.main, "23:30"));
     }
 }

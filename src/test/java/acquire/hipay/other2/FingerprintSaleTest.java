@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import acquire.hipay.R;
 import acquire.hipay.fragment.amount.AmountFragment;
+import acquire.hipay.fragment.fingerprint.FingerprintFragment;
 import acquire.hipay.fragment.result.ResultFragment;
 import acquire.hipay.other.JobDriver;
 import acquire.processor.hipay.datatbase.model.Transaction;
@@ -55,12 +56,6 @@ public class FingerprintSaleTest {
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
                 new Intent("com.newland.nlfingerprintserver.SERVICE").setPackage("com.newland.nlfingerprintserver"),
                 service, FingerprintServerService.newBinder());
-        byte[] grey = new byte[64 * 64];
-        for (int i = 0; i < grey.length; i++) {
-            grey[i] = (byte) ((i % 64 * 7 + i / 64 * 3) % 17 * 15);
-        }
-        FingerprintServerService.placeFinger(64, 64, grey);
-
         driver.start();
         TerminalRepository.setBoolean("txnFingerprintSale", true);
         TerminalRepository.setBoolean("fingerprintSaleOnCharge", false);
@@ -69,6 +64,16 @@ public class FingerprintSaleTest {
         driver.awaitTransActivity();
         AmountFragment amount = driver.awaitScreen(AmountFragment.class);
         JobDriver.type(amount.requireView().findViewById(R.id.keyboard_number), "3300E");
+
+        driver.awaitScreen(FingerprintFragment.class);
+        String prompt = app.getString(R.string.core_fingerprint_wait);
+        JobDriver.waitFor("sensor ready", () -> JobDriver.shows(driver.trans, prompt));
+        // The customer lays a finger on the sensor when asked.
+        byte[] grey = new byte[64 * 64];
+        for (int i = 0; i < grey.length; i++) {
+            grey[i] = (byte) ((i % 64 * 7 + i / 64 * 3) % 17 * 15);
+        }
+        FingerprintServerService.placeFinger(64, 64, grey);
 
         ResultFragment result = driver.awaitScreen(ResultFragment.class);
         String shown = ((TextView) result.requireView().findViewById(R.id.tv_amount)).getText().toString();

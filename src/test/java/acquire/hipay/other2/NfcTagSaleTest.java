@@ -37,11 +37,15 @@ import java.util.List;
 public class NfcTagSaleTest {
     private final JobDriver driver = new JobDriver();
     private final OrderHttpServer server = new OrderHttpServer();
+    private Thread phone;
 
     @After
-    public void tearDown() {
+    public void tearDown() throws InterruptedException {
         driver.close();
         server.stop();
+        if (phone != null) {
+            phone.join();
+        }
         System.clearProperty("nsdk.hce");
     }
 
@@ -64,7 +68,9 @@ public class NfcTagSaleTest {
         String url = new String(tag.readData(EmulateCardFileType.T4T_NDEF, 200), StandardCharsets.UTF_8);
         String orderNo = url.substring(url.indexOf("orderNo=") + "orderNo=".length());
         assertEquals("8.75", server.getAmount(orderNo));
-        assertTrue(tag.tap());
+        // The NFC controller reports the read on its own thread.
+        phone = new Thread(tag::tap);
+        phone.start();
         assertTrue(server.pay(orderNo));
 
         ResultFragment result = driver.awaitScreen(ResultFragment.class);

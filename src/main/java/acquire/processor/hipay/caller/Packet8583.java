@@ -96,7 +96,6 @@ public class Packet8583 {
                 case 11:
                     // Echoed fields are compared as exact strings, so any difference in padding or
                     // length counts as a mismatch.
-                    android.util.Log.e("FIXESDBG", "f11=[" + fieldValue + "] bean=[" + handleBean.getStan() + "] pref=[" + com.selveto.hipay.base.utils.TerminalRepository.getString("HIPAY_STAN") + "]");
                     if (!fieldValue.equals(handleBean.getStan())) {
                         throw new Exception(context.getString(R.string.processor_response_field_fail_trace_no_error));
                     }
