@@ -1,0 +1,75 @@
+package acquire.hipay.card;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import acquire.app.utils.init.InitResult;
+import acquire.app.utils.init.usecases.InitAccessibilityUseCase;
+import acquire.bizcontract.AccessibilityType;
+import acquire.hipay.activity.HiPayTransActivity;
+import acquire.processor.hipay.host.AcquirerHost;
+
+import android.content.Intent;
+import android.speech.tts.TextToSpeech;
+import android.view.View;
+
+import com.newland.accessibility.AccessiblePinEntryTest;
+import com.newland.accessibility.pin.lib.ui.activity.AccessibilityPinActivity;
+import com.newland.nsdk.core.internal.pinentry.SecurePinPad;
+import com.selveto.hipay.base.utils.TerminalRepository;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowTextToSpeech;
+
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Accessible PIN from the card flow: with accessibility on, the cardholder ticks the accessible PIN
+ * box on the card screen, the accessible PIN screen takes the PIN and the sale is approved online.
+ */
+@Config(shadows = AccessiblePinEntryTest.ShadowNativeBeep.class,
+        instrumentedPackages = "com.newland.accessibility.pin")
+public class AccessiblePinSaleTest extends CardFlowTestBase {
+
+    @Test
+    public void accessiblePinSaleIsApproved() throws Exception {
+        // Accessibility on with the RNIB keypad; start-up brings up the speech engine.
+        TerminalRepository.setBoolean("accessibilityEnabled", true);
+        TerminalRepository.setInt("accessibilityType", AccessibilityType.RNIB.getIntValue());
+        CompletableFuture<InitResult> init = CompletableFuture.supplyAsync(
+                () -> new InitAccessibilityUseCase(app).execute());
+        waitFor(() -> ShadowTextToSpeech.getLastTextToSpeechInstance() != null);
+        TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        shadowOf(tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        assertTrue(init.get(10, TimeUnit.SECONDS).isSuccess());
+
+        TerminalRepository.setBoolean("saleOnCharge", false);
+        HiPayTransActivity trans = startFromMore("Sale");
+        typeAmount(trans, "1250");
+        View card = waitForScreen(trans, "CardFragment");
+        View box = card.findViewById(acquire.hipay.R.id.cb_access_pin);
+        waitFor(box::isShown);
+        box.performClick();
+        insertCard();
+
+        // The accessible PIN screen is started; the system opens it.
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null
+                && next[0].getComponent().getClassName().equals(AccessibilityPinActivity.class.getName()));
+        assertNotNull("the accessible PIN screen never opened", next[0]);
+        AccessibilityPinActivity pinScreen = start(AccessibilityPinActivity.class, next[0]);
+        waitFor(() -> SecurePinPad.get().isActive());
+        assertTrue(SecurePinPad.typePin("1234"));
+        waitFor(pinScreen::isFinishing);
+        assertTrue(pinScreen.isFinishing());
+
+        View result = waitForScreen(trans, "ResultFragment");
+        assertTrue(texts(result).toString(), texts(result).contains("$12.50"));
+        AcquirerHost.Approval approval = host.getApprovals().get(0);
+        assertEquals(1250, approval.amount);
+    }
+}
