@@ -44,6 +44,23 @@ public class CashSaleTest {
     @Test
     public void cashSaleIsStoredAndShownOnItsResult() throws InterruptedException {
         driver.start();
+        // the second suggestion is the next whole unit: 13.00 for 12.50 due
+        ResultFragment result = payCash(driver, 1);
+        String shown = ((TextView) result.requireView().findViewById(R.id.tv_amount)).getText().toString();
+        String message = ((TextView) result.requireView().findViewById(R.id.tv_result)).getText().toString();
+        assertTrue(message + " " + shown, shown.endsWith("12.50"));
+
+        List<Transaction> stored = new TransactionRepository().getAll();
+        assertEquals(1, stored.size());
+        assertEquals("CashSale", stored.get(0).getTxnType());
+        assertEquals(1250L, stored.get(0).getAmount());
+        assertEquals(1300L, stored.get(0).getReceivedCash());
+    }
+
+    /**
+     * More -> Cash, 12.50 typed, the cash suggestion at this position taken: the result screen.
+     */
+    public static ResultFragment payCash(JobDriver driver, int suggestion) throws InterruptedException {
         // Cash sits on the charge menu by default; taken off it, it shows in More.
         TerminalRepository.setBoolean("cashSaleOnCharge", false);
         JobDriver.clickText(driver.main, "More");
@@ -55,19 +72,8 @@ public class CashSaleTest {
 
         InputReceivedCashFragment cash = driver.awaitScreen(InputReceivedCashFragment.class);
         RecyclerView amounts = cash.requireView().findViewById(R.id.rv_amounts);
-        // the second suggestion is the next whole unit: 13.00 for 12.50 due
-        amounts.findViewHolderForAdapterPosition(1).itemView.performClick();
+        amounts.findViewHolderForAdapterPosition(suggestion).itemView.performClick();
         cash.requireView().findViewById(R.id.btn_confirm).performClick();
-
-        ResultFragment result = driver.awaitScreen(ResultFragment.class);
-        String shown = ((TextView) result.requireView().findViewById(R.id.tv_amount)).getText().toString();
-        String message = ((TextView) result.requireView().findViewById(R.id.tv_result)).getText().toString();
-        assertTrue(message + " " + shown, shown.endsWith("12.50"));
-
-        List<Transaction> stored = new TransactionRepository().getAll();
-        assertEquals(1, stored.size());
-        assertEquals("CashSale", stored.get(0).getTxnType());
-        assertEquals(1250L, stored.get(0).getAmount());
-        assertEquals(1300L, stored.get(0).getReceivedCash());
+        return driver.awaitScreen(ResultFragment.class);
     }
 }

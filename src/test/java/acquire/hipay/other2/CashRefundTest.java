@@ -5,18 +5,13 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import acquire.hipay.R;
-import acquire.hipay.fragment.amount.AmountFragment;
-import acquire.hipay.fragment.cash.InputReceivedCashFragment;
 import acquire.hipay.fragment.result.ResultFragment;
+import acquire.hipay.other.CashSaleTest;
 import acquire.hipay.other.JobDriver;
 import acquire.processor.hipay.datatbase.model.Transaction;
 import acquire.processor.hipay.datatbase.repository.TransactionRepository;
 
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.selveto.hipay.base.utils.TerminalRepository;
 
 import org.junit.After;
 import org.junit.Test;
@@ -46,17 +41,7 @@ public class CashRefundTest {
     @Test
     public void cashSaleIsRefundedFromItsRecord() throws InterruptedException {
         driver.start();
-        TerminalRepository.setBoolean("cashSaleOnCharge", false);
-        JobDriver.clickText(driver.main, "More");
-        JobDriver.clickText(driver.main, "Cash");
-        driver.awaitTransActivity();
-        AmountFragment amount = driver.awaitScreen(AmountFragment.class);
-        JobDriver.type(amount.requireView().findViewById(R.id.keyboard_number), "1250E");
-        InputReceivedCashFragment cash = driver.awaitScreen(InputReceivedCashFragment.class);
-        RecyclerView amounts = cash.requireView().findViewById(R.id.rv_amounts);
-        amounts.findViewHolderForAdapterPosition(0).itemView.performClick();
-        cash.requireView().findViewById(R.id.btn_confirm).performClick();
-        driver.awaitScreen(ResultFragment.class).requireView().findViewById(R.id.btn_done).performClick();
+        CashSaleTest.payCash(driver, 0).requireView().findViewById(R.id.btn_done).performClick();
         driver.awaitTransClosed();
         Transaction sale = new TransactionRepository().getAll().get(0);
 
