@@ -18,13 +18,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import acquire.app.utils.init.InitManager;
 import acquire.bizcontract.PinPadHelper;
 import acquire.hipay.activity.HiPayTransActivity;
+import acquire.hipay.card.CardFlowTestBase;
 import acquire.hipay.fragment.cash.InputReceivedCashFragment;
+import acquire.hipay.fragment.pin.PinFragment;
 import acquire.hipay.fragment.result.ResultFragment;
+import acquire.processor.hipay.datatbase.repository.ReversalDataRepository;
+import acquire.processor.hipay.datatbase.repository.TransactionRepository;
 import acquire.processor.hipay.host.AcquirerHost;
 
 import com.newland.nsdk.core.api.common.keymanager.KeyType;
 import com.newland.nsdk.core.api.common.keymanager.KeyUsage;
 import com.newland.nsdk.core.internal.SecureStore;
+import com.newland.nsdk.core.internal.pinentry.SecurePinPad;
+import com.newland.paymentservice.kernel.TestCardReader;
 import com.selveto.hipay.base.utils.TerminalRepository;
 
 import org.junit.Test;
@@ -48,7 +54,8 @@ public class ThirdActivityTest {
 
     /**
      * Runs the program until ThirdActivity finishes, doing the system's and the cashier's part:
-     * starts the payment screen, picks the first channel, takes the cash, closes the result.
+     * starts the payment screen, picks the first channel, takes the cash or types the PIN, closes the
+     * result.
      */
     public static Activity runUntilFinished(ActivityController<ThirdActivity> controller, long timeoutMs) throws InterruptedException {
         Activity activity = controller.get();
@@ -82,13 +89,23 @@ public class ThirdActivityTest {
         return activity;
     }
 
-    /** What the cashier does on each payment screen: takes the cash due, closes the result. */
+    /**
+     * What the cashier and the cardholder do on each payment screen: take the cash due, type the
+     * PIN, close the result.
+     */
     private static void actOn(Fragment screen) {
         if (screen instanceof InputReceivedCashFragment && screen.isResumed()) {
             RecyclerView amounts = screen.requireView().findViewById(acquire.hipay.R.id.rv_amounts);
             if (amounts.findViewHolderForAdapterPosition(0) != null) {
                 amounts.findViewHolderForAdapterPosition(0).itemView.performClick();
                 screen.requireView().findViewById(acquire.hipay.R.id.btn_confirm).performClick();
+            }
+        } else if (screen instanceof PinFragment && screen.isResumed() && SecurePinPad.get().isActive()) {
+            // the cardholder types 1234 on the keys where they are drawn, then Enter
+            int[] keys = {acquire.hipay.R.id.key1, acquire.hipay.R.id.key2, acquire.hipay.R.id.key3,
+                    acquire.hipay.R.id.key4, acquire.hipay.R.id.keyEnter};
+            for (int key : keys) {
+                CardFlowTestBase.touch(screen.requireView().findViewById(key));
             }
         } else if (screen instanceof ResultFragment && screen.isResumed()) {
             screen.requireView().findViewById(acquire.hipay.R.id.btn_done).performClick();
@@ -113,6 +130,34 @@ public class ThirdActivityTest {
         return null;
     }
 
+    /**
+     * Keys as the key-injection host leaves them for master key index 1, and the acquirer host
+     * stand-in of the default merchant (MK/SK) on loopback, once the app's first-run init is done.
+     */
+    private static AcquirerHost startHost() throws Exception {
+        SecureStore.internal().put(KeyUsage.PIN, 1, KeyType.DES, SecureStore.hex("0123456789ABCDEFFEDCBA9876543210"));
+        SecureStore.internal().put(KeyUsage.MAC, 1, KeyType.DES, SecureStore.hex("1122334455667788"));
+        // the app's first-run init imports acquirer.json on its own thread: let it end before the
+        // acquirer settings are pointed at the host stand-in
+        for (long end = System.currentTimeMillis() + 20000; InitManager.getInitState().getValue()
+                != InitManager.InitState.SUCCESS && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        // each test gets fresh settings while the init state of an earlier test in this JVM stays
+        // done: the trace number as that import leaves it
+        TerminalRepository.setString("HIPAY_STAN", "000001");
+        // the processor's database outlives the test as the new host's batch does not: start from
+        // an empty journal
+        new TransactionRepository().deleteAll();
+        new ReversalDataRepository().delete();
+        AcquirerHost host = new AcquirerHost(RuntimeEnvironment.getApplication(),
+                src -> new PinPadHelper(false, 1, "MK/SK").getMac(src));
+        TerminalRepository.setString("HIPAY_IP", "127.0.0.1");
+        TerminalRepository.setInt("HIPAY_PORT", host.start(0));
+        return host;
+    }
+
     @Test
     public void cashSaleIntentReturnsItsResult() throws Exception {
         Intent intent = new Intent(ACTION);
@@ -125,7 +170,7 @@ public class ThirdActivityTest {
 
         Intent result = shadowOf(activity).getResultIntent();
         assertNotNull(result);
-        assertEquals(ThirdActivity.THIRD_OK, result.getIntExtra("resultCode", -1));
+        assertEquals(result.getStringExtra("message"), ThirdActivity.THIRD_OK, result.getIntExtra("resultCode", -1));
         assertEquals(1250L, result.getLongExtra("total", -1));
     }
 
@@ -150,23 +195,7 @@ public class ThirdActivityTest {
         intent.putExtra("transType", "Settle");
         intent.putExtra("mid", "123456789012345");
         intent.putExtra("tid", "12345678");
-        // the MAC key as the key-injection host leaves it for master key index 1
-        SecureStore.internal().put(KeyUsage.MAC, 1, KeyType.DES, SecureStore.hex("1122334455667788"));
-        // the app's first-run init imports acquirer.json on its own thread: let it end before the
-        // acquirer settings are pointed at the host stand-in
-        for (long end = System.currentTimeMillis() + 20000; InitManager.getInitState().getValue()
-                != InitManager.InitState.SUCCESS && System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        // each test gets fresh settings while the init state of an earlier test in this JVM stays
-        // done: the trace number as that import leaves it
-        TerminalRepository.setString("HIPAY_STAN", "000001");
-        // the acquirer host of the default merchant (masterKeyIndex 1, MK/SK)
-        AcquirerHost host = new AcquirerHost(RuntimeEnvironment.getApplication(),
-                src -> new PinPadHelper(false, 1, "MK/SK").getMac(src));
-        TerminalRepository.setString("HIPAY_IP", "127.0.0.1");
-        TerminalRepository.setInt("HIPAY_PORT", host.start(0));
+        AcquirerHost host = startHost();
         Activity activity;
         try {
             ActivityController<ThirdActivity> controller = Robolectric.buildActivity(ThirdActivity.class, intent).setup();
@@ -178,7 +207,37 @@ public class ThirdActivityTest {
         Intent result = shadowOf(activity).getResultIntent();
         assertNotNull(result);
         String json = result.getStringExtra("SETTLE_RESULT_JSON");
-        assertEquals(ThirdActivity.THIRD_OK, result.getIntExtra("resultCode", -1));
+        assertEquals(result.getStringExtra("message"), ThirdActivity.THIRD_OK, result.getIntExtra("resultCode", -1));
         assertTrue(json, json.contains("\"mid\":\"123456789012345\"") && json.contains("\"tid\":\"12345678\""));
+    }
+
+    @Test
+    public void cardSaleIntentReturnsTheApproval() throws Exception {
+        Intent intent = new Intent(ACTION);
+        intent.putExtra("transType", "Sale");
+        intent.putExtra("total", 2500L);
+        intent.putExtra("outOrderNo", "ORDER-2");
+        AcquirerHost host = startHost();
+        TestCardReader.present(TestCardReader.Card.parse("pan=4761739001010010;exp=2712;aid=A0000000031010;tech=chip;pin=online"));
+        Activity activity;
+        try {
+            ActivityController<ThirdActivity> controller = Robolectric.buildActivity(ThirdActivity.class, intent).setup();
+            activity = runUntilFinished(controller, 30000);
+        } finally {
+            host.stop();
+            TestCardReader.remove();
+        }
+
+        Intent result = shadowOf(activity).getResultIntent();
+        assertNotNull(result);
+        assertEquals(result.getStringExtra("message"), ThirdActivity.THIRD_OK, result.getIntExtra("resultCode", -1));
+        AcquirerHost.Approval approval = host.getApprovals().get(0);
+        assertEquals(2500L, approval.amount);
+        assertEquals(2500L, result.getLongExtra("total", -1));
+        assertEquals(approval.stan, result.getStringExtra("traceNo"));
+        assertEquals(approval.mid, result.getStringExtra("mid"));
+        assertEquals(approval.tid, result.getStringExtra("tid"));
+        assertEquals(approval.rrn, result.getStringExtra("referenceNo"));
+        assertEquals(approval.authCode, result.getStringExtra("authCode"));
     }
 }
