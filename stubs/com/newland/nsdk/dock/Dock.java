@@ -1,26 +1,28 @@
 // Stand-in for the dock SDK's Dock: the link to the base station (dock) service and, as remote,
 // an in-process stand-in of that service whose RS232/USB ports lead to SerialPeer devices that a
-// run attaches (Dock.attach). The dock counts as connected once a Dock is made.
+// run attaches (Dock.attach). A Dock made while the terminal sits on the dock is connected; lifting
+// the terminal off (Dock.setDocked(false), or -Dnsdk.dock=false from the start) drops the service
+// of every connected Dock, which then reports status -1 through DockStatusTask.
 package com.newland.nsdk.dock;
 
 import android.content.Context;
 import android.os.RemoteException;
 
+import app.dock.DockStatusTask;
+
 import com.newland.nsdk.core.external.command.communication.serialport.SerialPeer;
 import com.newland.nsdk.dock.model.USBInfo;
 
 import java.io.ByteArrayOutputStream;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.WeakHashMap;
 
 public class Dock {
-    /**
-     * Status listener; DockStatusTask reports a lost dock (-1) through it.
-     */
-    public interface StatusListener {
-        void onStatusChanged(int status);
-    }
-
     /**
      * Stand-in for the dock service binder: ports keyed by port type.
      */
@@ -120,7 +122,8 @@ public class Dock {
         }
 
         public int getUsbOnlineStatus(int port) throws RemoteException {
-            return PEERS.containsKey(port) ? 1 : 0;
+            // 0 online, -1 nothing plugged in (DockUSB.isOnline)
+            return PEERS.containsKey(port) ? 0 : -1;
         }
 
         public int getUsbInfo(int port, USBInfo info) throws RemoteException {
@@ -145,11 +148,40 @@ public class Dock {
 
     private static final Map<Integer, SerialPeer> PEERS = new HashMap<>();
     private static final DockService SERVICE = new DockService();
+    /** Docks bound to the service, told when it goes. */
+    private static final Set<Dock> CLIENTS = Collections.newSetFromMap(new WeakHashMap<>());
+    private static boolean docked = !"false".equals(System.getProperty("nsdk.dock"));
 
-    public final DockService remote = SERVICE;
-    public StatusListener n;
+    public DockService remote;
+    /** Status callback; DockStatusTask reports the lost service (-1) through it. */
+    public ServiceCallback n;
 
     public Dock(Context context) {
+        synchronized (CLIENTS) {
+            if (docked) {
+                remote = SERVICE;
+                CLIENTS.add(this);
+            }
+        }
+    }
+
+    /**
+     * Puts the terminal on the dock (true) or lifts it off (false): connected Docks lose the service.
+     */
+    public static void setDocked(boolean onDock) {
+        List<Dock> lost;
+        synchronized (CLIENTS) {
+            docked = onDock;
+            if (onDock) {
+                return;
+            }
+            lost = new ArrayList<>(CLIENTS);
+            CLIENTS.clear();
+        }
+        for (Dock dock : lost) {
+            dock.remote = null;
+            new DockStatusTask(dock).run();
+        }
     }
 
     /**
