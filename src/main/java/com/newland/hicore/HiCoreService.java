@@ -787,6 +787,8 @@ public class HiCoreService implements IHiCore {
             result.setAuthCode(transactionInfo.getAuthCode());
             result.setOrigAuthCode(transactionInfo.getOriAuthCode());
             result.setStan(transactionInfo.getStan());
+            result.setBalance(transactionInfo.getBalance());
+            result.setEntryMode(transactionInfo.getEntryMode());
             // Only the masked PAN is returned to the caller.
             if (transactionInfo.getPan() != null) {
                 result.setMaskCard(FormatUtils.maskCardNo(transactionInfo.getPan()));

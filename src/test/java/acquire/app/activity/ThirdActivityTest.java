@@ -1,6 +1,7 @@
 package acquire.app.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -239,5 +240,7 @@ public class ThirdActivityTest {
         assertEquals(approval.tid, result.getStringExtra("tid"));
         assertEquals(approval.rrn, result.getStringExtra("referenceNo"));
         assertEquals(approval.authCode, result.getStringExtra("authCode"));
+        // how the card was read comes back too
+        assertNotEquals(0, result.getIntExtra("entryMode", 0));
     }
 }

@@ -143,8 +143,16 @@ public class TxnResult implements Serializable {
         return balance;
     }
 
+    public void setBalance(long balance) {
+        this.balance = balance;
+    }
+
     public int getEntryMode() {
         return entryMode;
+    }
+
+    public void setEntryMode(int entryMode) {
+        this.entryMode = entryMode;
     }
 
     public String getCurrencyCode() {
