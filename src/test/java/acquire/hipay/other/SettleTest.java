@@ -20,8 +20,10 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.List;
 
 /**
@@ -74,5 +76,27 @@ public class SettleTest {
         assertEquals(1, pages.length);
         List<History> history = new HistoryRepository().findAll();
         assertEquals(2, history.size());
+        driver.awaitScreen(ResultFragment.class).requireView().findViewById(R.id.btn_done).performClick();
+        driver.awaitTransClosed();
+
+        // A host that lost its batch finds other totals: the sale is uploaded, MAC'd with the
+        // merchant's keys, and the batch then closes.
+        // taps close together are dropped as repeats
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        scanSale("1000", "284512093419");
+        host.stop();
+        host = driver.startHost();
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        JobDriver.clickText(driver.main, "Settle");
+        driver.awaitTransActivity();
+        pick = driver.awaitScreen(HiPaySettleFragment.class);
+        pick.requireView().findViewById(R.id.cb_all).performClick();
+        pick.requireView().findViewById(R.id.btn_settle).performClick();
+        driver.awaitScreen(ResultFragment.class);
+        assertEquals(host.getRequests().toString(), 1, host.getBatchUploads().size());
+        // the history holds the last settled batch
+        history = new HistoryRepository().findAll();
+        assertEquals(1, history.size());
+        assertEquals(1000L, history.get(0).getAmount());
     }
 }

@@ -300,8 +300,11 @@ public class HiPayDataConverter {
             record.setDccFeedAmount(info.getDccResultInfo().getFeeAmount());
         }
         record.setTomsDigitalReceiptUrl(info.getTomsDigitalReceiptUrl());
-        record.setKeyMasterIndex(info.getKeyMasterIndex());
-        record.setKeyScheme(info.getKeyScheme());
+        // The channel's transaction carries no keys: the record keeps its merchant's, which the
+        // batch upload MACs with.
+        Merchant keyMerchant = HiPayMultiMerchantUtils.getMerchant(record.getMid(), record.getTid(), info.getSchemeIdentifier());
+        record.setKeyMasterIndex(keyMerchant.getMasterKeyIndex());
+        record.setKeyScheme(keyMerchant.getKeyScheme());
         // Only the path of the saved file is stored, not the bitmap. The path is built from the
         // mid, tid and txnNo of info.
         if (info.getElectronicSignature() != null) {
