@@ -3,24 +3,20 @@ package acquire.bizcontract;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 
-import com.selveto.hipay.hal.ConnectMode;
-import com.selveto.hipay.hal.port.BPort;
 import com.selveto.hipay.hal.printer.IPrinter;
 
 import java.io.ByteArrayOutputStream;
 
 /**
- * An external ESC/POS printer on a serial or USB port. The receipt bitmap is sent as raster
- * image commands (GS v 0), in bands of 24 rows.
+ * An external ESC/POS printer on a serial or USB port of the terminal or of its dock. The receipt
+ * bitmap is sent as raster image commands (GS v 0), in bands of 24 rows.
  */
 public class EscPrinter implements IPrinter {
     private static final int BAND_ROWS = 24;
-    private final BPort port;
+    private final ExtPort port;
 
     public EscPrinter(int connectMode, int baudRate) {
-        int mode = connectMode == ConnectMode.USB_HOST || connectMode == ConnectMode.DOCK_USB_HOST
-                || connectMode == ConnectMode.DOCK_USB_HOST2 ? ConnectMode.USB_HOST : ConnectMode.RS232;
-        port = new BPort(mode, baudRate);
+        port = new ExtPort(connectMode, baudRate);
     }
 
     @Override

@@ -1,8 +1,9 @@
 // Stand-in for the dock SDK's Dock: the link to the base station (dock) service and, as remote,
 // an in-process stand-in of that service whose RS232/USB ports lead to SerialPeer devices that a
-// run attaches (Dock.attach). A Dock made while the terminal sits on the dock is connected; lifting
-// the terminal off (Dock.setDocked(false), or -Dnsdk.dock=false from the start) drops the service
-// of every connected Dock, which then reports status -1 through DockStatusTask.
+// run attaches (Dock.attach); a device that sends unasked (a scanner) does so with Dock.send. A
+// Dock made while the terminal sits on the dock is connected; lifting the terminal off
+// (Dock.setDocked(false), or -Dnsdk.dock=false from the start) drops the service of every
+// connected Dock, which then reports status -1 through DockStatusTask.
 package com.newland.nsdk.dock;
 
 import android.content.Context;
@@ -87,6 +88,14 @@ public class Dock {
             b.reset();
             b.write(all, n, all.length - n);
             return n;
+        }
+
+        synchronized boolean receive(int port, byte[] data) {
+            if (!Boolean.TRUE.equals(open.get(port))) {
+                return false;
+            }
+            buf(port).write(data, 0, data.length);
+            return true;
         }
 
         public synchronized int getPortReadLen(int port) throws RemoteException {
@@ -195,6 +204,16 @@ public class Dock {
                 PEERS.put(portType, peer);
             }
         }
+    }
+
+    /**
+     * The device on a dock port sends data unasked (a scanner its code): it waits in the port
+     * until read. As on a real line, nothing arrives while the port is closed.
+     *
+     * @return false when the port is not open
+     */
+    public static boolean send(int portType, byte[] data) {
+        return SERVICE.receive(portType, data);
     }
 
     public void checkConnected() throws DockException {

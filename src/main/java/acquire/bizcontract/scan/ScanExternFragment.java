@@ -1,5 +1,6 @@
 package acquire.bizcontract.scan;
 
+import acquire.bizcontract.ExtPort;
 import acquire.bizcontract.R;
 import acquire.bizcontract.databinding.BizFragmentScanExternBinding;
 
@@ -16,19 +17,31 @@ import android.view.ViewGroup;
 
 import com.selveto.hapay.uikit.fragment.BaseFragment;
 import com.selveto.hapay.uikit.fragment.callback.FragmentCallback;
+import com.selveto.hipay.base.utils.thread.ThreadPool;
+import com.selveto.hipay.hal.ConnectMode;
+
+import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
 
 /**
- * Scan with an external scanner that types like a keyboard (HID). The code typed into the field
- * is taken when the scanner sends Enter, or when it stops typing for
- * {@link ScanExtFragmentArgs#getHidScannerTimeoutMs()} (if above zero). Back cancels (-2).
+ * Scan with an external scanner. On a serial port (RS232 or dock RS232, at the baud rate of the
+ * args) or a dock USB port, the code is read from that port and ends at CR/LF or a pause of
+ * {@link #PAUSE_MS}. Any other connect mode is a scanner that types like a keyboard (HID): the
+ * code typed into the field is taken when the scanner sends Enter, or when it stops typing for
+ * {@link ScanExtFragmentArgs#getHidScannerTimeoutMs()} (if above zero). Back cancels (-2); a port
+ * that does not open fails (-1).
  */
 public class ScanExternFragment extends BaseFragment {
+    /** Silence on the port that ends a code sent without CR/LF. */
+    private static final int PAUSE_MS = 300;
     private ScanExtFragmentArgs args;
     private FragmentCallback<String> callback;
     private BizFragmentScanExternBinding binding;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Runnable idleFinish = this::finish;
     private boolean done;
+    /** The port reader runs while this is true. */
+    private volatile boolean reading;
 
     public static ScanExternFragment newInstance(ScanExtFragmentArgs args, FragmentCallback<String> callback) {
         ScanExternFragment fragment = new ScanExternFragment();
@@ -73,6 +86,70 @@ public class ScanExternFragment extends BaseFragment {
                 }
             }
         });
+        if (isPortMode(args.getConnectMode())) {
+            reading = true;
+            ExtPort port = new ExtPort(args.getConnectMode(), args.getBaudRate());
+            ThreadPool.execute(() -> readPort(port));
+        }
+    }
+
+    private static boolean isPortMode(int connectMode) {
+        return connectMode == ConnectMode.RS232 || connectMode == ConnectMode.DOCK_RS232
+                || connectMode == ConnectMode.DOCK_USB_HOST || connectMode == ConnectMode.DOCK_USB_HOST2;
+    }
+
+    /**
+     * Runs on a background thread: reads one code from the port and hands it to the main thread.
+     */
+    private void readPort(ExtPort port) {
+        if (!port.open()) {
+            handler.post(() -> {
+                if (reading && !done) {
+                    done = true;
+                    reading = false;
+                    callback.onFail(FragmentCallback.FAIL, getString(R.string.biz_scan_port_open_failed));
+                }
+            });
+            return;
+        }
+        ByteArrayOutputStream code = new ByteArrayOutputStream();
+        long last = System.currentTimeMillis();
+        try {
+            while (reading) {
+                byte[] data = port.read(64, 100);
+                long now = System.currentTimeMillis();
+                if (data != null && data.length > 0) {
+                    last = now;
+                    for (byte b : data) {
+                        if (b != '\r' && b != '\n') {
+                            code.write(b);
+                        } else if (code.size() > 0) {
+                            post(code);
+                            return;
+                        }
+                    }
+                } else if (code.size() > 0 && now - last >= PAUSE_MS) {
+                    post(code);
+                    return;
+                } else {
+                    Thread.sleep(20);
+                }
+            }
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        } finally {
+            port.close();
+        }
+    }
+
+    private void post(ByteArrayOutputStream code) {
+        String text = new String(code.toByteArray(), StandardCharsets.UTF_8);
+        handler.post(() -> {
+            if (reading && !done) {
+                binding.etPaycode.setText(text);
+                finish();
+            }
+        });
     }
 
     private void finish() {
@@ -81,12 +158,14 @@ public class ScanExternFragment extends BaseFragment {
             return;
         }
         done = true;
+        reading = false;
         handler.removeCallbacks(idleFinish);
         callback.onSuccess(code);
     }
 
     @Override
     public void onDestroyView() {
+        reading = false;
         handler.removeCallbacks(idleFinish);
         super.onDestroyView();
     }

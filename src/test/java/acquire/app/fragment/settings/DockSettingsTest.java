@@ -30,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
 /**
@@ -129,6 +130,20 @@ public class DockSettingsTest {
         byte[] answer = new byte[3];
         assertEquals(3, PinpadHelper.getInstance().recv(answer, 3, 1000));
         assertEquals(Arrays.toString(new byte[]{3, 2, 1}), Arrays.toString(answer));
+    }
+
+    @Test
+    public void testScanReadsTheCodeFromTheScannerOnTheDockPort() throws InterruptedException {
+        open(R.string.app_settings_menu_scanner);
+        choose(R.string.app_scanner_item_priority, R.string.app_scanner_external);
+        choose(R.string.app_scanner_item_connect_mode, R.string.app_connect_mode_dock_rs232);
+
+        tap(activity.getString(R.string.app_scanner_test));
+        // The scanner on the dock's RS232 port sends its code once the test scan has opened the port.
+        byte[] code = "6901234567892\r".getBytes(StandardCharsets.US_ASCII);
+        assertTrue(UiDriver.waitFor(() -> Dock.send(BaseDock.PORT_RS232, code), 5000));
+        assertTrue(ShadowToast.getTextOfLatestToast(),
+                UiDriver.waitFor(() -> "6901234567892".equals(ShadowToast.getTextOfLatestToast()), 5000));
     }
 
     @Test

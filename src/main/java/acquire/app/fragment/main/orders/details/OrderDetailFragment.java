@@ -119,7 +119,7 @@ public class OrderDetailFragment extends BaseFragment {
                 args.setPromptsMessage(receiptUseCase.printPrompt());
                 args.setReceiptBitmap(receiptUseCase.getReceipt());
                 args.setExternalPrinter(TerminalRepository.getBoolean("extPrinterEnabled"));
-                args.setExternalBaudRate(TerminalRepository.getInt("extScannerUartBaudRate"));
+                args.setExternalBaudRate(TerminalRepository.getInt("extPrinterUartBaudRate"));
                 args.setExternalConnectMode(TerminalRepository.getInt("extPrinterConnectMode"));
 
                 mActivity.mSupportDelegate.switchContent(PrintFragment.newInstance(args, new SimpleCallback() {
