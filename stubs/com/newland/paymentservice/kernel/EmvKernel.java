@@ -2,7 +2,8 @@
 // stubs/native/fastjni.c, which forwards every JniUtils native method to the static method of the
 // same name here). It keeps the configuration tables and AIDs it is given, and runs a card
 // transaction the way the payment service's callers expect: after the amount entry event it asks
-// for a card, reads the card from TestCardReader, selects the application, asks for the PIN,
+// for a card, reads the card from TestCardReader (or, after the manual entry event, asks for the
+// card data to be keyed in), selects the application, asks for the PIN,
 // hands the authorisation request to the host acquirer interaction and ends with the result the
 // host's answer gives, all through the JniImpl callbacks.
 package com.newland.paymentservice.kernel;
@@ -16,7 +17,9 @@ import com.newland.paymentservice.bean.ihap.AuthorisationResponseBean;
 import com.newland.paymentservice.bean.ihap.AuthorizationBean;
 import com.newland.paymentservice.bean.ihap.HAPCompletionBean;
 import com.newland.paymentservice.bean.ihap.RecordBean;
+import com.newland.paymentservice.bean.iscap.reponse.ManualResponseBean;
 import com.newland.paymentservice.bean.iscap.reponse.PINResponseBean;
+import com.newland.paymentservice.bean.iscap.request.ManualEntryBean;
 import com.newland.paymentservice.bean.iscap.request.NotifyBean;
 import com.newland.paymentservice.bean.iscap.request.PINEntryBean;
 import com.newland.paymentservice.bean.iscap.request.UIBean;
@@ -48,14 +51,15 @@ import javax.xml.parsers.DocumentBuilderFactory;
 public final class EmvKernel {
     /** Callback ids of JniImpl.jniTransfer. */
     private static final int HAP_STATUS = 1, ONLINE = 2, FINALISATION = 3, DATA_STORAGE = 4, DATA_OUTPUT = 8,
-            NOTIFY = 10, PIN_ENTRY = 12;
+            NOTIFY = 10, PIN_ENTRY = 12, MANUAL_ENTRY = 13;
     /** Kernel error codes the callers know (HiCoreService.onTransResult). */
     private static final int ERR_TIMEOUT = -503, ERR_CANCELLED = -502, ERR_NOT_ACCEPTED = -1;
     /** 1F8815: card reader timeout in seconds, two BCD bytes. */
     private static final int TAG_CARD_TIMEOUT = 0x1F8815;
 
     private static JniImpl listener;
-    private static int interfaces = 7;
+    /** Until jniInit gives the mask: the one JniConnectionImpl asks for, every reader and manual entry. */
+    private static int interfaces = 15;
     private static char debugMode;
     private static byte pinpadEnabled;
     private static final Map<String, byte[]> TABLES = new HashMap<>();
@@ -70,7 +74,8 @@ public final class EmvKernel {
 
     public static synchronized int jniInit(JniImpl jniListener, IBinder binder, byte[] savePath, int opmode) {
         listener = jniListener;
-        interfaces = (opmode & 7) == 0 ? 7 : opmode & 7;
+        // 1 stripe, 2 chip, 4 contactless, 8 manual entry
+        interfaces = (opmode & 15) == 0 ? 7 : opmode & 15;
         return 0;
     }
 
@@ -133,7 +138,17 @@ public final class EmvKernel {
                         TestCardReader.class.notifyAll();
                     }
                     return 0;
-                default: // manual entry and the other events are not supported by the stand-in
+                case 0x0908: // manual entry: the card data is keyed in instead of read
+                    if (t == null || !t.started) {
+                        return -1;
+                    }
+                    t.cvdRequired = p.get(0xDF03) != null && p.get(0xDF03).length > 0 && p.get(0xDF03)[0] == 1;
+                    t.manual = true;
+                    synchronized (TestCardReader.class) {
+                        TestCardReader.class.notifyAll();
+                    }
+                    return 0;
+                default: // the other events are not supported by the stand-in
                     return -1;
             }
         }
@@ -336,6 +351,8 @@ public final class EmvKernel {
         long cashback;
         boolean started;
         volatile boolean cancelled;
+        volatile boolean manual;
+        boolean cvdRequired;
         private int atc = 1;
 
         Transaction(String service) {
@@ -372,22 +389,28 @@ public final class EmvKernel {
                     code = ERR_CANCELLED;
                     return;
                 }
-                card = TestCardReader.waitForCard(cardTimeoutMs(), () -> cancelled);
+                card = TestCardReader.waitForCard(cardTimeoutMs(), () -> cancelled || manual);
+                if (card == null && manual && !cancelled) {
+                    card = keyedCard();
+                }
                 if (card == null) {
-                    code = cancelled ? ERR_CANCELLED : ERR_TIMEOUT;
+                    code = cancelled || manual ? ERR_CANCELLED : ERR_TIMEOUT;
                     return;
                 }
-                if (!ui("16", 0)) {
+                boolean keyed = card.technology == TechnologySelected.MANUAL_ENTRY;
+                if (!keyed && !ui("16", 0)) {
                     code = ERR_CANCELLED;
                     return;
                 }
-                boolean stripe = card.technology == TechnologySelected.MAGNETIC_STRIPE;
+                // no chip data: a swiped or keyed card
+                boolean stripe = card.technology == TechnologySelected.MAGNETIC_STRIPE || keyed;
                 String iface = card.technology == TechnologySelected.CONTACTLESS ? "CONTACTLESS" : "CONTACT";
                 if (!stripe && !aidAccepted(iface, card.aid)) {
                     code = ERR_NOT_ACCEPTED;
                     return;
                 }
-                String scheme = scheme(card.aid);
+                String scheme = keyed ? null : scheme(card.aid);
+                String track2 = keyed ? null : card.track2();
                 String pinBlock = null;
                 if (card.onlinePin) {
                     PINEntryBean pin = PINEntryBean.builder().pan(card.pan).pinType(1).selectedService(service)
@@ -404,12 +427,40 @@ public final class EmvKernel {
                         return;
                     }
                 }
+                boolean pinVerified = false;
+                if (card.offlinePin) {
+                    // The chip checks the PIN: the PIN pad hands it the plaintext block (2, length,
+                    // PIN, F padding) and the chip compares it with its own.
+                    PINEntryBean pin = PINEntryBean.builder().pan(card.pan).pinType(2).offlinePINTryCount(3)
+                            .selectedService(service).applicationLabel(card.label)
+                            .technologySelected(card.technology.getValue()).schemeIdentifier(scheme)
+                            .isAllowedPINBypass(true).build();
+                    rc[0] = -1;
+                    String json = call(PIN_ENTRY, pin, rc);
+                    if (rc[0] == 0) {
+                        PINResponseBean r = JsonUtils.jsonToBean(json, PINResponseBean.class);
+                        byte[] block = r == null ? null : r.getSw1Sw2();
+                        String expected = ("2" + Integer.toHexString(card.pinCode.length()) + card.pinCode
+                                + "FFFFFFFFFFFFFF").substring(0, 16);
+                        pinVerified = block != null && expected.equalsIgnoreCase(BytesUtils.bytesToHex(block));
+                    } else if (rc[0] != 102) { // 102: PIN bypass
+                        code = ERR_CANCELLED;
+                        return;
+                    }
+                }
                 String now = new SimpleDateFormat("yyMMddHHmmss", Locale.US).format(new Date());
                 String un = BytesUtils.bytesToHex(digest("UN", now, card.pan)).substring(0, 8);
                 String atcHex = String.format(Locale.US, "%04X", atc++);
                 String arqc = cryptogram(card, now, un, atcHex);
-                String cvmResults = card.onlinePin ? "420300" : "1F0302";
-                String tvr = "0000000000";
+                // CVM performed (online PIN, PIN by the chip [and signature], signature, none),
+                // condition 03, result: 01 failed, 00 unknown (the host or the signature decides),
+                // 02 successful.
+                String cvm = card.onlinePin ? "42" : card.offlinePin ? (card.signature ? "03" : "01")
+                        : card.signature ? "1E" : "1F";
+                boolean pinFailed = card.offlinePin && !pinVerified;
+                String cvmResults = cvm + "03" + (pinFailed ? "01" : card.onlinePin || card.signature ? "00" : "02");
+                // A failed cardholder verification sets TVR byte 3 bit 8.
+                String tvr = pinFailed ? "0000800000" : "0000000000";
                 String icc = icc(card, now, un, atcHex, arqc, (byte) 0x80, cvmResults, tvr);
 
                 AuthorizationBean auth = new AuthorizationBean();
@@ -417,8 +468,8 @@ public final class EmvKernel {
                 auth.setPlainPanLen(card.pan.length());
                 auth.setExpirationDate(card.expiry);
                 auth.setServiceCode(card.serviceCode);
-                auth.setTrack2(card.track2());
-                auth.setPlainTrack2Len(card.track2().length());
+                auth.setTrack2(track2);
+                auth.setPlainTrack2Len(track2 == null ? 0 : track2.length());
                 auth.setCardholderName(card.holderName);
                 auth.setApplicationLabel(card.label);
                 auth.setSchemeIdentifier(scheme);
@@ -428,7 +479,7 @@ public final class EmvKernel {
                 auth.setCashbackAmount(cashback);
                 auth.setTransactionID(transactionId);
                 auth.setTransactionDateTime(now);
-                auth.setPinType(pinBlock != null ? 1 : 0);
+                auth.setPinType(pinBlock != null ? 1 : pinVerified ? 2 : 0);
                 auth.setEncipheredPIN(pinBlock);
                 auth.setCardholderVerificationMethodResults(cvmResults);
                 auth.setTerminalVerificationResults(tvr);
@@ -466,7 +517,7 @@ public final class EmvKernel {
                 record.setPlainPanLen(card.pan.length());
                 record.setExpirationDate(card.expiry);
                 record.setCardholderName(card.holderName);
-                record.setTrack2Data(card.track2());
+                record.setTrack2Data(track2);
                 record.setTechnologySelected(card.technology.getValue());
                 record.setSchemeIdentifier(scheme);
                 record.setSelectedService(service);
@@ -476,7 +527,7 @@ public final class EmvKernel {
                 record.setTransactionDate(now.substring(0, 6));
                 record.setTransactionTime(now.substring(6));
                 record.setAuthorisationCode(authCode);
-                record.setPinType(pinBlock != null ? 1 : 0);
+                record.setPinType(pinBlock != null ? 1 : pinVerified ? 2 : 0);
                 record.setCardholderVerificationMethodResults(cvmResults);
                 record.setTerminalVerificationResults(tvr);
                 if (!stripe) {
@@ -506,6 +557,30 @@ public final class EmvKernel {
             } finally {
                 finish(card, result, code);
             }
+        }
+
+        /**
+         * Asks for the card data to be keyed in (PAN and expiry, the CVD when its presence was
+         * given); null when the entry was not done.
+         */
+        private TestCardReader.Card keyedCard() {
+            ManualEntryBean request = ManualEntryBean.builder().selectedService(service).isPANRequired(true)
+                    .isExpirationDateRequired(true).isCVDRequired(cvdRequired).build();
+            int[] rc = {-1};
+            String json = call(MANUAL_ENTRY, request, rc);
+            ManualResponseBean r = rc[0] == 0 ? JsonUtils.jsonToBean(json, ManualResponseBean.class) : null;
+            if (r == null || r.getPan() == null || r.getExpirationDate() == null || cancelled) {
+                return null;
+            }
+            TestCardReader.Card card = new TestCardReader.Card();
+            card.pan = r.getPan();
+            card.expiry = r.getExpirationDate();
+            card.label = null;
+            card.holderName = null;
+            card.technology = TechnologySelected.MANUAL_ENTRY;
+            // a keyed card has no CVM list: no PIN
+            card.onlinePin = false;
+            return card;
         }
 
         /** Card removal for a chip card, the result message, then the end of the transaction. */

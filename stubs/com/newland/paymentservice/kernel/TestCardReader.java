@@ -23,14 +23,22 @@ public final class TestCardReader {
         public TechnologySelected technology = TechnologySelected.EMV_CHIP;
         /** The card's CVM list asks for an online PIN. */
         public boolean onlinePin = true;
+        /** The card's CVM list asks for a PIN that the chip checks itself (plaintext offline PIN). */
+        public boolean offlinePin;
+        /** The card's CVM list asks for the cardholder's signature as well (or alone). */
+        public boolean signature;
+        /** The PIN the chip checks. */
+        public String pinCode = "1234";
 
         public String track2() {
             return pan + "D" + expiry + serviceCode + "0000000000";
         }
 
         /**
-         * Reads "key=value;..." with the keys pan, exp, aid, label, name, tech (chip, tap, swipe)
-         * and pin (online, none); keys left out keep the defaults above.
+         * Reads "key=value;..." with the keys pan, exp, aid, label, name, tech (chip, tap, swipe),
+         * pin (online, offline, none) and sign (yes, no); keys left out keep the defaults above.
+         * A chip card with pin=offline;sign=yes asks for the PIN checked by the chip and a
+         * signature, one with pin=none;sign=yes for a signature only.
          */
         public static Card parse(String spec) {
             Card c = new Card();
@@ -50,7 +58,11 @@ public final class TestCardReader {
                         c.technology = "tap".equals(v) ? TechnologySelected.CONTACTLESS
                                 : "swipe".equals(v) ? TechnologySelected.MAGNETIC_STRIPE : TechnologySelected.EMV_CHIP;
                         break;
-                    case "pin": c.onlinePin = "online".equals(v); break;
+                    case "pin":
+                        c.onlinePin = "online".equals(v);
+                        c.offlinePin = "offline".equals(v);
+                        break;
+                    case "sign": c.signature = "yes".equals(v); break;
                     default: break;
                 }
             }

@@ -25,8 +25,10 @@ public class InputCashBackAmountStep extends BaseStep {
                     pubBean.setTotal(amount[0] + amount[1]);
                     AmountDetail amountDetail = pubBean.getAmountDetail();
                     if (amountDetail == null) {
-                        // The amount detail is created on first use so the cashback can be stored.
+                        // The amount detail is created on first use so the cashback can be stored;
+                        // its subtotal starts at the purchase amount.
                         amountDetail = new AmountDetail();
+                        amountDetail.setSubtotal(amount[0]);
                         pubBean.setAmountDetail(amountDetail);
                     }
                     amountDetail.setCashback(amount[1]);

@@ -14,17 +14,22 @@ import acquire.processor.hipay.datatbase.repository.TransactionRepository;
 import acquire.processor.hipay.host.AcquirerHost;
 
 import android.app.Dialog;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import com.newland.nsdk.core.api.internal.printer.Printer;
 import com.newland.nsdk.core.internal.NSDKModuleManagerImpl;
+import com.newland.paymentservice.kernel.TestCardReader;
+import com.selveto.hapay.uikit.widget.HandWriteView;
 import com.selveto.hapay.uikit.widget.keyboard.NumberKeyboard;
 import com.selveto.hipay.base.utils.TerminalRepository;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.util.List;
 
 /**
@@ -37,7 +42,16 @@ public class CardJobsTest extends CardFlowTestBase {
 
     @Test
     public void cardSaleWithPinIsApprovedPrintedAndStored() throws Exception {
-        HiPayTransActivity trans = cardSale("1250");
+        // A card whose chip checks the PIN and that asks for a signature too, signed on the screen.
+        TerminalRepository.setBoolean("signatureOnScreen", true);
+        TestCardReader.present(TestCardReader.Card.parse("pan=" + PAN + ";tech=chip;pin=offline;sign=yes"));
+        TerminalRepository.setBoolean("saleOnCharge", false);
+        HiPayTransActivity trans = startFromMore("Sale");
+        typeAmount(trans, "1250");
+        typePin(trans, "1234");
+        HandWriteView pad = waitForScreen(trans, "SignatureFragment").findViewById(acquire.hipay.R.id.hand_write);
+        sign(pad);
+        ((View) pad.getParent()).findViewById(acquire.hipay.R.id.btn_done).performClick();
 
         View result = waitForScreen(trans, "ResultFragment");
         assertTrue(texts(result).toString(), texts(result).contains("$12.50"));
@@ -46,17 +60,35 @@ public class CardJobsTest extends CardFlowTestBase {
         Transaction stored = new TransactionRepository().getByReferNum(approval.rrn);
         assertEquals(PAN, stored.getCardNo());
         assertEquals(1, stored.getStatus());
+        assertTrue(new File(stored.getSignPath()).isFile());
         // The receipt came out of the printer with its lines.
         Printer printer = (Printer) NSDKModuleManagerImpl.getInstance().getModule("PRINTER");
         waitFor(() -> !printer.getPages().isEmpty());
         Printer.Page page = printer.getPages().get(printer.getPages().size() - 1);
         assertTrue(page.png.isFile());
         assertTrue(String.valueOf(page.lines.size()), page.lines.size() > 10);
+        // The signature is printed: a band of ink far taller than a line of text.
+        assertTrue(page.lines.stream().anyMatch(band -> band[1] - band[0] > 60));
         // Done ends the flow; the app's order record gets the outcome.
         done(trans);
         OrderRecord record = new RecordRepository().getByTxnNo(stored.getTxnNo());
         assertNotNull("no order record for the sale", record);
         assertEquals(1, record.getOrderRecordStatus());
+    }
+
+    /** Draws two strokes on the signature pad as a finger does. */
+    static void sign(View pad) {
+        long t = SystemClock.uptimeMillis();
+        int w = pad.getWidth();
+        int h = pad.getHeight();
+        for (int[] stroke : new int[][]{{w / 8, h / 4, w / 2, h * 3 / 4}, {w / 2, h / 4, w * 7 / 8, h * 3 / 4}}) {
+            pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, stroke[0], stroke[1], 0));
+            for (int i = 1; i <= 10; i++) {
+                pad.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE,
+                        stroke[0] + (stroke[2] - stroke[0]) * i / 10f, stroke[1] + (stroke[3] - stroke[1]) * i / 10f, 0));
+            }
+            pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, stroke[2], stroke[3], 0));
+        }
     }
 
     @Test
@@ -147,6 +179,10 @@ public class CardJobsTest extends CardFlowTestBase {
         assertTrue(texts(result).toString(), texts(result).contains("$12.00"));
         assertEquals(List.of("0200/090000"), host.getRequests());
         assertEquals(1200, host.getApprovals().get(0).amount);
+        // The cash given back is kept apart from the purchase; the subtotal is the whole charge.
+        Transaction stored = new TransactionRepository().getByReferNum(host.getApprovals().get(0).rrn);
+        assertEquals(200, stored.getAmountDetail().getCashback());
+        assertEquals(1200, stored.getAmountDetail().getSubtotal());
         done(trans);
     }
 }
