@@ -16,6 +16,7 @@ import android.speech.tts.TextToSpeech;
 import android.view.View;
 
 import com.newland.accessibility.AccessiblePinEntryTest;
+import com.newland.accessibility.pin.basic.AccessibilityPinManager;
 import com.newland.accessibility.pin.lib.ui.activity.AccessibilityPinActivity;
 import com.newland.nsdk.core.internal.pinentry.SecurePinPad;
 import com.selveto.hipay.base.utils.TerminalRepository;
@@ -48,11 +49,15 @@ public class AccessiblePinSaleTest extends CardFlowTestBase {
         assertTrue(init.get(10, TimeUnit.SECONDS).isSuccess());
 
         TerminalRepository.setBoolean("saleOnCharge", false);
+        // The card screen stays up while the box is ticked: its endless card animation would keep
+        // Robolectric's looper busy for ever.
+        TerminalRepository.setBoolean("cardReadingAnimation", false);
         HiPayTransActivity trans = startFromMore("Sale");
         typeAmount(trans, "1250");
         View card = waitForScreen(trans, "CardFragment");
         View box = card.findViewById(acquire.hipay.R.id.cb_access_pin);
         waitFor(box::isShown);
+        assertTrue("no accessible PIN box on the card screen", box.isShown());
         box.performClick();
         insertCard();
 
@@ -71,5 +76,6 @@ public class AccessiblePinSaleTest extends CardFlowTestBase {
         assertTrue(texts(result).toString(), texts(result).contains("$12.50"));
         AcquirerHost.Approval approval = host.getApprovals().get(0);
         assertEquals(1250, approval.amount);
+        AccessibilityPinManager.getInstance().release();
     }
 }
