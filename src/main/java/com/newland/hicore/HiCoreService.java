@@ -80,6 +80,7 @@ import com.newland.hicore.utils.PaymentServiceXMLAnalysisUtils;
 import com.newland.nsdk.core.api.common.exception.NSDKException;
 import com.newland.nsdk.core.api.external.communication.NSDKCommunicator;
 import com.newland.paymentservice.PaymentServiceProvider;
+import com.newland.paymentservice.helper.InitHelper;
 import com.newland.paymentservice.bean.ifast.AbstractEventParamsBean;
 import com.newland.paymentservice.bean.ifast.AdditionalTransactionDataBean;
 import com.newland.paymentservice.bean.ifast.AmountEntryBean;
@@ -267,6 +268,8 @@ public class HiCoreService implements IHiCore {
         this.context = context;
         // Loads the installed channel list before the payment service is set up.
         HiCoreChannelManager.getInstance(context).getChannels();
+        // The kernel library is set up once with the app's files folder, before its first call.
+        InitHelper.initJni(context);
         try {
             PaymentServiceProvider.getInstance().setDebugLevel(openDebug ? LogLevel.VERBOSE : LogLevel.OFF);
             // Run after the debug level is set, so newly installed channels get their AIDs before

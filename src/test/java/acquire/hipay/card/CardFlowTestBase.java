@@ -30,6 +30,7 @@ import com.newland.nsdk.core.api.common.keymanager.KeyType;
 import com.newland.nsdk.core.api.common.keymanager.KeyUsage;
 import com.newland.nsdk.core.internal.SecureStore;
 import com.newland.nsdk.core.internal.pinentry.SecurePinPad;
+import com.newland.paymentservice.kernel.EmvKernel;
 import com.newland.paymentservice.kernel.TestCardReader;
 import com.selveto.hapay.uikit.activity.BaseActivity;
 import com.selveto.hapay.uikit.widget.keyboard.BaseKeyboard;
@@ -102,6 +103,8 @@ public abstract class CardFlowTestBase {
     public void tearDown() {
         host.stop();
         TestCardReader.remove();
+        // A test that failed while the kernel waited for a card leaves no transaction to the next.
+        EmvKernel.jniReset();
         for (ActivityController<?> c : controllers) {
             if (!c.get().isDestroyed()) {
                 c.pause().stop().destroy();
