@@ -1,5 +1,6 @@
 package acquire.hipay.card;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -18,6 +19,7 @@ import android.view.View;
 import com.newland.accessibility.AccessiblePinEntryTest;
 import com.newland.accessibility.pin.basic.AccessibilityPinManager;
 import com.newland.accessibility.pin.lib.ui.activity.AccessibilityPinActivity;
+import com.newland.nsdk.core.internal.SecureStore;
 import com.newland.nsdk.core.internal.pinentry.SecurePinPad;
 import com.selveto.hipay.base.utils.TerminalRepository;
 
@@ -76,6 +78,9 @@ public class AccessiblePinSaleTest extends CardFlowTestBase {
         assertTrue(texts(result).toString(), texts(result).contains("$12.50"));
         AcquirerHost.Approval approval = host.getApprovals().get(0);
         assertEquals(1250, approval.amount);
+        // the PIN typed there went online in the PIN block, under the terminal's PIN key
+        assertArrayEquals(SecurePinPad.iso0("1234", PAN),
+                SecureStore.des("DES/ECB/NoPadding", PIN_KEY, null, SecureStore.hex(approval.pinBlock), false));
         AccessibilityPinManager.getInstance().release();
     }
 }
