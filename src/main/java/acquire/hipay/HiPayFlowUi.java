@@ -644,8 +644,12 @@ public class HiPayFlowUi implements IFlowUI {
     @Override
     public void onCloseTxnUi() {
         if (mActivity != null && mActivity instanceof HiPayTransActivity) {
-            BasePresentation.removeAllPresentations(mActivity);
-            mActivity.finish();
+            // The payment core ends the flow from its own thread: the screens close on the UI thread.
+            BaseActivity activity = mActivity;
+            activity.runOnUiThread(() -> {
+                BasePresentation.removeAllPresentations(activity);
+                activity.finish();
+            });
         }
     }
 

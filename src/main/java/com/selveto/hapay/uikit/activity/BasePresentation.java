@@ -21,7 +21,7 @@ public class BasePresentation extends Presentation {
     }
 
     private BasePresentation(Context outerContext, Display[] display) {
-        super(outerContext, display[0]);
+        super(outerContext, display[0], com.selveto.hapay.uikit.R.style.BasePresentation);
         hasSecondDisplay = display[1] != null;
     }
 

@@ -1,0 +1,81 @@
+package acquire.hipay.card;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import acquire.hipay.activity.HiPayTransActivity;
+import acquire.processor.hipay.datatbase.model.Transaction;
+import acquire.processor.hipay.datatbase.repository.TransactionRepository;
+
+import android.app.Dialog;
+import android.hardware.display.DisplayManager;
+import android.view.Display;
+import android.view.View;
+
+import com.newland.nsdk.core.internal.pinentry.SecurePinPad;
+import com.newland.paymentservice.kernel.TestCardReader;
+import com.selveto.hipay.base.utils.TerminalRepository;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowDisplayManager;
+
+import java.io.File;
+
+/**
+ * A card sale on the X800: its payment flow swaps in its own card, PIN and signature screens,
+ * and the cardholder types the PIN and signs on the touch customer display.
+ */
+public class X800CardSaleTest extends CardFlowTestBase {
+
+    @Before
+    @Override
+    public void setUp() throws Exception {
+        ShadowBuild.setModel("X800");
+        // The X800's customer display is a touch screen (sub screen type 1).
+        System.setProperty("nsdk.subscreen", "1");
+        int id = ShadowDisplayManager.addDisplay("w480dp-h800dp", Display.TYPE_EXTERNAL);
+        shadowOf(app.getSystemService(DisplayManager.class).getDisplay(id)).setFlags(Display.FLAG_PRESENTATION);
+        super.setUp();
+    }
+
+    @Test
+    public void x800CardSaleWithPinAndSignatureIsApproved() throws Exception {
+        TerminalRepository.setBoolean("signatureOnScreen", true);
+        TerminalRepository.setBoolean("saleOnCharge", false);
+        HiPayTransActivity trans = startFromMore("Sale");
+        typeAmount(trans, "1250");
+        View card = waitForScreen(trans, "X800CardFragment");
+        assertTrue(texts(card).toString(), texts(card).contains("$12.50"));
+        TestCardReader.present(TestCardReader.Card.parse("pan=" + PAN + ";tech=chip;pin=offline;sign=yes"));
+
+        waitForScreen(trans, "X800PinFragment");
+        waitFor(() -> SecurePinPad.get().isActive());
+        // The PIN pad and the signature pad are drawn on the customer display.
+        View pinPad = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        int[] keys = {acquire.hipay.R.id.key1, acquire.hipay.R.id.key2, acquire.hipay.R.id.key3,
+                acquire.hipay.R.id.key4};
+        for (int key : keys) {
+            touch(pinPad.findViewById(key));
+        }
+        touch(pinPad.findViewById(acquire.hipay.R.id.keyEnter));
+
+        waitForScreen(trans, "X800SignatureFragment");
+        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(acquire.hipay.R.id.hand_write) != null);
+        Dialog signPad = ShadowDialog.getLatestDialog();
+        CardJobsTest.sign(signPad.findViewById(acquire.hipay.R.id.hand_write));
+        signPad.findViewById(acquire.hipay.R.id.btn_done).performClick();
+
+        View result = waitForScreen(trans, "ResultFragment");
+        assertTrue(texts(result).toString(), texts(result).contains("$12.50"));
+        assertEquals(1250, host.getApprovals().get(0).amount);
+        Transaction stored = new TransactionRepository().getByReferNum(host.getApprovals().get(0).rrn);
+        assertNotNull(stored);
+        assertTrue(new File(stored.getSignPath()).isFile());
+        done(trans);
+    }
+}
