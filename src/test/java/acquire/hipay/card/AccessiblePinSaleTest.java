@@ -47,7 +47,19 @@ public class AccessiblePinSaleTest extends CardFlowTestBase {
                 () -> new InitAccessibilityUseCase(app).execute());
         waitFor(() -> ShadowTextToSpeech.getLastTextToSpeechInstance() != null);
         TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
-        shadowOf(tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        // The engine is made on the start-up thread; its callback reads the engine's field, which is
+        // set once that constructor has returned.
+        for (int i = 0; ; i++) {
+            try {
+                shadowOf(tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+                break;
+            } catch (NullPointerException notYet) {
+                if (i == 100) {
+                    throw notYet;
+                }
+                Thread.sleep(20);
+            }
+        }
         assertTrue(init.get(10, TimeUnit.SECONDS).isSuccess());
 
         TerminalRepository.setBoolean("saleOnCharge", false);
