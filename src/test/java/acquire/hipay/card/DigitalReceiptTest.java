@@ -1,0 +1,98 @@
+package acquire.hipay.card;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import acquire.hipay.activity.HiPayTransActivity;
+import acquire.hipay.fragment.print.DigitalReceiptFragmentArgs;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.google.gson.JsonObject;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+import com.selveto.hipay.base.utils.TerminalRepository;
+import com.selveto.mss.server.MerchantServiceServer;
+
+import org.junit.After;
+import org.junit.Test;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Digital receipt after an approved card sale: the cashier picks it on the result screen, the
+ * receipt goes to the merchant service and the customer gets its address as a QR code.
+ */
+public class DigitalReceiptTest extends CardFlowTestBase {
+    MerchantServiceServer server;
+
+    @After
+    public void stopServer() {
+        if (server != null) {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void approvedSaleGivesTheCustomerTheReceiptAddress() throws Exception {
+        server = new MerchantServiceServer();
+        int port = server.start(0);
+        // The merchant-service client's base address, a setting of its own that starts at loopback.
+        Class<?> urls = Class.forName("com.selveto.mss.api.UrlManager");
+        Method getInstance = urls.getDeclaredMethod("getInstance");
+        getInstance.setAccessible(true);
+        Method setBaseUrl = urls.getDeclaredMethod("setBaseUrl", String.class);
+        setBaseUrl.setAccessible(true);
+        setBaseUrl.invoke(getInstance.invoke(null), "http://127.0.0.1:" + port);
+        TerminalRepository.setBoolean("autoPrint", false);
+        TerminalRepository.setBoolean("digitalReceiptEnabled", true);
+        TerminalRepository.setInt("digitalReceiptType", 0);
+
+        HiPayTransActivity trans = cardSale("1250");
+        View result = waitForScreen(trans, "ResultFragment");
+        String item = app.getString(acquire.hipay.R.string.core_result_print_digital_receipt);
+        View[] found = new View[1];
+        waitFor(() -> (found[0] = find(result, item)) != null, 5000);
+        View button = found[0];
+        assertNotNull("no digital receipt in " + texts(result), button);
+        while (!button.isClickable()) {
+            button = (View) button.getParent();
+        }
+        button.performClick();
+
+        View receipt = waitForScreen(trans, "DigitalReceiptFragment");
+        ImageView qr = receipt.findViewById(acquire.hipay.R.id.iv_qr_code);
+        waitFor(() -> qr.getDrawable() instanceof BitmapDrawable);
+        List<JsonObject> received = server.getReceipts();
+        assertEquals(1, received.size());
+        assertEquals(1250, received.get(0).get("amount").getAsLong());
+        assertEquals(host.getApprovals().get(0).stan, received.get(0).get("stan").getAsString());
+        String url = decode(((BitmapDrawable) qr.getDrawable()).getBitmap());
+        assertEquals("http://127.0.0.1:" + port + "/mss/v1/receipts/" + com.selveto.hipay.hal.device.BDevice.getSn()
+                + "/" + received.get(0).get("uuid").getAsString(), url);
+        // The transaction of the result screen keeps the address for a later look.
+        Field args = top(trans).getClass().getDeclaredField("args");
+        args.setAccessible(true);
+        assertEquals(url, ((DigitalReceiptFragmentArgs) args.get(top(trans))).getTransactionInfo().getTomsDigitalReceiptUrl());
+
+        receipt.findViewById(acquire.hipay.R.id.btn_confirm).performClick();
+        done(trans);
+    }
+
+    static String decode(Bitmap bitmap) throws Exception {
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels))),
+                Map.of(DecodeHintType.PURE_BARCODE, Boolean.TRUE)).getText();
+    }
+}
