@@ -92,6 +92,30 @@ public class CardJobsTest extends CardFlowTestBase {
     }
 
     @Test
+    public void receiptWaitsForPaperAndPrintsOnReprint() throws Exception {
+        Printer printer = (Printer) NSDKModuleManagerImpl.getInstance().getModule("PRINTER");
+        int printed = printer.getPages().size();
+        System.setProperty("nsdk.printer.paper", "false");
+        try {
+            HiPayTransActivity trans = cardSale("500");
+            // The printer is out of paper: the cashier is asked to load it.
+            waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            assertEquals(app.getString(acquire.hipay.R.string.core_print_load_paper),
+                    ((TextView) dialog.findViewById(com.selveto.hapay.uikit.R.id.tv_message)).getText().toString());
+            assertEquals(printed, printer.getPages().size());
+            // Paper loaded, reprint: the receipt comes out and the flow goes on.
+            System.clearProperty("nsdk.printer.paper");
+            dialog.findViewById(com.selveto.hapay.uikit.R.id.btn_confirm).performClick();
+            waitFor(() -> printer.getPages().size() > printed);
+            assertTrue(printer.getPages().size() > printed);
+            done(trans);
+        } finally {
+            System.clearProperty("nsdk.printer.paper");
+        }
+    }
+
+    @Test
     public void voidOfTheSaleAsksTheManagerPassword() throws Exception {
         HiPayTransActivity sale = cardSale("2000");
         waitForScreen(sale, "ResultFragment");

@@ -74,8 +74,9 @@ public class HiPayPrintFragment extends BaseDialogFragment {
                 // printed successfully
                 case 1:
                     // Success is delayed until at least 30% of the images have scrolled past. The
-                    // same status is re-posted every 700 ms until then.
-                    if (scrollNotComplete()) {
+                    // same status is re-posted every 700 ms until then. A scroll stopped by "out of
+                    // paper" never gets there, so a reprint's success is not held back.
+                    if (!stopScroll && scrollNotComplete()) {
                         ThreadPool.postDelayOnMain(() -> viewModel.getStatus().postValue(prtStatus), 700);
                         return;
                     }
