@@ -103,11 +103,7 @@ public class ThirdActivityTest {
             }
         } else if (screen instanceof PinFragment && screen.isResumed() && SecurePinPad.get().isActive()) {
             // the cardholder types 1234 on the keys where they are drawn, then Enter
-            int[] keys = {acquire.hipay.R.id.key1, acquire.hipay.R.id.key2, acquire.hipay.R.id.key3,
-                    acquire.hipay.R.id.key4, acquire.hipay.R.id.keyEnter};
-            for (int key : keys) {
-                CardFlowTestBase.touch(screen.requireView().findViewById(key));
-            }
+            CardFlowTestBase.touchPin(screen.requireView(), "1234");
         } else if (screen instanceof ResultFragment && screen.isResumed()) {
             screen.requireView().findViewById(acquire.hipay.R.id.btn_done).performClick();
         }

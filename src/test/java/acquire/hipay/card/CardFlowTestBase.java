@@ -19,6 +19,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.Display;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -47,6 +48,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowDisplayManager;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -244,14 +246,28 @@ public abstract class CardFlowTestBase {
     void typePin(HiPayTransActivity activity, String pin) throws InterruptedException {
         View root = waitForScreen(activity, "PinFragment");
         waitFor(() -> SecurePinPad.get().isActive());
+        touchPin(root, pin);
+    }
+
+    /** Touches the digits of the PIN, then Enter, on the PIN keys drawn in this view. */
+    public static void touchPin(View pad, String pin) {
         int[] keys = {acquire.hipay.R.id.key0, acquire.hipay.R.id.key1, acquire.hipay.R.id.key2,
                 acquire.hipay.R.id.key3, acquire.hipay.R.id.key4, acquire.hipay.R.id.key5,
                 acquire.hipay.R.id.key6, acquire.hipay.R.id.key7, acquire.hipay.R.id.key8,
                 acquire.hipay.R.id.key9};
         for (char c : pin.toCharArray()) {
-            touch(root.findViewById(keys[c - '0']));
+            touch(pad.findViewById(keys[c - '0']));
         }
-        touch(root.findViewById(acquire.hipay.R.id.keyEnter));
+        touch(pad.findViewById(acquire.hipay.R.id.keyEnter));
+    }
+
+    /**
+     * The terminal reports a customer display of this sub-screen type (1 touch, 2 view only) and
+     * Android offers a second display for presentations; returns its id.
+     */
+    static int addCustomerDisplay(int subScreenType, String qualifiers) {
+        System.setProperty("nsdk.subscreen", String.valueOf(subScreenType));
+        return ShadowDisplayManager.addDisplay(qualifiers, Display.TYPE_EXTERNAL);
     }
 
     public static void touch(View key) {

@@ -8,12 +8,10 @@ import acquire.hipay.activity.HiPayTransActivity;
 
 import android.app.Dialog;
 import android.app.Presentation;
-import android.view.Display;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowDisplayManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,9 +27,8 @@ public class CustomerDisplayTest extends CardFlowTestBase {
     @Before
     @Override
     public void setUp() throws Exception {
-        System.setProperty("nsdk.subscreen", "2");
-        // The customer display: a second screen that Android offers for presentations.
-        customerDisplayId = ShadowDisplayManager.addDisplay("w480dp-h272dp", Display.TYPE_EXTERNAL);
+        // The customer display: a view-only second screen that Android offers for presentations.
+        customerDisplayId = addCustomerDisplay(2, "w480dp-h272dp");
         super.setUp();
     }
 

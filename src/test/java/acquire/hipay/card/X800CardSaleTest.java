@@ -3,15 +3,12 @@ package acquire.hipay.card;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import acquire.hipay.activity.HiPayTransActivity;
 import acquire.processor.hipay.datatbase.model.Transaction;
 import acquire.processor.hipay.datatbase.repository.TransactionRepository;
 
 import android.app.Dialog;
-import android.hardware.display.DisplayManager;
-import android.view.Display;
 import android.view.View;
 
 import com.newland.nsdk.core.internal.pinentry.SecurePinPad;
@@ -22,7 +19,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowDisplayManager;
 
 import java.io.File;
 
@@ -37,9 +33,7 @@ public class X800CardSaleTest extends CardFlowTestBase {
     public void setUp() throws Exception {
         ShadowBuild.setModel("X800");
         // The X800's customer display is a touch screen (sub screen type 1).
-        System.setProperty("nsdk.subscreen", "1");
-        int id = ShadowDisplayManager.addDisplay("w480dp-h800dp", Display.TYPE_EXTERNAL);
-        shadowOf(app.getSystemService(DisplayManager.class).getDisplay(id)).setFlags(Display.FLAG_PRESENTATION);
+        addCustomerDisplay(1, "w480dp-h800dp");
         super.setUp();
     }
 
@@ -57,12 +51,7 @@ public class X800CardSaleTest extends CardFlowTestBase {
         waitFor(() -> SecurePinPad.get().isActive());
         // The PIN pad and the signature pad are drawn on the customer display.
         View pinPad = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        int[] keys = {acquire.hipay.R.id.key1, acquire.hipay.R.id.key2, acquire.hipay.R.id.key3,
-                acquire.hipay.R.id.key4};
-        for (int key : keys) {
-            touch(pinPad.findViewById(key));
-        }
-        touch(pinPad.findViewById(acquire.hipay.R.id.keyEnter));
+        touchPin(pinPad, "1234");
 
         waitForScreen(trans, "X800SignatureFragment");
         waitFor(() -> ShadowDialog.getLatestDialog().findViewById(acquire.hipay.R.id.hand_write) != null);
