@@ -2,6 +2,7 @@ package com.newland;
 
 import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
 import android.content.Context;
 
 import com.newland.channel.base.bean.ChannelEntity;
@@ -10,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 
@@ -17,6 +19,7 @@ import acquire.hipay.HiPayFlowUi;
 import acquire.processor.hipay.HiPayProcessor;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class HiPayApiTest {
 
     /**

@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -34,6 +35,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * and matched against itself but not against another finger.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class FingerprintCaptureTest {
 
     @Rule

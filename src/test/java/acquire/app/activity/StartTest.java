@@ -21,6 +21,7 @@ import androidx.fragment.app.Fragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.selveto.hipay.base.utils.TerminalRepository;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,6 +32,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowBuild;
 
 import acquire.app.ScreenDump;
+import acquire.app.utils.init.StartUpWork;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -42,6 +44,10 @@ import java.util.function.BooleanSupplier;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartTest {
+    @After
+    public void awaitStartUpWork() {
+        StartUpWork.awaitEnd();
+    }
 
     /**
      * Runs the main looper (advancing its clock) until the condition holds or 20 s have passed.

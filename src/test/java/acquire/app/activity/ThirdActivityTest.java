@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import acquire.app.utils.init.InitManager;
+import acquire.app.utils.init.StartUpWork;
 import acquire.bizcontract.PinPadHelper;
 import acquire.hipay.activity.HiPayTransActivity;
 import acquire.hipay.card.CardFlowTestBase;
@@ -34,6 +35,7 @@ import com.newland.nsdk.core.internal.pinentry.SecurePinPad;
 import com.newland.paymentservice.kernel.TestCardReader;
 import com.selveto.hipay.base.utils.TerminalRepository;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -50,6 +52,10 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ThirdActivityTest {
+    @After
+    public void awaitStartUpWork() {
+        StartUpWork.awaitEnd();
+    }
 
     private static final String ACTION = "android.intent.action.NEWLAND.PAYMENT";
 

@@ -15,6 +15,7 @@ import acquire.app.fragment.main.MainFragment;
 import acquire.app.fragment.main.orders.details.OrderDetailFragment;
 import acquire.app.fragment.operator.InputOperatorFragment;
 import acquire.app.utils.init.InitManager;
+import acquire.app.utils.init.StartUpWork;
 import acquire.hipay.activity.HiPayTransActivity;
 import acquire.processor.hipay.datatbase.HiPayProcessorDatabase;
 import acquire.hipay.fragment.cash.InputReceivedCashFragment;
@@ -80,6 +81,7 @@ public class SellingTest {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+        StartUpWork.awaitEnd();
         // The next test gets a fresh application and files dir: the singleton must not outlive it.
         closeDatabase();
     }

@@ -10,9 +10,11 @@ import com.selveto.hiservices.HiServiceEntryPoint;
 
 import acquire.app.activity.ThirdActivity;
 import acquire.app.activity.ThirdActivityTest;
+import acquire.app.utils.init.StartUpWork;
 
 import android.content.Intent;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,6 +30,10 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 public class HiFinancialImplTest {
+    @After
+    public void awaitStartUpWork() {
+        StartUpWork.awaitEnd();
+    }
 
     private final List<String> results = new ArrayList<>();
 

@@ -9,6 +9,7 @@ import acquire.app.activity.ParameterDownloadActivity;
 import acquire.app.database.model.Product;
 import acquire.app.database.repository.ProductRepository;
 import acquire.app.utils.init.InitManager;
+import acquire.app.utils.init.StartUpWork;
 
 import android.content.Intent;
 import android.os.Looper;
@@ -16,6 +17,7 @@ import android.widget.TextView;
 
 import com.selveto.hipay.base.utils.TerminalRepository;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,6 +35,10 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ParameterImportTest {
+    @After
+    public void awaitStartUpWork() {
+        StartUpWork.awaitEnd();
+    }
 
     private static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 20_000;

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import acquire.app.activity.MainActivity;
 import acquire.app.activity.SplashActivity;
 import acquire.app.utils.AppParamsImporter;
+import acquire.app.utils.init.StartUpWork;
 import acquire.bizcontract.PinPadHelper;
 import acquire.hipay.activity.HiPayTransActivity;
 import acquire.processor.hipay.datatbase.repository.ReversalDataRepository;
@@ -112,6 +113,7 @@ public abstract class CardFlowTestBase {
                 c.pause().stop().destroy();
             }
         }
+        StartUpWork.awaitEnd();
     }
 
     /** The cardholder inserts the test card (the kernel stand-in takes it out at the end). */

@@ -5,6 +5,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import acquire.app.activity.MainActivity;
+import acquire.app.utils.init.StartUpWork;
 import acquire.bizcontract.PinPadHelper;
 import acquire.bizcontract.scan.ScanFragment;
 import acquire.hipay.R;
@@ -216,7 +217,7 @@ public final class JobDriver {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Closes the screens this run opened, newest first, and stops the host. */
+    /** Closes the screens this run opened, newest first, stops the host and waits for the start-up work to end. */
     public void close() {
         if (host != null) {
             host.stop();
@@ -228,5 +229,6 @@ public final class JobDriver {
                 // already finished by the flow
             }
         }
+        StartUpWork.awaitEnd();
     }
 }

@@ -1,5 +1,7 @@
 package com.newland.accessibility;
 
+import acquire.app.utils.init.StartUpWork;
+
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -26,6 +28,7 @@ import com.newland.nsdk.core.api.internal.keymanager.KeyManager;
 import com.newland.nsdk.core.internal.SecureStore;
 import com.newland.nsdk.core.internal.pinentry.SecurePinPad;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -50,6 +53,10 @@ import java.util.concurrent.atomic.AtomicReference;
 @Config(shadows = AccessiblePinEntryTest.ShadowNativeBeep.class,
         instrumentedPackages = "com.newland.accessibility.pin")
 public class AccessiblePinEntryTest {
+    @After
+    public void awaitStartUpWork() {
+        StartUpWork.awaitEnd();
+    }
 
     private static final byte[] PIN_KEY = SecureStore.hex("0123456789ABCDEFFEDCBA9876543210");
     private static final String PAN = "4761739001010119";

@@ -3,6 +3,7 @@ package com.newland.hicore;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
 import android.content.Intent;
 import android.os.IBinder;
 
@@ -14,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 
@@ -22,6 +24,7 @@ import java.util.List;
  * ServiceConnectManager does and uses it through IHiCoreWrapper.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class HiCoreAidlBridgeTest {
 
     @Test

@@ -3,6 +3,7 @@ package com.newland.hicore;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
 import android.content.Context;
 
 import com.google.gson.Gson;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicReference;
@@ -30,6 +32,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * channel of a second payment app; without a matching rule the default channel "hipay" stays.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class RouteEngineRulesTest {
     private final OtherAppChannel otherApp = new OtherAppChannel();
     private Context context;

@@ -3,6 +3,7 @@ package com.newland.paymentservice;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
 import android.content.Context;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -38,6 +39,7 @@ import com.newland.paymentservice.utils.BytesUtils;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -54,6 +56,7 @@ import java.util.concurrent.TimeUnit;
  * request and the result comes back through the core's interaction classes.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class CardTransactionKernelTest {
 
     private static final byte[] PIN_KEY = BytesUtils.hexToBytes("0123456789ABCDEFFEDCBA9876543210");

@@ -29,6 +29,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSystemProperties;
 
 import java.io.File;
@@ -43,6 +44,7 @@ import java.util.concurrent.TimeUnit;
  * and the keys come from the key injection host stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class FlyKeyDownloadTest {
     private final Application app = ApplicationProvider.getApplicationContext();
     private KeyInjectionHost host;

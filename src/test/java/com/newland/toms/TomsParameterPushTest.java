@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import acquire.app.R;
 import acquire.app.activity.ParameterDownloadActivity;
 import acquire.app.utils.init.InitManager;
+import acquire.app.utils.init.StartUpWork;
 
 import android.app.AlertDialog;
 import android.app.Application;
@@ -23,6 +24,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.newland.pospp.toms.services.TomsClientService;
 import com.selveto.hipay.base.utils.TerminalRepository;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,6 +50,10 @@ import java.util.zip.ZipOutputStream;
  */
 @RunWith(RobolectricTestRunner.class)
 public class TomsParameterPushTest {
+    @After
+    public void awaitStartUpWork() {
+        StartUpWork.awaitEnd();
+    }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 20_000;

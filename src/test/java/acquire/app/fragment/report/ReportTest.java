@@ -17,12 +17,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import acquire.app.database.beans.TenderSale;
 import acquire.app.database.model.Report;
 import acquire.app.database.repository.ReportRepository;
+import acquire.app.utils.init.StartUpWork;
 
 import com.newland.hicore.base.beans.TxnResult;
 import com.selveto.hipay.base.utils.AmountUtils;
 import com.selveto.hipay.base.utils.TerminalRepository;
 import com.selveto.hipay.base.utils.currency.CurrencyUtils;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,6 +36,10 @@ import java.util.Date;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReportTest {
+    @After
+    public void awaitStartUpWork() {
+        StartUpWork.awaitEnd();
+    }
 
     /**
      * Saves a successful sale as the charge screen does after a payment.

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import acquire.app.R;
 import acquire.app.activity.MainActivity;
 import acquire.app.fragment.transactions.UiDriver;
+import acquire.app.utils.init.StartUpWork;
 
 import android.app.Dialog;
 import android.content.ComponentName;
@@ -53,6 +54,7 @@ public class DockSettingsTest {
         Dock.setDocked(true);
         Dock.attach(BaseDock.PORT_RS232, null);
         ExtServiceHelper.getInstance().destroy();
+        StartUpWork.awaitEnd();
     }
 
     private void open(int screen) throws InterruptedException {

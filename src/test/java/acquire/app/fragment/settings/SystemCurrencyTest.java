@@ -10,6 +10,7 @@ import acquire.app.activity.MainActivity;
 import acquire.app.fragment.settings.system.CurrencyFragment;
 import acquire.app.fragment.settings.system.SettingSystemFragment;
 import acquire.app.utils.init.InitManager;
+import acquire.app.utils.init.StartUpWork;
 
 import android.os.Looper;
 import android.view.View;
@@ -21,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selveto.hipay.base.utils.TerminalRepository;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,6 +37,10 @@ import java.time.Duration;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SystemCurrencyTest {
+    @After
+    public void awaitStartUpWork() {
+        StartUpWork.awaitEnd();
+    }
 
     private static void idle() throws InterruptedException {
         for (int i = 0; i < 5; i++) {

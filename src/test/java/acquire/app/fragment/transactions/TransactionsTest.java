@@ -8,6 +8,7 @@ import acquire.app.R;
 import acquire.app.activity.MainActivity;
 import acquire.app.fragment.transactions.details.RecordDetailFragment;
 import acquire.app.utils.TransactionHelper;
+import acquire.app.utils.init.StartUpWork;
 
 import android.app.Dialog;
 import android.widget.EditText;
@@ -19,6 +20,7 @@ import com.newland.hicore.base.beans.TxnResult;
 import com.newland.nsdk.core.api.internal.printer.Printer;
 import com.newland.nsdk.core.internal.NSDKModuleManagerImpl;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,6 +34,10 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TransactionsTest {
+    @After
+    public void awaitStartUpWork() {
+        StartUpWork.awaitEnd();
+    }
 
     private static TxnResult cashSale(long total, String amountText) throws InterruptedException {
         TxnRequest request = new TxnRequest();

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import acquire.app.R;
 import acquire.app.activity.MainActivity;
 import acquire.app.fragment.transactions.UiDriver;
+import acquire.app.utils.init.StartUpWork;
 import acquire.bizcontract.PasswordDialog;
 
 import android.app.Activity;
@@ -17,6 +18,7 @@ import com.selveto.hapay.uikit.ActivityStackManager;
 import com.selveto.hapay.uikit.dialog.message.MessageDialog;
 import com.selveto.hapay.uikit.widget.keyboard.BaseKeyboard;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,6 +30,10 @@ import org.robolectric.shadows.ShadowDialog;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AcquirerPasswordTest {
+    @After
+    public void awaitStartUpWork() {
+        StartUpWork.awaitEnd();
+    }
 
     private static void type(Dialog dialog, String digits) throws InterruptedException {
         BaseKeyboard keyboard = dialog.findViewById(acquire.bizcontract.R.id.keyboard_number);

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import acquire.app.R;
 import acquire.app.activity.MainActivity;
 import acquire.app.fragment.transactions.UiDriver;
+import acquire.app.utils.init.StartUpWork;
 
 import android.app.Dialog;
 
@@ -16,6 +17,7 @@ import com.newland.nsdk.core.api.internal.printer.Printer;
 import com.newland.nsdk.core.internal.NSDKModuleManagerImpl;
 import com.selveto.hipay.base.utils.TerminalRepository;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,6 +28,10 @@ import org.robolectric.shadows.ShadowDialog;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PrintCopiesTest {
+    @After
+    public void awaitStartUpWork() {
+        StartUpWork.awaitEnd();
+    }
 
     @Test
     public void twoCopiesPrintTwoReceipts() throws Exception {

@@ -7,12 +7,14 @@ import acquire.app.R;
 import acquire.app.activity.MainActivity;
 import acquire.app.fragment.main.MainFragment;
 import acquire.app.fragment.transactions.UiDriver;
+import acquire.app.utils.init.StartUpWork;
 
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,6 +25,10 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class TaxChargeTest {
+    @After
+    public void awaitStartUpWork() {
+        StartUpWork.awaitEnd();
+    }
 
     private static View shown(MainActivity activity) {
         Fragment top = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_layout);
