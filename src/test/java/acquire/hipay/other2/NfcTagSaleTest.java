@@ -53,7 +53,8 @@ public class NfcTagSaleTest {
     public void phoneReadsTheTagAndPaysTheOrder() throws Exception {
         System.setProperty("nsdk.hce", "true");
         driver.start();
-        TerminalRepository.setString("NFC_ORDER_SERVER", "http://127.0.0.1:" + server.start(0));
+        // The default parameters point NFC_ORDER_SERVER at the stand-in on this port.
+        server.start(7445);
         TerminalRepository.setBoolean("txnNfcTag", true);
         TerminalRepository.setBoolean("nfcTagOnCharge", false);
         JobDriver.clickText(driver.main, "More");
