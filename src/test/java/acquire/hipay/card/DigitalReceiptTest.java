@@ -2,14 +2,18 @@ package acquire.hipay.card;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import acquire.hipay.activity.HiPayTransActivity;
 import acquire.hipay.fragment.print.DigitalReceiptFragmentArgs;
+import acquire.hipay.host.DigitalReceiptServer;
 
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.zxing.BinaryBitmap;
@@ -23,22 +27,31 @@ import com.selveto.mss.server.MerchantServiceServer;
 import org.junit.After;
 import org.junit.Test;
 
+import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.lang.reflect.Method;
+import java.util.Base64;
 import java.util.List;
 import java.util.Map;
 
 /**
  * Digital receipt after an approved card sale: the cashier picks it on the result screen, the
- * receipt goes to the merchant service and the customer gets its address as a QR code.
+ * receipt goes to the merchant service (or, for the other receipt type, to the receipt server) and
+ * the customer gets its address as a QR code.
  */
 public class DigitalReceiptTest extends CardFlowTestBase {
     MerchantServiceServer server;
+    DigitalReceiptServer receiptServer;
 
     @After
     public void stopServer() {
         if (server != null) {
             server.stop();
+        }
+        if (receiptServer != null) {
+            receiptServer.stop();
         }
     }
 
@@ -58,20 +71,8 @@ public class DigitalReceiptTest extends CardFlowTestBase {
         TerminalRepository.setInt("digitalReceiptType", 0);
 
         HiPayTransActivity trans = cardSale("1250");
-        View result = waitForScreen(trans, "ResultFragment");
-        String item = app.getString(acquire.hipay.R.string.core_result_print_digital_receipt);
-        View[] found = new View[1];
-        waitFor(() -> (found[0] = find(result, item)) != null, 5000);
-        View button = found[0];
-        assertNotNull("no digital receipt in " + texts(result), button);
-        while (!button.isClickable()) {
-            button = (View) button.getParent();
-        }
-        button.performClick();
-
-        View receipt = waitForScreen(trans, "DigitalReceiptFragment");
+        View receipt = openDigitalReceipt(trans);
         ImageView qr = receipt.findViewById(acquire.hipay.R.id.iv_qr_code);
-        waitFor(() -> qr.getDrawable() instanceof BitmapDrawable);
         List<JsonObject> received = server.getReceipts();
         assertEquals(1, received.size());
         assertEquals(1250, received.get(0).get("amount").getAsLong());
@@ -86,6 +87,61 @@ public class DigitalReceiptTest extends CardFlowTestBase {
 
         receipt.findViewById(acquire.hipay.R.id.btn_confirm).performClick();
         done(trans);
+    }
+
+    @Test
+    public void otherReceiptTypeStoresTheReceiptForTheCustomersCheck() throws Exception {
+        // The default parameters point NPI_RECEIPT_SERVER at the stand-in on this port.
+        receiptServer = new DigitalReceiptServer();
+        receiptServer.start(8090);
+        TerminalRepository.setBoolean("autoPrint", false);
+        TerminalRepository.setBoolean("digitalReceiptEnabled", true);
+        TerminalRepository.setInt("digitalReceiptType", 1);
+
+        HiPayTransActivity trans = cardSale("2340");
+        View receipt = openDigitalReceipt(trans);
+        ImageView qr = receipt.findViewById(acquire.hipay.R.id.iv_qr_code);
+        String url = decode(((BitmapDrawable) qr.getDrawable()).getBitmap());
+        String orderNo = url.substring(url.indexOf("orderNo=") + "orderNo=".length());
+        assertEquals("http://127.0.0.1:8090/order/check?orderNo=" + orderNo, url);
+        JsonObject stored = receiptServer.getReceipt(orderNo);
+        assertEquals(2340, stored.get("amount").getAsLong());
+        assertEquals(app.getString(acquire.hipay.R.string.core_digital_receipt_scan_prompt),
+                ((TextView) receipt.findViewById(acquire.hipay.R.id.tv_prompt)).getText().toString());
+        // The customer's phone opens the address and gets the receipt image that the terminal uploaded.
+        HttpURLConnection check = (HttpURLConnection) new URL(url).openConnection();
+        byte[] image;
+        try (InputStream in = check.getInputStream()) {
+            image = in.readAllBytes();
+        }
+        assertEquals("image/png", check.getContentType());
+        assertEquals(stored.get("transDetail").getAsString(),
+                "data:image/png;base64," + Base64.getEncoder().encodeToString(image));
+        Bitmap shown = BitmapFactory.decodeByteArray(image, 0, image.length);
+        assertTrue(shown.getWidth() > 0 && shown.getHeight() > 0);
+
+        receipt.findViewById(acquire.hipay.R.id.btn_confirm).performClick();
+        done(trans);
+    }
+
+    /** Taps the digital receipt on the result screen; returns its screen once the QR code shows. */
+    View openDigitalReceipt(HiPayTransActivity trans) throws InterruptedException {
+        View result = waitForScreen(trans, "ResultFragment");
+        String item = app.getString(acquire.hipay.R.string.core_result_print_digital_receipt);
+        View[] found = new View[1];
+        waitFor(() -> (found[0] = find(result, item)) != null, 5000);
+        View button = found[0];
+        assertNotNull("no digital receipt in " + texts(result), button);
+        while (!button.isClickable()) {
+            button = (View) button.getParent();
+        }
+        button.performClick();
+
+        View receipt = waitForScreen(trans, "DigitalReceiptFragment");
+        ImageView qr = receipt.findViewById(acquire.hipay.R.id.iv_qr_code);
+        waitFor(() -> qr.getDrawable() instanceof BitmapDrawable);
+        assertTrue("no QR code; prompt: " + texts(receipt), qr.getDrawable() instanceof BitmapDrawable);
+        return receipt;
     }
 
     static String decode(Bitmap bitmap) throws Exception {

@@ -20,6 +20,7 @@ import com.selveto.hapay.uikit.ToastUtils;
 import com.selveto.hipay.base.AppContextProvider;
 import com.selveto.hipay.base.utils.BytesUtils;
 import com.selveto.hipay.base.utils.DateUtils;
+import com.selveto.hipay.base.utils.TerminalRepository;
 import com.selveto.hipay.base.utils.TlvUtils;
 import com.selveto.hipay.base.utils.currency.CurrencyUtils;
 import com.selveto.hipay.base.utils.log.LoggerUtils;
@@ -398,7 +399,7 @@ public class DigitalReceiptViewModel extends ViewModel {
                     record.getTotalAmount(),
                     DateUtils.formatTime(record.getTransactionTime()),
                     transDetail);
-            String reqUrl = "https://receipts.example/order/upload/" + record.getOrderNo();
+            String reqUrl = TerminalRepository.getString("NPI_RECEIPT_SERVER", "https://receipts.example") + "/order/upload/" + record.getOrderNo();
 
             NfcNpiReceiptRsp rspBean;
             try {
@@ -422,7 +423,7 @@ public class DigitalReceiptViewModel extends ViewModel {
             // Success is judged by the code field in the body, which must be 200. The URL shown is
             // built from the order number, not taken from the response.
             if (rspBean != null && rspBean.getCode() == 200) {
-                String url = "https://receipts.example/order/check?orderNo=" + record.getOrderNo();
+                String url = TerminalRepository.getString("NPI_RECEIPT_SERVER", "https://receipts.example") + "/order/check?orderNo=" + record.getOrderNo();
                 record.setTomsDigitalReceiptUrl(url);
                 showUrl(url);
                 LoggerUtils.d("upload receipt success");
