@@ -6,9 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import acquire.app.utils.init.InitResult;
-import acquire.app.utils.init.usecases.InitAccessibilityUseCase;
-import acquire.bizcontract.AccessibilityType;
+import acquire.app.fragment.transactions.UiDriver;
 import acquire.hipay.activity.HiPayTransActivity;
 import acquire.processor.hipay.host.AcquirerHost;
 
@@ -16,38 +14,39 @@ import android.content.Intent;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
 
-import com.newland.accessibility.AccessiblePinEntryTest;
 import com.newland.accessibility.pin.basic.AccessibilityPinManager;
+import com.newland.accessibility.pin.lib.R;
 import com.newland.accessibility.pin.lib.ui.activity.AccessibilityPinActivity;
 import com.newland.nsdk.core.internal.SecureStore;
 import com.newland.nsdk.core.internal.pinentry.SecurePinPad;
 import com.selveto.hipay.base.utils.TerminalRepository;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
-import java.util.concurrent.CompletableFuture;
-import java.util.concurrent.TimeUnit;
-
 /**
- * Accessible PIN from the card flow: with accessibility on, the cardholder ticks the accessible PIN
- * box on the card screen, the accessible PIN screen takes the PIN and the sale is approved online.
+ * Accessible PIN from the card flow: the merchant switches accessibility on in the PIN pad settings
+ * (its type stays RNIB, so the card screen offers one accessible-PIN box and the RNIB keypad shows),
+ * the cardholder ticks the box, touches the PIN on the keys of that keypad and the sale is approved
+ * online with that PIN in its PIN block.
  */
-@Config(shadows = AccessiblePinEntryTest.ShadowNativeBeep.class,
-        instrumentedPackages = "com.newland.accessibility.pin")
 public class AccessiblePinSaleTest extends CardFlowTestBase {
 
     @Test
     public void accessiblePinSaleIsApproved() throws Exception {
-        // Accessibility on with the RNIB keypad; start-up brings up the speech engine.
-        TerminalRepository.setBoolean("accessibilityEnabled", true);
-        TerminalRepository.setInt("accessibilityType", AccessibilityType.RNIB.getIntValue());
-        CompletableFuture<InitResult> init = CompletableFuture.supplyAsync(
-                () -> new InitAccessibilityUseCase(app).execute());
+        // More -> Settings -> PIN pad -> accessibility on; switching it on brings up the tone
+        // library and the speech engine.
+        openFromMore(main.getString(acquire.app.R.string.app_menu_settings));
+        View[] row = new View[1];
+        waitFor(() -> (row[0] = find(main.getWindow().getDecorView(), main.getString(acquire.app.R.string.app_settings_menu_pin_pad))) != null);
+        UiDriver.clickRow(row[0]);
+        String accessibility = main.getString(acquire.app.R.string.settings_pinpad_item_accessibility);
+        waitFor(() -> (row[0] = find(main.getWindow().getDecorView(), accessibility)) != null);
+        assertNotNull(texts(main.getWindow().getDecorView()).toString(), row[0]);
+        UiDriver.clickRow(((View) row[0].getParent()).findViewById(com.selveto.hapay.uikit.R.id.switch_button));
         waitFor(() -> ShadowTextToSpeech.getLastTextToSpeechInstance() != null);
         TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
-        // The engine is made on the start-up thread; its callback reads the engine's field, which is
+        // The engine is made on the init thread; its callback reads the engine's field, which is
         // set once that constructor has returned.
         for (int i = 0; ; i++) {
             try {
@@ -60,7 +59,14 @@ public class AccessiblePinSaleTest extends CardFlowTestBase {
                 Thread.sleep(20);
             }
         }
-        assertTrue(init.get(10, TimeUnit.SECONDS).isSuccess());
+        assertTrue(TerminalRepository.getBoolean("accessibilityEnabled"));
+        // the type row that now shows names the default type, RNIB
+        String rnib = main.getString(acquire.app.R.string.app_accessibility_rnib);
+        waitFor(() -> find(main.getWindow().getDecorView(), rnib) != null);
+        assertNotNull(texts(main.getWindow().getDecorView()).toString(), find(main.getWindow().getDecorView(), rnib));
+        main.onBackPressed();
+        main.onBackPressed();
+        pump();
 
         TerminalRepository.setBoolean("saleOnCharge", false);
         // The card screen stays up while the box is ticked: its endless card animation would keep
@@ -82,7 +88,13 @@ public class AccessiblePinSaleTest extends CardFlowTestBase {
         assertNotNull("the accessible PIN screen never opened", next[0]);
         AccessibilityPinActivity pinScreen = start(AccessibilityPinActivity.class, next[0]);
         waitFor(() -> SecurePinPad.get().isActive());
-        assertTrue(SecurePinPad.typePin("1234"));
+        // The cardholder touches 1, 2, 3, 4 and Enter where the RNIB keypad draws them.
+        int[] keys = {R.id.v_1, R.id.v_2, R.id.v_3, R.id.v_4, R.id.v_enter};
+        for (int key : keys) {
+            View view = pinScreen.findViewById(key);
+            assertTrue(view.isShown());
+            touch(view);
+        }
         waitFor(pinScreen::isFinishing);
         assertTrue(pinScreen.isFinishing());
 

@@ -194,8 +194,18 @@ public abstract class CardFlowTestBase {
         return start(MainActivity.class, next[0]);
     }
 
-    /** Opens More on the home screen and taps the menu item with this name. */
+    /** Opens More on the home screen, taps the menu item with this name and takes the payment screens it opens. */
     HiPayTransActivity startFromMore(String item) throws InterruptedException {
+        openFromMore(item);
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null
+                && next[0].getComponent().getClassName().equals(HiPayTransActivity.class.getName()));
+        assertNotNull("the payment screens never opened", next[0]);
+        return start(HiPayTransActivity.class, next[0]);
+    }
+
+    /** Opens More on the home screen and taps the menu item with this name. */
+    void openFromMore(String item) throws InterruptedException {
         main.findViewById(acquire.app.R.id.navigation_more).performClick();
         View[] found = new View[1];
         ViewPager2 pages = main.findViewById(acquire.app.R.id.viewpager);
@@ -212,11 +222,6 @@ public abstract class CardFlowTestBase {
             view = (View) view.getParent();
         }
         view.performClick();
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null
-                && next[0].getComponent().getClassName().equals(HiPayTransActivity.class.getName()));
-        assertNotNull("the payment screens never opened", next[0]);
-        return start(HiPayTransActivity.class, next[0]);
     }
 
     static Fragment top(HiPayTransActivity activity) {

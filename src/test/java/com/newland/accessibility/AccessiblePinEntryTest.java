@@ -12,7 +12,6 @@ import android.speech.tts.TextToSpeech;
 
 import androidx.test.core.app.ApplicationProvider;
 
-import com.newland.accessibility.pin.NativeBeep;
 import com.newland.accessibility.pin.basic.AccessibilityPinManager;
 import com.newland.accessibility.pin.basic.config.AccessibilityPinConfig;
 import com.newland.accessibility.pin.basic.listener.OnInitListener;
@@ -30,9 +29,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
@@ -47,38 +43,10 @@ import java.util.concurrent.atomic.AtomicReference;
  * the secure keypad and hands the PIN block to the caller.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = AccessiblePinEntryTest.ShadowNativeBeep.class,
-        instrumentedPackages = "com.newland.accessibility.pin")
 public class AccessiblePinEntryTest {
 
     private static final byte[] PIN_KEY = SecureStore.hex("0123456789ABCDEFFEDCBA9876543210");
     private static final String PAN = "4761739001010119";
-
-    /**
-     * The tone library (libnative_beep) is device firmware that Robolectric cannot load.
-     */
-    @Implements(NativeBeep.class)
-    public static class ShadowNativeBeep {
-        @Implementation
-        protected static void __staticInitializer__() {
-        }
-
-        @Implementation
-        protected static void initEngine() {
-        }
-
-        @Implementation
-        protected static void playTone(int frequency, int durationMs) {
-        }
-
-        @Implementation
-        protected static void stopTone() {
-        }
-
-        @Implementation
-        protected static void releaseEngine() {
-        }
-    }
 
     @Test
     public void typedPinReachesTheCaller() throws Exception {
