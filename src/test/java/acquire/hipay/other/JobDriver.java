@@ -65,14 +65,17 @@ public final class JobDriver {
     }
 
     /**
-     * From the More page: the scan payment, its amount, the code typed by hand on the scan screen;
-     * returns the result screen.
+     * From the More page: the scan payment, its amount, the code typed by hand on the scan screen
+     * (or, with no code, read by the camera from what is held up to it); returns the result screen.
      */
     public ResultFragment scanPay(String amountKeys, String code) throws InterruptedException {
         clickText(main, "Scan");
         awaitTransActivity();
         AmountFragment amount = awaitScreen(AmountFragment.class);
         type(amount.requireView().findViewById(R.id.keyboard_number), amountKeys + "E");
+        if (code == null) {
+            return awaitScreen(ResultFragment.class);
+        }
         ScanFragment scan = awaitScreen(ScanFragment.class);
         scan.requireView().findViewById(acquire.bizcontract.R.id.iv_manual).performClick();
         InputInfoFragment manual = awaitScreen(InputInfoFragment.class);

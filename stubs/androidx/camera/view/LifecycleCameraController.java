@@ -1,0 +1,72 @@
+// Stand-in for androidx.camera.view.LifecycleCameraController (CameraX camera-view, not served from
+// Maven Central): the terminal's front and back cameras. What each camera sees is a picture file held
+// up to it: the system property camera.front / camera.back names the file, or holdUp(...) does.
+// The selected camera runs while the lifecycle it is bound to is started; the torch is the back
+// camera's flash.
+package androidx.camera.view;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import androidx.camera.core.CameraSelector;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
+import java.io.File;
+
+public class LifecycleCameraController {
+    private static final File[] held = new File[2];
+
+    private CameraSelector cameraSelector = CameraSelector.DEFAULT_BACK_CAMERA;
+    private LifecycleOwner owner;
+    private boolean torch;
+
+    public LifecycleCameraController(Context context) {
+    }
+
+    /** Holds the picture up to the camera of that lens facing (null takes it away). */
+    public static void holdUp(int lensFacing, File picture) {
+        held[lensFacing] = picture;
+    }
+
+    public void bindToLifecycle(LifecycleOwner lifecycleOwner) {
+        owner = lifecycleOwner;
+    }
+
+    public void unbind() {
+        owner = null;
+        torch = false;
+    }
+
+    public void setCameraSelector(CameraSelector selector) {
+        cameraSelector = selector;
+    }
+
+    public CameraSelector getCameraSelector() {
+        return cameraSelector;
+    }
+
+    /** The flash lights only on the back camera. */
+    public void enableTorch(boolean on) {
+        torch = on && cameraSelector.getLensFacing() == CameraSelector.LENS_FACING_BACK;
+    }
+
+    public boolean isTorchOn() {
+        return torch;
+    }
+
+    /** What the selected camera sees now: the picture held up to it, or null when it is not running. */
+    Bitmap frame() {
+        if (owner == null || !owner.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+            return null;
+        }
+        int lens = cameraSelector.getLensFacing();
+        File picture = held[lens];
+        if (picture == null) {
+            String name = System.getProperty(lens == CameraSelector.LENS_FACING_FRONT ? "camera.front" : "camera.back");
+            picture = name == null ? null : new File(name);
+        }
+        return picture == null ? null : BitmapFactory.decodeFile(picture.getPath());
+    }
+}
