@@ -428,10 +428,12 @@ public final class EmvKernel {
                     }
                 }
                 boolean pinVerified = false;
-                if (card.offlinePin) {
-                    // The chip checks the PIN: the PIN pad hands it the plaintext block (2, length,
-                    // PIN, F padding) and the chip compares it with its own.
-                    PINEntryBean pin = PINEntryBean.builder().pan(card.pan).pinType(2).offlinePINTryCount(3)
+                // The chip checks the PIN: the PIN pad hands it the plaintext block (2, length,
+                // PIN, F padding) and the chip compares it with its own. A wrong PIN lowers the
+                // card's PIN try counter and the PIN is asked again with the tries left; at 0 the
+                // chip checks no more (PIN try limit exceeded).
+                while (card.offlinePin && !pinVerified && card.pinTries > 0) {
+                    PINEntryBean pin = PINEntryBean.builder().pan(card.pan).pinType(2).offlinePINTryCount(card.pinTries)
                             .selectedService(service).applicationLabel(card.label)
                             .technologySelected(card.technology.getValue()).schemeIdentifier(scheme)
                             .isAllowedPINBypass(true).build();
@@ -443,7 +445,10 @@ public final class EmvKernel {
                         String expected = ("2" + Integer.toHexString(card.pinCode.length()) + card.pinCode
                                 + "FFFFFFFFFFFFFF").substring(0, 16);
                         pinVerified = block != null && expected.equalsIgnoreCase(BytesUtils.bytesToHex(block));
-                    } else if (rc[0] != 102) { // 102: PIN bypass
+                        card.pinTries = pinVerified ? card.pinTryLimit : card.pinTries - 1;
+                    } else if (rc[0] == 102) { // 102: PIN bypass
+                        break;
+                    } else {
                         code = ERR_CANCELLED;
                         return;
                     }
@@ -459,8 +464,9 @@ public final class EmvKernel {
                         : card.signature ? "1E" : "1F";
                 boolean pinFailed = card.offlinePin && !pinVerified;
                 String cvmResults = cvm + "03" + (pinFailed ? "01" : card.onlinePin || card.signature ? "00" : "02");
-                // A failed cardholder verification sets TVR byte 3 bit 8.
-                String tvr = pinFailed ? "0000800000" : "0000000000";
+                // A failed cardholder verification sets TVR byte 3 bit 8, and bit 6 when the PIN
+                // try limit is exceeded.
+                String tvr = pinFailed ? (card.pinTries == 0 ? "0000A00000" : "0000800000") : "0000000000";
                 String icc = icc(card, now, un, atcHex, arqc, (byte) 0x80, cvmResults, tvr);
 
                 AuthorizationBean auth = new AuthorizationBean();

@@ -1,7 +1,7 @@
 // Stand-in for the terminal's card reader (chip slot, contactless field and magnetic stripe head)
 // as the EMV kernel firmware sees it. A run chooses the card: a test calls present(card), or the
 // system property "kernel.testcard" (e.g. "pan=4761739001010010;exp=2812;aid=A0000000031010;
-// tech=chip;pin=online") gives a card that is presented whenever the kernel asks for one.
+// tech=chip;pin=offline;tries=3") gives a card that is presented whenever the kernel asks for one.
 package com.newland.paymentservice.kernel;
 
 import com.newland.paymentservice.constant.TechnologySelected;
@@ -29,6 +29,9 @@ public final class TestCardReader {
         public boolean signature;
         /** The PIN the chip checks. */
         public String pinCode = "1234";
+        /** The chip's PIN try counter (wrong PINs it still takes) and its PIN try limit. */
+        public int pinTries = 3;
+        public int pinTryLimit = 3;
 
         public String track2() {
             return pan + "D" + expiry + serviceCode + "0000000000";
@@ -36,7 +39,8 @@ public final class TestCardReader {
 
         /**
          * Reads "key=value;..." with the keys pan, exp, aid, label, name, tech (chip, tap, swipe),
-         * pin (online, offline, none) and sign (yes, no); keys left out keep the defaults above.
+         * pin (online, offline, none), tries (the PIN try limit) and sign (yes, no); keys left out
+         * keep the defaults above.
          * A chip card with pin=offline;sign=yes asks for the PIN checked by the chip and a
          * signature, one with pin=none;sign=yes for a signature only.
          */
@@ -63,6 +67,7 @@ public final class TestCardReader {
                         c.offlinePin = "offline".equals(v);
                         break;
                     case "sign": c.signature = "yes".equals(v); break;
+                    case "tries": c.pinTries = c.pinTryLimit = Integer.parseInt(v); break;
                     default: break;
                 }
             }

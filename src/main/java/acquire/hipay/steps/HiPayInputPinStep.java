@@ -134,6 +134,7 @@ public class HiPayInputPinStep extends BaseStep {
                 publickey.setModLen(pinInputBean.getPinPKModulus().length);
             }
             args.setOfflinePubKey(publickey);
+            args.setOfflinePinTryCount(pinInputBean.getOfflinePINTryCount());
         }
         //supported pin lengths: 0 and 4~12
         args.setSupportPinLengths((byte) 0x00, (byte) 0x04, (byte) 0x05, (byte) 0x06, (byte) 0x07, (byte) 0x08, (byte) 0x09, (byte) 0x0a, (byte) 0x0b, (byte) 0x0c);

@@ -12,6 +12,7 @@ import acquire.processor.hipay.host.AcquirerHost;
 import android.view.View;
 
 import com.google.android.material.textfield.TextInputLayout;
+import com.newland.paymentservice.kernel.TestCardReader;
 import com.selveto.hapay.uikit.widget.keyboard.BaseKeyboard;
 import com.selveto.hapay.uikit.widget.keyboard.NumberKeyboard;
 import com.selveto.hipay.base.utils.TerminalRepository;
@@ -21,7 +22,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The other card jobs of the More menu: pre-authorisation and its completion, balance inquiry,
- * cash advance, and a sale whose card is keyed in on the manual entry screen.
+ * cash advance, a sale whose card is keyed in on the manual entry screen, and sales with a chip
+ * that checks the PIN offline and counts the wrong tries.
  */
 public class MoreCardJobsTest extends CardFlowTestBase {
 
@@ -135,5 +137,38 @@ public class MoreCardJobsTest extends CardFlowTestBase {
                     .performClick();
             pump();
         }
+    }
+
+    /** A sale with a chip that checks the PIN itself: each wrong PIN shows the tries left. */
+    HiPayTransActivity offlinePinSale(String... pins) throws InterruptedException {
+        // The chip takes 3 wrong PINs.
+        TestCardReader.present(TestCardReader.Card.parse("pan=" + PAN + ";tech=chip;pin=offline;tries=3"));
+        TerminalRepository.setBoolean("saleOnCharge", false);
+        HiPayTransActivity trans = startFromMore("Sale");
+        typeAmount(trans, "800");
+        for (int i = 0; i < pins.length; i++) {
+            String prompt = trans.getString(acquire.hipay.R.string.core_pin_prompt_offline_tries, 3 - i);
+            waitFor(() -> "PinFragment".equals(top(trans).getClass().getSimpleName()) && find(top(trans).getView(), prompt) != null);
+            typePin(trans, pins[i]);
+        }
+        return trans;
+    }
+
+    @Test
+    public void offlinePinWrongThenRightShowsTheTriesLeftAndIsApproved() throws Exception {
+        HiPayTransActivity trans = offlinePinSale("9999", "1234");
+        View result = waitForScreen(trans, "ResultFragment");
+        assertTrue(texts(result).toString(), texts(result).contains("$8.00"));
+        assertEquals(800, host.getApprovals().get(0).amount);
+        done(trans);
+    }
+
+    @Test
+    public void offlinePinWrongToTheLimitIsDeclinedByTheIssuer() throws Exception {
+        HiPayTransActivity trans = offlinePinSale("9999", "1111", "2222");
+        View result = waitForScreen(trans, "ResultFragment");
+        assertTrue(texts(result).toString(), texts(result).stream().anyMatch(t -> t.contains("75")));
+        assertTrue(host.getApprovals().isEmpty());
+        done(trans);
     }
 }

@@ -17,6 +17,8 @@ public class PinFragmentArgs {
     private boolean checkIcCardPresent;
     /** Card public key for an offline enciphered PIN */
     private NlPublicKey offlinePubKey;
+    /** Offline PIN tries the card has left */
+    private int offlinePinTryCount;
     /** Allowed PIN lengths, 0 meaning PIN bypass */
     private byte[] supportPinLengths;
     private int masterIndex;
@@ -92,6 +94,14 @@ public class PinFragmentArgs {
 
     public void setOfflinePubKey(NlPublicKey offlinePubKey) {
         this.offlinePubKey = offlinePubKey;
+    }
+
+    public int getOfflinePinTryCount() {
+        return offlinePinTryCount;
+    }
+
+    public void setOfflinePinTryCount(int offlinePinTryCount) {
+        this.offlinePinTryCount = offlinePinTryCount;
     }
 
     public byte[] getSupportPinLengths() {

@@ -50,8 +50,9 @@ public class PinViewModel extends ViewModel {
                 CurrencyUtils.getCurrencySymbol(args.getCurrencyCode())));
         cardText.setValue(FormatUtils.maskCardNo(args.getPan()));
         schemeIcon.setValue(schemeIcon(args.getCardScheme()));
-        pinTypePrompt.setValue(AppContextProvider.getAppContext().getString(args.isOnlinePin()
-                ? R.string.core_pin_prompt_online : R.string.core_pin_prompt_offline));
+        pinTypePrompt.setValue(args.isOnlinePin() ? AppContextProvider.getAppContext().getString(R.string.core_pin_prompt_online)
+                : args.getOfflinePinTryCount() > 0 ? AppContextProvider.getAppContext().getString(R.string.core_pin_prompt_offline_tries, args.getOfflinePinTryCount())
+                : AppContextProvider.getAppContext().getString(R.string.core_pin_prompt_offline));
         updateLength(0);
         pinPadHelper = new PinPadHelper(args.isExternalPinPad(), args.getMasterIndex(), args.getKeyScheme());
     }
