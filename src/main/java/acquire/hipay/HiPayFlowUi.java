@@ -500,6 +500,7 @@ public class HiPayFlowUi implements IFlowUI {
 
         PubBean bean = new PubBean();
         bean.setTotal(fingerprintExtractRequest.getTotalAmount());
+        bean.setCurrencyCode(fingerprintExtractRequest.getCurrencyCode());
 
         StepBean stepBean = new StepBean(mActivity, bean);
         Chain<StepBean> chain = new Chain<>(stepBean);

@@ -2312,7 +2312,8 @@ public class HiCoreService implements IHiCore {
         if (transactionInfo != null) {
             fingerprintExtractRequest.setOrderNo(transactionInfo.getOrderNo());
             fingerprintExtractRequest.setTxnNo(transactionInfo.getTxnNo());
-            fingerprintExtractRequest.setTotalAmount(request.getTotalAmount());
+            fingerprintExtractRequest.setTotalAmount(transactionInfo.getTotalAmount());
+            fingerprintExtractRequest.setCurrencyCode(transactionInfo.getCurrencyCode());
         }
         final BServiceFingerprint bServiceFingerprint = new BServiceFingerprint(context);
         // A one-element array so the callbacks can change it. It is false while the fingerprint is

@@ -63,11 +63,12 @@ public class FingerprintSaleTest {
         JobDriver.clickText(driver.main, "Fingerprint");
         driver.awaitTransActivity();
         AmountFragment amount = driver.awaitScreen(AmountFragment.class);
-        JobDriver.type(amount.requireView().findViewById(R.id.keyboard_number), "3300E");
+        JobDriver.type(amount.requireView().findViewById(R.id.keyboard_number), "5244E");
 
-        driver.awaitScreen(FingerprintFragment.class);
+        FingerprintFragment fingerprint = driver.awaitScreen(FingerprintFragment.class);
         String prompt = app.getString(R.string.core_fingerprint_wait);
         JobDriver.waitFor("sensor ready", () -> JobDriver.shows(driver.trans, prompt));
+        assertEquals("$52.44", ((TextView) fingerprint.requireView().findViewById(R.id.tv_amount)).getText().toString());
         // The customer lays a finger on the sensor when asked.
         byte[] grey = new byte[64 * 64];
         for (int i = 0; i < grey.length; i++) {
@@ -78,10 +79,10 @@ public class FingerprintSaleTest {
         ResultFragment result = driver.awaitScreen(ResultFragment.class);
         String shown = ((TextView) result.requireView().findViewById(R.id.tv_amount)).getText().toString();
         String message = ((TextView) result.requireView().findViewById(R.id.tv_result)).getText().toString();
-        assertTrue(message + " " + shown, shown.endsWith("33.00"));
+        assertTrue(message + " " + shown, shown.endsWith("52.44"));
         List<Transaction> stored = new TransactionRepository().getAll();
         assertEquals(1, stored.size());
         assertEquals("FingerprintSale", stored.get(0).getTxnType());
-        assertEquals(3300L, stored.get(0).getAmount());
+        assertEquals(5244L, stored.get(0).getAmount());
     }
 }

@@ -9,6 +9,7 @@ public class FingerprintExtractRequest {
     private String orderNo;
     private String txnNo;
     private long totalAmount;
+    private String currencyCode;
 
     public void setTxnType(String txnType) {
         this.txnType = txnType;
@@ -28,5 +29,13 @@ public class FingerprintExtractRequest {
 
     public void setTotalAmount(long totalAmount) {
         this.totalAmount = totalAmount;
+    }
+
+    public String getCurrencyCode() {
+        return currencyCode;
+    }
+
+    public void setCurrencyCode(String currencyCode) {
+        this.currencyCode = currencyCode;
     }
 }
