@@ -51,6 +51,7 @@ public class ScanPayTest {
         List<Transaction> stored = new TransactionRepository().getAll();
         assertEquals(1, stored.size());
         assertEquals("ScanPay", stored.get(0).getTxnType());
+        assertEquals("284512093417", stored.get(0).getQrPayCode());
         assertEquals(1500L, host.getApprovals().get(0).amount);
     }
 }

@@ -270,6 +270,7 @@ public class HiPayDataConverter {
         record.setCardScheme(info.getSchemeIdentifier());
         record.setEmvPrintData(info.getEmvPrintData());
         record.setCurrencyCode(info.getCurrencyCode());
+        record.setQrPayCode(info.getQrPayCode());
         // A switch on a String throws NullPointerException when txnType is null, so the type must
         // be set before this point.
         switch (record.getTxnType()) {
