@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import acquire.app.utils.init.InitManager;
 import acquire.bizcontract.PinPadHelper;
 import acquire.hipay.activity.HiPayTransActivity;
+import acquire.hipay.fragment.amount.AmountFragment;
 import acquire.hipay.card.CardFlowTestBase;
 import acquire.hipay.fragment.cash.InputReceivedCashFragment;
 import acquire.hipay.fragment.pin.PinFragment;
@@ -104,6 +105,9 @@ public class ThirdActivityTest {
         } else if (screen instanceof PinFragment && screen.isResumed() && SecurePinPad.get().isActive()) {
             // the cardholder types 1234 on the keys where they are drawn, then Enter
             CardFlowTestBase.touchPin(screen.requireView(), "1234");
+        } else if (screen instanceof AmountFragment && screen.isResumed()) {
+            // an amount that the caller did not give: the cashier backs out
+            screen.requireActivity().getOnBackPressedDispatcher().onBackPressed();
         } else if (screen instanceof ResultFragment && screen.isResumed()) {
             screen.requireView().findViewById(acquire.hipay.R.id.btn_done).performClick();
         }
@@ -184,6 +188,21 @@ public class ThirdActivityTest {
         Intent result = shadowOf(activity).getResultIntent();
         assertEquals(ThirdActivity.THIRD_FAIL, result.getIntExtra("resultCode", -1));
         assertTrue(!result.hasExtra("unknownKey"));
+    }
+
+    @Test
+    public void backOnTheAmountScreenCancelsTheSale() throws Exception {
+        Intent intent = new Intent(ACTION);
+        intent.putExtra("transType", "Sale");
+        ActivityController<ThirdActivity> controller = Robolectric.buildActivity(ThirdActivity.class, intent).setup();
+
+        Activity activity = runUntilFinished(controller, 20000);
+
+        Intent result = shadowOf(activity).getResultIntent();
+        assertNotNull(result);
+        // a cancel inside the payment flow comes back as a sale not done, with the cancel message
+        assertEquals(ThirdActivity.THIRD_FAIL, result.getIntExtra("resultCode", -1));
+        assertEquals("cancel", result.getStringExtra("message"));
     }
 
     @Test

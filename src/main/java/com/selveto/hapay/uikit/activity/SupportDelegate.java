@@ -140,13 +140,16 @@ public class SupportDelegate {
             return;
         }
         Object callback = top instanceof SupportFragment ? ((SupportFragment) top).getCallback() : null;
-        if (stack.size() > 1) {
+        boolean last = stack.size() <= 1;
+        if (!last) {
             popBackFragment(1);
-        } else {
-            activity.finish();
         }
+        // the last screen's callback ends the flow while this activity still shows it
         if (callback instanceof FragmentCallback) {
             ((FragmentCallback<?>) callback).onFail(FragmentCallback.CANCEL, "cancel");
+        }
+        if (last) {
+            activity.finish();
         }
     }
 
