@@ -1,5 +1,10 @@
 package com.newland.hicore;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.IntentFilter;
 import android.graphics.Bitmap;
 
 import com.newland.channel.base.IFlowUI;
@@ -39,38 +44,45 @@ import com.newland.channel.base.callback.nfc.NfcUiUpdateListener;
 import com.newland.channel.base.callback.settle.SettleOnlineResultListener;
 import com.newland.channel.base.callback.settle.SettleUiBeforeOnlineListener;
 import com.newland.channel.loader.wrapper.IFlowUIAidlWrapper;
-import com.newland.channel.loader.wrapper.IFlowUIWrapper;
 import com.newland.channel.loader.wrapper.IProcessorAidlWrapper;
-import com.newland.channel.loader.wrapper.IProcessorWrapper;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The channel of a second payment app, reached the way ServiceConnectManager reaches one: its
- * processor and flow UI are served as AIDL binders and wrapped back. It takes the amount the
- * request carries, runs as a SIMPLE transaction and approves it; the steps it was asked to run are
- * kept in {@link #steps}.
+ * The channel of a second payment app installed on the terminal: the app declares a service for the
+ * channel router's action, and the service's binder serves its processor and flow UI as AIDL
+ * binders, which ServiceConnectManager finds and binds. It takes the amount the request carries,
+ * runs as a SIMPLE transaction and approves it; the steps it was asked to run are kept in
+ * {@link #steps}. The app's process outlives a test: once bound, the program keeps the binding.
  */
 class OtherAppChannel implements IProcessor, IFlowUI {
     static final String APP = "com.example.otherpay";
     static final String CHANNEL = "otherpay";
-    private static final String KEY = APP + "__SPLIT__" + CHANNEL;
+    private static final OtherAppChannel RUNNING = new OtherAppChannel();
 
     final List<String> steps = new ArrayList<>();
 
     /**
-     * Makes the channel look connected, as after ServiceConnectManager bound the app's service.
+     * Installs the app: its channel service answers the router's action and binds to the app.
      */
-    void connect() {
-        ChannelEntity served = new ChannelEntity(APP, CHANNEL, this, this);
-        ServiceConnectManager.processorMap.put(KEY, IProcessorWrapper.wrap(IProcessorAidlWrapper.wrap(served)));
-        ServiceConnectManager.flowUiMap.put(KEY, IFlowUIWrapper.wrap(IFlowUIAidlWrapper.wrap(served)));
-    }
-
-    void disconnect() {
-        ServiceConnectManager.processorMap.remove(KEY);
-        ServiceConnectManager.flowUiMap.remove(KEY);
+    static OtherAppChannel install(Application app) {
+        ComponentName service = new ComponentName(APP, APP + ".ChannelService");
+        shadowOf(app.getPackageManager()).addServiceIfNotPresent(service);
+        shadowOf(app.getPackageManager()).addIntentFilterForService(service,
+                new IntentFilter("android.intent.action.NEWLAND.CHANNEL.ROUTER.SERVICE"));
+        ChannelEntity served = new ChannelEntity(APP, CHANNEL, RUNNING, RUNNING);
+        ChannelAidlList channels = new ChannelAidlList();
+        channels.addProcessor(IProcessorAidlWrapper.wrap(served));
+        channels.addFlowUI(IFlowUIAidlWrapper.wrap(served));
+        shadowOf(app).setComponentNameAndServiceForBindService(service, new ChannelServiceAidl.Stub() {
+            @Override
+            public ChannelAidlList getChannels() {
+                return channels;
+            }
+        });
+        RUNNING.steps.clear();
+        return RUNNING;
     }
 
     @Override

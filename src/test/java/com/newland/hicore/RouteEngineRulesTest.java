@@ -2,8 +2,12 @@ package com.newland.hicore;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.os.Looper;
+
+import acquire.app.utils.init.InitManager;
 
 import com.google.gson.Gson;
 import com.newland.HiPayApi;
@@ -23,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
+import java.util.concurrent.FutureTask;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
@@ -31,20 +36,29 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 @RunWith(RobolectricTestRunner.class)
 public class RouteEngineRulesTest {
-    private final OtherAppChannel otherApp = new OtherAppChannel();
+    private OtherAppChannel otherApp;
     private Context context;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         context = RuntimeEnvironment.getApplication();
-        otherApp.connect();
+        otherApp = OtherAppChannel.install(RuntimeEnvironment.getApplication());
         HiCoreChannelManager.getInstance(context).resetChannels();
-        HiPayApi.getInstance().initialize(context);
+        // as at the app's start: the core starts on a worker thread and finds the installed
+        // channels, while the main thread delivers their service connections; the app's own
+        // start-up work ends too
+        FutureTask<Boolean> init = new FutureTask<>(() -> HiPayApi.getInstance().initialize(context));
+        new Thread(init).start();
+        for (long end = System.currentTimeMillis() + 20000; (!init.isDone() || InitManager.getInitState().getValue()
+                != InitManager.InitState.SUCCESS) && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        init.get();
     }
 
     @After
     public void tearDown() {
-        otherApp.disconnect();
         HiCoreChannelManager.getInstance(context).resetChannels();
     }
 
