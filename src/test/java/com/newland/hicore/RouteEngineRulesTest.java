@@ -8,8 +8,6 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Looper;
 
-import acquire.app.utils.init.InitManager;
-
 import com.google.gson.Gson;
 import com.newland.HiPayApi;
 import com.newland.channel.base.bean.ChannelEntity;
@@ -48,12 +46,10 @@ public class RouteEngineRulesTest {
         otherApp = OtherAppChannel.install(RuntimeEnvironment.getApplication());
         HiCoreChannelManager.getInstance(context).resetChannels();
         // as at the app's start: the core starts on a worker thread and finds the installed
-        // channels, while the main thread delivers their service connections; the app's own
-        // start-up work ends too
+        // channels, while the main thread delivers their service connections
         FutureTask<Boolean> init = new FutureTask<>(() -> HiPayApi.getInstance().initialize(context));
         new Thread(init).start();
-        for (long end = System.currentTimeMillis() + 20000; (!init.isDone() || InitManager.getInitState().getValue()
-                != InitManager.InitState.SUCCESS) && System.currentTimeMillis() < end; ) {
+        for (long end = System.currentTimeMillis() + 20000; !init.isDone() && System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
