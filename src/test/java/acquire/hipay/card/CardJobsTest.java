@@ -42,9 +42,11 @@ public class CardJobsTest extends CardFlowTestBase {
 
     @Test
     public void cardSaleWithPinIsApprovedPrintedAndStored() throws Exception {
-        // A card whose chip checks the PIN and that asks for a signature too, signed on the screen.
+        // An Amex card (its application known from the acquirer's EMV settings) whose chip checks
+        // the PIN and that asks for a signature too, signed on the screen.
         TerminalRepository.setBoolean("signatureOnScreen", true);
-        TestCardReader.present(TestCardReader.Card.parse("pan=" + PAN + ";tech=chip;pin=offline;sign=yes"));
+        String amex = "374245455400126";
+        TestCardReader.present(TestCardReader.Card.parse("pan=" + amex + ";aid=A00000002501;tech=chip;pin=offline;sign=yes"));
         TerminalRepository.setBoolean("saleOnCharge", false);
         HiPayTransActivity trans = startFromMore("Sale");
         typeAmount(trans, "1250");
@@ -58,7 +60,8 @@ public class CardJobsTest extends CardFlowTestBase {
         AcquirerHost.Approval approval = host.getApprovals().get(0);
         assertEquals(1250, approval.amount);
         Transaction stored = new TransactionRepository().getByReferNum(approval.rrn);
-        assertEquals(PAN, stored.getCardNo());
+        assertEquals(amex, stored.getCardNo());
+        assertEquals("AMEX", stored.getCardScheme());
         assertEquals(1, stored.getStatus());
         assertTrue(new File(stored.getSignPath()).isFile());
         // The receipt came out of the printer with its lines.
