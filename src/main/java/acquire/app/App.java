@@ -4,6 +4,7 @@ import acquire.app.utils.init.InitManager;
 
 import android.app.Application;
 
+import com.newland.sensitive_guard.ContextHolder;
 import com.selveto.hapay.uikit.ActivityStackManager;
 import com.selveto.hipay.base.utils.log.LoggerUtils;
 
@@ -17,6 +18,7 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         application = this;
+        ContextHolder.setContext(this);
         // An uncaught exception on any thread is logged and ends the process with status 1.
         // killProcess only runs if exit returns.
         Thread.setDefaultUncaughtExceptionHandler((t, e) -> {

@@ -1,6 +1,7 @@
 package acquire.hipay.card;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -8,12 +9,14 @@ import static org.junit.Assert.assertTrue;
 import acquire.app.database.model.OrderRecord;
 import acquire.app.database.repository.RecordRepository;
 import acquire.hipay.activity.HiPayTransActivity;
+import acquire.processor.hipay.datatbase.HiPayProcessorDatabase;
 import acquire.processor.hipay.datatbase.model.Transaction;
 import acquire.processor.hipay.datatbase.repository.ReversalDataRepository;
 import acquire.processor.hipay.datatbase.repository.TransactionRepository;
 import acquire.processor.hipay.host.AcquirerHost;
 
 import android.app.Dialog;
+import android.database.Cursor;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -30,6 +33,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 /**
@@ -62,6 +66,13 @@ public class CardJobsTest extends CardFlowTestBase {
         Transaction stored = new TransactionRepository().getByReferNum(approval.rrn);
         assertEquals(amex, stored.getCardNo());
         assertEquals("AMEX", stored.getCardScheme());
+        // The row holds the card number encrypted (its first byte 1 marks cipher text).
+        try (Cursor row = HiPayProcessorDatabase.getInstance().getOpenHelper().getReadableDatabase()
+                .query("SELECT cardNo FROM `Transaction` WHERE rrn = ?", new Object[]{approval.rrn})) {
+            assertTrue(row.moveToFirst());
+            assertEquals(1, row.getBlob(0)[0]);
+            assertFalse(new String(row.getBlob(0), StandardCharsets.ISO_8859_1).contains(amex));
+        }
         assertEquals(1, stored.getStatus());
         assertTrue(new File(stored.getSignPath()).isFile());
         // The receipt came out of the printer with its lines.
