@@ -675,6 +675,8 @@ public class HiPayFlowUi implements IFlowUI {
         Gson gson = new Gson();
 
         PubBean pubBean = new PubBean();
+        // An empty list names no merchant: every merchant is settled, with no picker shown.
+        pubBean.setSettleAll(settleRequestMerchantList != null && settleRequestMerchantList.isEmpty());
 
         List<Merchant> merchants = new MerchantRepository().findAll();
 

@@ -15,6 +15,7 @@ import com.newland.hicore.base.beans.SettleRequest;
 import com.selveto.hipay.base.utils.TerminalRepository;
 import com.selveto.hipay.base.utils.log.LoggerUtils;
 
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
@@ -65,6 +66,8 @@ public class SchedulerService extends Service {
         if (intent != null && ACTION_AUTO_SETTLE.equals(intent.getAction())) {
             SettleRequest settleRequest = new SettleRequest();
             settleRequest.setTxnType("Settle");
+            // Nobody is at the terminal to pick merchants: an empty list settles them all.
+            settleRequest.setSettleRequestList(new ArrayList<>());
             TransactionHelper.executeSettle(settleRequest, new SettleResultListener() {
                 @Override
                 public void onSuccess(List<SettleMerchantResponse> responseList) {

@@ -287,6 +287,10 @@ public class PubBean {
         return settleAll;
     }
 
+    public void setSettleAll(boolean settleAll) {
+        this.settleAll = settleAll;
+    }
+
     public String getSettleMerchantJson() {
         return settleMerchantJson;
     }

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import acquire.app.fragment.settings.system.SystemAutoSettleFragment;
 import acquire.app.service.SchedulerService;
+import acquire.hipay.fragment.result.ResultFragment;
+import acquire.processor.hipay.host.AcquirerHost;
 
 import android.app.AlarmManager;
 import android.content.Context;
@@ -18,6 +20,7 @@ import android.widget.CompoundButton;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
@@ -27,7 +30,7 @@ import java.util.Calendar;
 
 /**
  * J23 auto-settlement: switched on in More, Settings, System, Auto settle, it sets the alarm for
- * the settle time that starts the scheduler service.
+ * the settle time that starts the scheduler service, which settles every merchant unattended.
  */
 @RunWith(RobolectricTestRunner.class)
 // a tall screen shows the whole More menu on its first page
@@ -56,7 +59,7 @@ public class AutoSettleTest {
     }
 
     @Test
-    public void switchingAutoSettleOnSetsTheAlarmAtTheSettleTime() throws InterruptedException {
+    public void switchingAutoSettleOnSetsTheAlarmAtTheSettleTime() throws Exception {
         driver.start();
         JobDriver.clickText(driver.main, "More");
         JobDriver.clickText(driver.main, "Settings");
@@ -82,5 +85,15 @@ public class AutoSettleTest {
                 shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName());
         // the settle time row appears with the time
         JobDriver.waitFor("the settle time row", () -> JobDriver.shows(driver.main, "23:30"));
+
+        // The alarm fires with nobody at the terminal: the system drops it and starts the service,
+        // which settles every merchant with no picker and sets the next alarm.
+        AcquirerHost host = driver.startHost();
+        alarmManager.cancel(alarm.operation);
+        Robolectric.buildService(SchedulerService.class, shadowOf(alarm.operation).getSavedIntent()).create().startCommand(0, 1);
+        driver.awaitTransActivity();
+        driver.awaitScreen(ResultFragment.class);
+        assertTrue(host.getRequests().toString(), host.getRequests().contains("0500/920000"));
+        JobDriver.waitFor("the next alarm", () -> shadowOf(alarmManager).getNextScheduledAlarm() != null);
     }
 }

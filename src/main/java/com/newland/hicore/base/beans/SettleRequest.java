@@ -6,7 +6,7 @@ import java.util.List;
 
 /**
  * Settlement request of an app: the channel to settle (or null for the app's default channel) and
- * the merchants to settle (or null for all).
+ * the merchants to settle (null: picked on the settle screen; empty: all, with no picker).
  */
 public class SettleRequest implements Serializable {
 
