@@ -18,6 +18,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
+import com.newland.toms.client.api.TOMSClientAPIManager;
 import com.selveto.hapay.uikit.activity.BaseActivity;
 import com.selveto.hipay.base.utils.AppUtils;
 import com.selveto.hipay.base.utils.TerminalRepository;
@@ -80,9 +81,13 @@ public class ParameterDownloadActivity extends BaseActivity {
                         // No thread is assumed for this callback. showMsg moves its own work onto
                         // the UI thread.
                         AppParamsImporter.importParametersFromZip(ParameterDownloadActivity.this, pfd);
+                        // The management app hears how its parameters were taken.
+                        TOMSClientAPIManager.getInstance().updateAppParameterResult(ParameterDownloadActivity.this, true,
+                                getString(R.string.app_fly_parameter_download_success));
                         showMsg(true, getString(R.string.app_fly_parameter_download_success));
                     } catch (Exception e) {
                         LoggerUtils.e("parse fly parameter file error.", e);
+                        TOMSClientAPIManager.getInstance().updateAppParameterResult(ParameterDownloadActivity.this, false, e.getMessage());
                         showMsg(false, e.getMessage());
                     }
                 }

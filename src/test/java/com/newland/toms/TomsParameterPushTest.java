@@ -44,7 +44,8 @@ import java.util.zip.ZipOutputStream;
 
 /**
  * A parameter push from the terminal-management app reaches the app through its broadcast
- * receiver, is confirmed by the merchant and imported from the file the management app serves.
+ * receiver, is confirmed by the merchant and imported from the file the management app serves,
+ * which then hears the import's result.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TomsParameterPushTest {
@@ -129,5 +130,8 @@ public class TomsParameterPushTest {
         assertEquals(screen.getString(R.string.app_fly_parameter_download_success), result.getText().toString());
         assertEquals("Pushed Shop", TerminalRepository.getString("merchantName"));
         assertEquals(9, TerminalRepository.getInt("parameterVersion"));
+        // The management app is told that the import went through.
+        waitFor(() -> TomsClientService.getUpdateResult(app.getPackageName()) != null);
+        assertEquals("true", TomsClientService.getUpdateResult(app.getPackageName()));
     }
 }
