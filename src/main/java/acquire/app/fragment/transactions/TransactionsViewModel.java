@@ -9,6 +9,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.selveto.hipay.base.utils.thread.CommonPoolExecutor;
+import com.selveto.hipay.base.utils.thread.ThreadPool;
 
 import java.util.List;
 import java.util.concurrent.Executor;
@@ -113,9 +114,12 @@ public class TransactionsViewModel extends ViewModel {
                 records.postValue(new RecordsData(pageRecords));
                 return;
             }
-            // Mutates and reposts the same object, whose list the adapter may share.
-            recordsData.add(pageRecords);
-            records.postValue(recordsData);
+            // Mutates and resends the same object, whose list the adapter may share: on the main
+            // thread, so that the fragment's notify follows the change before the next frame.
+            ThreadPool.postOnMain(() -> {
+                recordsData.add(pageRecords);
+                records.setValue(recordsData);
+            });
         }
         long count = recordRepository.getCount(filter, card, txnNo);
         // Example: 41 matching records / 20 = 2.05, rounded up to 3 pages.

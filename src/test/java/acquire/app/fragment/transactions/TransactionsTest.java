@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import acquire.app.R;
 import acquire.app.activity.MainActivity;
+import acquire.app.database.repository.RecordRepository;
 import acquire.app.fragment.transactions.details.RecordDetailFragment;
 import acquire.app.utils.TransactionHelper;
 
@@ -22,6 +23,7 @@ import com.newland.nsdk.core.internal.NSDKModuleManagerImpl;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -86,5 +88,38 @@ public class TransactionsTest {
         // The print screen closes by itself and the detail is shown again.
         assertTrue(UiDriver.screen(), UiDriver.waitFor(() ->
                 activity.getSupportFragmentManager().findFragmentById(R.id.fragment_layout) instanceof RecordDetailFragment, 10_000));
+    }
+
+    @Test
+    // The window is as large as the screen UiDriver lays out, so the frames it draws and the
+    // looper's agree.
+    @Config(qualifiers = "w480dp-h1600dp-mdpi")
+    public void scrollingToTheEndListsTheNextPage() throws Exception {
+        MainActivity activity = UiDriver.startMain();
+        // 21 records: a page of 20 and one more.
+        for (int i = 0; i < 21; i++) {
+            TxnResult sale = new TxnResult();
+            sale.setTxnType("CashSale");
+            sale.setTotalAmount(100L + i);
+            sale.setSuccess(true);
+            sale.setTime(new java.util.Date());
+            assertNotNull(TransactionHelper.createOrder(null, sale));
+        }
+        int total = new RecordRepository().getCount();
+        UiDriver.openMoreMenu(activity, R.string.app_menu_transactions);
+        RecyclerView list = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_layout)
+                .requireView().findViewById(R.id.rv_records);
+        assertTrue(UiDriver.screen(), UiDriver.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 20, 5000));
+        // Scrolled to the end, the next page is read; a frame is drawn and the scroll goes on
+        // before the list hears of it.
+        list.scrollBy(0, 100_000);
+        Thread.sleep(500);
+        list.requestLayout();
+        UiDriver.layout(activity.getWindow().getDecorView());
+        list.scrollBy(0, 100_000);
+        assertTrue(UiDriver.screen(), UiDriver.waitFor(() -> list.getAdapter().getItemCount() == total, 5000));
+        list.scrollBy(0, 100_000);
+        UiDriver.layout(activity.getWindow().getDecorView());
+        assertEquals(total - 1, list.getChildAdapterPosition(list.getChildAt(list.getChildCount() - 1)));
     }
 }
