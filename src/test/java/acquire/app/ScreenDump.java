@@ -37,6 +37,21 @@ public final class ScreenDump {
         }
     }
 
+    /** With -Dscreens=DIR, saves the screen there as NAME (a picture of each flow screen a test reaches). */
+    public static void saveIfAsked(Activity activity, String name) {
+        String dir = System.getProperty("screens");
+        if (dir != null) {
+            System.setProperty("start.dir", dir);
+            // lets the screen's entry animation and first layout finish
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+            try {
+                save(activity, name);
+            } catch (IOException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
     private static void collectTexts(View view, StringBuilder texts) {
         if (view.getVisibility() != View.VISIBLE) {
             return;

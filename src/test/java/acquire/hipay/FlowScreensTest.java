@@ -98,7 +98,13 @@ public class FlowScreensTest {
         Fragment fragment = top(activity);
         assertTrue(fragment instanceof AmountFragment);
         View root = fragment.requireView();
-        press(root.findViewById(R.id.keyboard_number), "1250");
+        // The keys carry what they type or do; the amount lies above them, all on the screen.
+        NumberKeyboard keys = root.findViewById(R.id.keyboard_number);
+        assertEquals("7", keys.findKey('7').getText().toString());
+        assertEquals(activity.getString(R.string.uikit_confirm), keys.findKey(13).getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        assertTrue(root.findViewById(R.id.tv_amount).getBottom() <= keys.getTop() && keys.getBottom() <= root.getHeight());
+        press(keys, "1250");
         assertTrue(((TextView) root.findViewById(R.id.tv_amount)).getText().toString().endsWith("12.50"));
         ((NumberKeyboard) root.findViewById(R.id.keyboard_number)).findKey(13).performClick();
         shadowOf(Looper.getMainLooper()).idle();

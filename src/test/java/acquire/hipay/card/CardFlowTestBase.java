@@ -227,6 +227,7 @@ public abstract class CardFlowTestBase {
         waitFor(() -> top(activity) != null && top(activity).getClass().getSimpleName().equals(fragment)
                 && top(activity).getView() != null);
         Fragment f = top(activity);
+        acquire.app.ScreenDump.saveIfAsked(activity, fragment);
         assertEquals("screen now: " + (f == null ? null : texts(f.getView())), fragment,
                 f == null ? null : f.getClass().getSimpleName());
         return f.requireView();

@@ -151,6 +151,7 @@ public final class JobDriver {
     /** The top fragment of the payment screen, once it is of the given class. */
     public <T extends Fragment> T awaitScreen(Class<T> type) throws InterruptedException {
         waitFor(type.getSimpleName(), () -> type.isInstance(trans.mSupportDelegate.getTopFragment()));
+        acquire.app.ScreenDump.saveIfAsked(trans, type.getSimpleName());
         return type.cast(trans.mSupportDelegate.getTopFragment());
     }
 
