@@ -15,6 +15,7 @@ import acquire.app.utils.init.InitManager;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.Menu;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
@@ -31,6 +32,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowBuild;
 
 import acquire.app.ScreenDump;
+import acquire.hipay.other.JobDriver;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -91,6 +93,25 @@ public class StartTest {
         // The default parameters were imported on this first run.
         assertEquals("Demo Store", TerminalRepository.getString("merchantName"));
         ScreenDump.save(main.get(), "home");
+        // The amount and the keypad's last row lie above the Charge button.
+        View page = home.requireView();
+        assertTrue(top(page.findViewById(R.id.tv_amount)) < top(page.findViewById(R.id.keyboard)));
+        assertTrue(top(page.findViewById(R.id.key0)) + page.findViewById(R.id.key0).getHeight() <= top(page.findViewById(R.id.btn_charge)));
+
+        // The More tab's menu lies within the screen's width.
+        nav.findViewById(R.id.navigation_more).performClick();
+        View[] entry = new View[1];
+        waitFor(() -> (entry[0] = JobDriver.findText(main.get().getWindow().getDecorView(), "Auth complete")) != null);
+        ScreenDump.save(main.get(), "more");
+        int[] at = new int[2];
+        entry[0].getLocationOnScreen(at);
+        assertTrue(at[0] + entry[0].getWidth() <= main.get().getWindow().getDecorView().getWidth());
+    }
+
+    private static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return at[1];
     }
 
     /**
