@@ -64,6 +64,8 @@ public class SettleTest {
         JobDriver.clickText(driver.main, "Settle");
         driver.awaitTransActivity();
         HiPaySettleFragment pick = driver.awaitScreen(HiPaySettleFragment.class);
+        // the merchant's row and its totals show on the screen
+        assertTrue(((androidx.recyclerview.widget.RecyclerView) pick.requireView().findViewById(R.id.rv_merchants)).getChildCount() > 0);
         pick.requireView().findViewById(R.id.cb_all).performClick();
         pick.requireView().findViewById(R.id.btn_settle).performClick();
 

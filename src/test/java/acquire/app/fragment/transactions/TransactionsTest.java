@@ -64,6 +64,11 @@ public class TransactionsTest {
         assertNotNull(UiDriver.screen(), search);
         RecyclerView list = shown.findViewById(R.id.rv_records);
         assertTrue(UiDriver.screen(), UiDriver.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 2, 5000));
+        // A search that finds nothing says so, and the old rows go.
+        search.setText("99999999");
+        assertTrue(UiDriver.screen(), UiDriver.waitFor(() -> !list.isShown()
+                && UiDriver.findText(shown, activity.getString(R.string.app_transaction_nothing)) != null, 5000));
+        acquire.app.ScreenDump.saveIfAsked(activity, "transactions-nothing");
         search.setText(first.getTxnNo());
         assertTrue(UiDriver.screen(), UiDriver.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1, 5000));
         UiDriver.clickRow(UiDriver.findText(list, first.getTxnNo()));
