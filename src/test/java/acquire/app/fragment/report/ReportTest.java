@@ -71,6 +71,11 @@ public class ReportTest {
         UiDriver.idle(300);
         activity.findViewById(R.id.btn_report).performClick();
         UiDriver.idle(800);
+        // The tab bar offers the day, week, month and custom ranges.
+        com.google.android.material.tabs.TabLayout tabs = activity.getSupportFragmentManager()
+                .findFragmentById(R.id.fragment_layout).requireView().findViewById(R.id.tab_layout);
+        assertEquals(activity.getString(R.string.app_report_weekly), tabs.getTabAt(1).getText().toString());
+        acquire.app.ScreenDump.saveIfAsked(activity, "report");
 
         TextView net = activity.findViewById(R.id.tv_net_total);
         assertEquals(UiDriver.screen(), AmountUtils.formatAmount(netBefore + 3500, currency), net.getText().toString());
