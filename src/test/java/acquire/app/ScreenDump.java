@@ -22,9 +22,17 @@ public final class ScreenDump {
     }
 
     public static void save(Activity activity, String name) throws IOException {
+        save(activity.getWindow().getDecorView(), name);
+    }
+
+    public static void save(View root, String name) throws IOException {
         File dir = new File(System.getProperty("start.dir", "target/start"));
         dir.mkdirs();
-        View root = activity.getWindow().getDecorView();
+        // laid out at the display's size, as a frame on the device would lay it out
+        android.util.DisplayMetrics display = root.getResources().getDisplayMetrics();
+        root.measure(View.MeasureSpec.makeMeasureSpec(display.widthPixels, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(display.heightPixels, View.MeasureSpec.AT_MOST));
+        root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
         StringBuilder texts = new StringBuilder();
         collectTexts(root, texts);
         Files.write(new File(dir, name + ".txt").toPath(), texts.toString().getBytes(StandardCharsets.UTF_8));
@@ -37,15 +45,20 @@ public final class ScreenDump {
         }
     }
 
-    /** With -Dscreens=DIR, saves the screen there as NAME (a picture of each flow screen a test reaches). */
+    /**
+     * With -Dscreens=DIR, saves the screen there as NAME (a picture of each flow screen a test reaches;
+     * add -Drobolectric.graphicsMode=NATIVE for test classes that don't ask for native graphics).
+     */
     public static void saveIfAsked(Activity activity, String name) {
+        saveIfAsked(activity.getWindow().getDecorView(), name);
+    }
+
+    public static void saveIfAsked(View root, String name) {
         String dir = System.getProperty("screens");
         if (dir != null) {
             System.setProperty("start.dir", dir);
-            // lets the screen's entry animation and first layout finish
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
             try {
-                save(activity, name);
+                save(root, name);
             } catch (IOException e) {
                 throw new AssertionError(e);
             }

@@ -149,6 +149,7 @@ public abstract class CardFlowTestBase {
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog dialog = ShadowDialog.getLatestDialog();
         BaseKeyboard keyboard = dialog.findViewById(acquire.bizcontract.R.id.keyboard_number);
+        acquire.app.ScreenDump.saveIfAsked(dialog.getWindow().getDecorView(), "PasswordDialog");
         for (char c : digits.toCharArray()) {
             keyboard.findKey(c).performClick();
         }
