@@ -151,6 +151,7 @@ public abstract class CardFlowTestBase {
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog dialog = ShadowDialog.getLatestDialog();
         BaseKeyboard keyboard = dialog.findViewById(acquire.bizcontract.R.id.keyboard_number);
+        acquire.app.ScreenDump.saveIfAsked(dialog.getWindow().getDecorView(), "PasswordDialog");
         for (char c : digits.toCharArray()) {
             keyboard.findKey(c).performClick();
         }
@@ -234,6 +235,7 @@ public abstract class CardFlowTestBase {
         waitFor(() -> top(activity) != null && top(activity).getClass().getSimpleName().equals(fragment)
                 && top(activity).getView() != null);
         Fragment f = top(activity);
+        acquire.app.ScreenDump.saveIfAsked(activity, fragment);
         assertEquals("screen now: " + (f == null ? null : texts(f.getView())), fragment,
                 f == null ? null : f.getClass().getSimpleName());
         return f.requireView();
