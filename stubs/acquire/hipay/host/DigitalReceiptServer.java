@@ -82,7 +82,8 @@ public class DigitalReceiptServer {
         send(exchange, 200, "image/png", Base64.getDecoder().decode(image));
     }
 
-    private static void send(HttpExchange exchange, int status, String type, byte[] bytes) throws IOException {
+    /** Answers the exchange with this status and body (the loopback HTTP stand-ins share it). */
+    public static void send(HttpExchange exchange, int status, String type, byte[] bytes) throws IOException {
         exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {

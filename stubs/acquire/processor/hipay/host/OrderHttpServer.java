@@ -3,13 +3,13 @@
 // orders in memory.
 package acquire.processor.hipay.host;
 
-import java.io.BufferedReader;
+import acquire.hipay.host.DigitalReceiptServer;
+
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.IOException;
-import java.io.InputStreamReader;
-import java.io.OutputStream;
 import java.net.InetAddress;
-import java.net.ServerSocket;
-import java.net.Socket;
+import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
@@ -22,25 +22,22 @@ import java.util.Map;
 public class OrderHttpServer {
     private final Map<String, Boolean> paidByOrder = new HashMap<>();
     private final Map<String, String> amountByOrder = new HashMap<>();
-    private ServerSocket serverSocket;
+    private HttpServer server;
 
     /**
      * Starts listening on 127.0.0.1 (port 0 picks a free one) and returns the port.
      */
     public int start(int port) throws IOException {
-        serverSocket = new ServerSocket(port, 10, InetAddress.getLoopbackAddress());
-        Thread thread = new Thread(this::serve, "order-http-server");
-        thread.setDaemon(true);
-        thread.start();
-        return serverSocket.getLocalPort();
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 10);
+        server.createContext("/", exchange -> DigitalReceiptServer.send(exchange, 200, "application/json",
+                route(exchange.getRequestMethod() + " " + exchange.getRequestURI()).getBytes(StandardCharsets.UTF_8)));
+        server.start();
+        return server.getAddress().getPort();
     }
 
+    /** Stops listening and waits for the exchange in progress. */
     public void stop() {
-        try {
-            serverSocket.close();
-        } catch (IOException ignored) {
-            // closing anyway
-        }
+        server.stop(1);
     }
 
     /**
@@ -56,29 +53,6 @@ public class OrderHttpServer {
 
     public synchronized String getAmount(String orderNo) {
         return amountByOrder.get(orderNo);
-    }
-
-    private void serve() {
-        while (!serverSocket.isClosed()) {
-            try (Socket socket = serverSocket.accept()) {
-                BufferedReader reader = new BufferedReader(
-                        new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8));
-                String requestLine = reader.readLine();
-                String line;
-                do {
-                    line = reader.readLine();
-                } while (line != null && !line.isEmpty());
-                String body = requestLine == null ? json(400, "bad request", -1) : route(requestLine);
-                byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-                OutputStream out = socket.getOutputStream();
-                out.write(("HTTP/1.1 200 OK\r\nContent-Type: application/json\r\nContent-Length: " + bytes.length
-                        + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.US_ASCII));
-                out.write(bytes);
-                out.flush();
-            } catch (IOException e) {
-                // client went away or the server was stopped
-            }
-        }
     }
 
     private synchronized String route(String requestLine) {

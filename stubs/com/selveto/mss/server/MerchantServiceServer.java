@@ -2,16 +2,15 @@
 // receipts to and asks for their addresses. It listens on loopback only and keeps the receipts in memory.
 package com.selveto.mss.server;
 
+import acquire.hipay.host.DigitalReceiptServer;
+
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.InetAddress;
-import java.net.ServerSocket;
-import java.net.Socket;
+import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -26,76 +25,32 @@ import java.util.Map;
 public class MerchantServiceServer {
     private static final String PREFIX = "/mss/v1/devices/";
     private final Map<String, JsonObject> receipts = new LinkedHashMap<>();
-    private ServerSocket serverSocket;
+    private HttpServer server;
 
     /**
      * Starts listening on 127.0.0.1 (port 0 picks a free one) and returns the port.
      */
     public int start(int port) throws IOException {
-        serverSocket = new ServerSocket(port, 10, InetAddress.getLoopbackAddress());
-        Thread thread = new Thread(this::serve, "merchant-service-server");
-        thread.setDaemon(true);
-        thread.start();
-        return serverSocket.getLocalPort();
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 10);
+        server.createContext("/", exchange -> {
+            String[] answer = route(exchange.getRequestMethod() + " " + exchange.getRequestURI(),
+                    new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8),
+                    server.getAddress().getPort());
+            DigitalReceiptServer.send(exchange, Integer.parseInt(answer[0].substring(0, 3)), "application/json",
+                    answer[1].getBytes(StandardCharsets.UTF_8));
+        });
+        server.start();
+        return server.getAddress().getPort();
     }
 
+    /** Stops listening and waits for the exchange in progress. */
     public void stop() {
-        try {
-            serverSocket.close();
-        } catch (IOException ignored) {
-            // closing anyway
-        }
+        server.stop(1);
     }
 
     /** The receipts received so far, in the order they came. */
     public synchronized List<JsonObject> getReceipts() {
         return new ArrayList<>(receipts.values());
-    }
-
-    private void serve() {
-        while (!serverSocket.isClosed()) {
-            try (Socket socket = serverSocket.accept()) {
-                InputStream in = socket.getInputStream();
-                String requestLine = readLine(in);
-                int length = 0;
-                String line;
-                while ((line = readLine(in)) != null && !line.isEmpty()) {
-                    if (line.toLowerCase().startsWith("content-length:")) {
-                        length = Integer.parseInt(line.substring("content-length:".length()).trim());
-                    }
-                }
-                byte[] body = new byte[length];
-                int read = 0;
-                while (read < length) {
-                    int n = in.read(body, read, length - read);
-                    if (n < 0) {
-                        break;
-                    }
-                    read += n;
-                }
-                String[] answer = requestLine == null ? error(400, "bad request")
-                        : route(requestLine, new String(body, 0, read, StandardCharsets.UTF_8), socket.getLocalPort());
-                byte[] bytes = answer[1].getBytes(StandardCharsets.UTF_8);
-                OutputStream out = socket.getOutputStream();
-                out.write(("HTTP/1.1 " + answer[0] + "\r\nContent-Type: application/json\r\nContent-Length: "
-                        + bytes.length + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.US_ASCII));
-                out.write(bytes);
-                out.flush();
-            } catch (IOException | RuntimeException e) {
-                // client went away or the server was stopped
-            }
-        }
-    }
-
-    private static String readLine(InputStream in) throws IOException {
-        ByteArrayOutputStream line = new ByteArrayOutputStream();
-        int c;
-        while ((c = in.read()) >= 0 && c != '\n') {
-            if (c != '\r') {
-                line.write(c);
-            }
-        }
-        return c < 0 && line.size() == 0 ? null : line.toString("US-ASCII");
     }
 
     /** Answers status line and body. */
