@@ -66,11 +66,7 @@ public class DigitalReceiptTest extends CardFlowTestBase {
         Method setBaseUrl = urls.getDeclaredMethod("setBaseUrl", String.class);
         setBaseUrl.setAccessible(true);
         setBaseUrl.invoke(getInstance.invoke(null), "http://127.0.0.1:" + port);
-        TerminalRepository.setBoolean("autoPrint", false);
-        TerminalRepository.setBoolean("digitalReceiptEnabled", true);
-        TerminalRepository.setInt("digitalReceiptType", 0);
-
-        HiPayTransActivity trans = cardSale("1250");
+        HiPayTransActivity trans = cardSaleWithDigitalReceipt(0, "1250");
         View receipt = openDigitalReceipt(trans);
         ImageView qr = receipt.findViewById(acquire.hipay.R.id.iv_qr_code);
         List<JsonObject> received = server.getReceipts();
@@ -94,11 +90,7 @@ public class DigitalReceiptTest extends CardFlowTestBase {
         // The default parameters point NPI_RECEIPT_SERVER at the stand-in on this port.
         receiptServer = new DigitalReceiptServer();
         receiptServer.start(8090);
-        TerminalRepository.setBoolean("autoPrint", false);
-        TerminalRepository.setBoolean("digitalReceiptEnabled", true);
-        TerminalRepository.setInt("digitalReceiptType", 1);
-
-        HiPayTransActivity trans = cardSale("2340");
+        HiPayTransActivity trans = cardSaleWithDigitalReceipt(1, "2340");
         View receipt = openDigitalReceipt(trans);
         ImageView qr = receipt.findViewById(acquire.hipay.R.id.iv_qr_code);
         String url = decode(((BitmapDrawable) qr.getDrawable()).getBitmap());
@@ -122,6 +114,14 @@ public class DigitalReceiptTest extends CardFlowTestBase {
 
         receipt.findViewById(acquire.hipay.R.id.btn_confirm).performClick();
         done(trans);
+    }
+
+    /** A card sale with the printer off and the digital receipt of this type on. */
+    HiPayTransActivity cardSaleWithDigitalReceipt(int type, String amountKeys) throws Exception {
+        TerminalRepository.setBoolean("autoPrint", false);
+        TerminalRepository.setBoolean("digitalReceiptEnabled", true);
+        TerminalRepository.setInt("digitalReceiptType", type);
+        return cardSale(amountKeys);
     }
 
     /** Taps the digital receipt on the result screen; returns its screen once the QR code shows. */
