@@ -28,11 +28,13 @@ public final class ScreenDump {
     public static void save(View root, String name) throws IOException {
         File dir = new File(System.getProperty("start.dir", "target/start"));
         dir.mkdirs();
-        // laid out at the display's size, as a frame on the device would lay it out
-        android.util.DisplayMetrics display = root.getResources().getDisplayMetrics();
-        root.measure(View.MeasureSpec.makeMeasureSpec(display.widthPixels, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(display.heightPixels, View.MeasureSpec.AT_MOST));
-        root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
+        // a window is drawn as it lies; a view that no window has laid out is laid out at the display's full size
+        if (root.getWidth() == 0 || root.getHeight() == 0) {
+            android.util.DisplayMetrics display = root.getResources().getDisplayMetrics();
+            root.measure(View.MeasureSpec.makeMeasureSpec(display.widthPixels, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(display.heightPixels, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
+        }
         StringBuilder texts = new StringBuilder();
         collectTexts(root, texts);
         Files.write(new File(dir, name + ".txt").toPath(), texts.toString().getBytes(StandardCharsets.UTF_8));

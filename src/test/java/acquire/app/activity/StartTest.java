@@ -154,6 +154,11 @@ public class StartTest {
 
         assertTrue(home(activity) instanceof N560kMainFragment);
         ScreenDump.save(activity, "home-n560k");
+        // The picture keeps the screen as laid out: the keypad fills the room left above Charge.
+        View page = home(activity).requireView();
+        View keyboard = page.findViewById(R.id.keyboard);
+        assertTrue(keyboard.getHeight() > page.getHeight() / 3);
+        assertTrue(top(keyboard) + keyboard.getHeight() <= top(page.findViewById(R.id.btn_charge)));
         assertEquals(ChargeMode.CLASSIC_ACQUIRE.ordinal(), TerminalRepository.getInt("chargeMode"));
     }
 }
