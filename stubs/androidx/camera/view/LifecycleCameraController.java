@@ -1,8 +1,7 @@
 // Stand-in for androidx.camera.view.LifecycleCameraController (CameraX camera-view, not served from
 // Maven Central): the terminal's front and back cameras. What each camera sees is a picture file held
 // up to it: the system property camera.front / camera.back names the file, or holdUp(...) does.
-// The selected camera runs while the lifecycle it is bound to is started; the torch is the back
-// camera's flash.
+// The selected camera runs while the lifecycle it is bound to is started.
 package androidx.camera.view;
 
 import android.content.Context;
@@ -20,7 +19,6 @@ public class LifecycleCameraController {
 
     private CameraSelector cameraSelector = CameraSelector.DEFAULT_BACK_CAMERA;
     private LifecycleOwner owner;
-    private boolean torch;
 
     public LifecycleCameraController(Context context) {
     }
@@ -36,24 +34,14 @@ public class LifecycleCameraController {
 
     public void unbind() {
         owner = null;
-        torch = false;
     }
 
     public void setCameraSelector(CameraSelector selector) {
         cameraSelector = selector;
     }
 
-    public CameraSelector getCameraSelector() {
-        return cameraSelector;
-    }
-
-    /** The flash lights only on the back camera. */
+    /** The flash lights nothing that a held-up picture shows. */
     public void enableTorch(boolean on) {
-        torch = on && cameraSelector.getLensFacing() == CameraSelector.LENS_FACING_BACK;
-    }
-
-    public boolean isTorchOn() {
-        return torch;
     }
 
     /** What the selected camera sees now: the picture held up to it, or null when it is not running. */

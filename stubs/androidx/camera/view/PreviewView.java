@@ -30,10 +30,6 @@ public class PreviewView extends View {
         this.controller = controller;
     }
 
-    public LifecycleCameraController getController() {
-        return controller;
-    }
-
     /** The current preview frame, or null while no camera runs. */
     public Bitmap getBitmap() {
         shown = controller == null ? null : controller.frame();
