@@ -124,7 +124,7 @@ public class StartTest {
      * Init is process-wide: it may have run in an earlier test; the settings of this test's
      * application are opened again.
      */
-    static void initDone() throws Exception {
+    public static void initDone() throws Exception {
         waitFor(() -> InitManager.getInitState().getValue() == InitManager.InitState.SUCCESS);
         assertEquals(InitManager.InitState.SUCCESS, InitManager.getInitState().getValue());
         TerminalRepository.init(RuntimeEnvironment.getApplication());

@@ -28,10 +28,11 @@ public class TerminalDataContentProvider extends ContentProvider {
     public Cursor query(@NonNull Uri uri, @Nullable String[] projection, @Nullable String selection, @Nullable String[] selectionArgs, @Nullable String sortOrder) {
         MatrixCursor matrixCursor = new MatrixCursor(projection);
 
-        for (String key : projection) {
-            String value = TerminalRepositoryLocal.getString(key);
-            matrixCursor.addRow(new Object[]{value});
+        Object[] row = new Object[projection.length];
+        for (int i = 0; i < projection.length; i++) {
+            row[i] = TerminalRepositoryLocal.getString(projection[i]);
         }
+        matrixCursor.addRow(row);
 
         return matrixCursor;
     }

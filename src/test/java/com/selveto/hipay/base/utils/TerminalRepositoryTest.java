@@ -3,15 +3,19 @@ package com.selveto.hipay.base.utils;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import acquire.app.App;
+import acquire.app.activity.StartTest;
+import acquire.app.utils.init.StartUpWork;
+
 import android.app.Application;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.net.Uri;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
@@ -24,6 +28,10 @@ import java.nio.file.Files;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class TerminalRepositoryTest {
+    @After
+    public void awaitStartUpWork() {
+        StartUpWork.awaitEnd();
+    }
 
     /**
      * What one run of the app writes is read by the next run: the in-memory preferences of the
@@ -52,13 +60,13 @@ public class TerminalRepositoryTest {
 
     /**
      * Another app writes a setting as text through the terminal data provider; the app reads it
-     * with its type, and the provider reads it back as text.
+     * with its type, and the provider reads it back as text, several keys in one row.
      */
     @Test
-    public void providerWritesTextThatTheAppReadsTyped() {
-        String authority = "acquire.app.terminaldata";
-        Robolectric.setupContentProvider(TerminalDataContentProvider.class, authority);
-        Uri uri = Uri.parse("content://" + authority + "/params");
+    @Config(application = App.class)
+    public void providerWritesTextThatTheAppReadsTyped() throws Exception {
+        StartTest.initDone();
+        Uri uri = Uri.parse("content://acquire.app.terminaldata/params");
         ContentValues values = new ContentValues();
         values.put("HIPAY_PORT", "8583");
         values.put("extPinPadEnabled", "true");
@@ -68,9 +76,11 @@ public class TerminalRepositoryTest {
         assertEquals(8583, TerminalRepository.getInt("HIPAY_PORT"));
         assertTrue(TerminalRepository.getBoolean("extPinPadEnabled"));
         try (Cursor cursor = RuntimeEnvironment.getApplication().getContentResolver()
-                .query(uri, new String[]{"HIPAY_PORT"}, null, null, null)) {
+                .query(uri, new String[]{"merchantName", "HIPAY_PORT"}, null, null, null)) {
+            assertEquals(1, cursor.getCount());
             assertTrue(cursor.moveToFirst());
-            assertEquals("8583", cursor.getString(0));
+            assertEquals("Demo Store", cursor.getString(0));
+            assertEquals("8583", cursor.getString(1));
         }
     }
 
