@@ -20,10 +20,12 @@ import java.util.Map;
 /**
  * POST /mss/v1/devices/{sn}/payment-flows stores the receipt (JSON, "uuid" required) of the device and
  * answers {"code":"SUCC"}; POST /mss/v1/devices/{sn}/receipts/url with {"uuid","type"} answers
- * {"url": ...} for a stored receipt, 404 with code and message when the device has no such receipt.
+ * {"url": ...} for a stored receipt, 404 with code and message when the device has no such receipt;
+ * GET of that url (/mss/v1/receipts/{sn}/{uuid}) answers the stored receipt.
  */
 public class MerchantServiceServer {
     private static final String PREFIX = "/mss/v1/devices/";
+    private static final String RECEIPTS = "/mss/v1/receipts/";
     private final Map<String, JsonObject> receipts = new LinkedHashMap<>();
     private HttpServer server;
 
@@ -56,6 +58,9 @@ public class MerchantServiceServer {
     /** Answers status line and body. */
     private synchronized String[] route(String requestLine, String body, int port) {
         String[] parts = requestLine.split(" ");
+        if (parts.length == 2 && "GET".equals(parts[0]) && receipts.containsKey(parts[1].replaceFirst(RECEIPTS, ""))) {
+            return new String[]{"200 OK", receipts.get(parts[1].replaceFirst(RECEIPTS, "")).toString()};
+        }
         if (parts.length < 2 || !"POST".equals(parts[0]) || !parts[1].startsWith(PREFIX)) {
             return error(404, "not found");
         }
@@ -85,7 +90,7 @@ public class MerchantServiceServer {
                 return error(404, "no receipt " + request.get("uuid").getAsString());
             }
             JsonObject answer = new JsonObject();
-            answer.addProperty("url", "http://127.0.0.1:" + port + "/mss/v1/receipts/" + key);
+            answer.addProperty("url", "http://127.0.0.1:" + port + RECEIPTS + key);
             return new String[]{"200 OK", answer.toString()};
         }
         return error(404, "not found");

@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.DecodeHintType;
 import com.google.zxing.RGBLuminanceSource;
@@ -31,6 +32,7 @@ import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.lang.reflect.Method;
 import java.util.Base64;
 import java.util.List;
@@ -76,6 +78,10 @@ public class DigitalReceiptTest extends CardFlowTestBase {
         String url = decode(((BitmapDrawable) qr.getDrawable()).getBitmap());
         assertEquals("http://127.0.0.1:" + port + "/mss/v1/receipts/" + com.selveto.hipay.hal.device.BDevice.getSn()
                 + "/" + received.get(0).get("uuid").getAsString(), url);
+        // The customer's phone opens the address and gets the receipt that the terminal sent.
+        try (InputStream in = new URL(url).openStream()) {
+            assertEquals(received.get(0), JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)));
+        }
         // The transaction of the result screen keeps the address for a later look.
         Field args = top(trans).getClass().getDeclaredField("args");
         args.setAccessible(true);
