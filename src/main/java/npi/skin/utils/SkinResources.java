@@ -5,6 +5,7 @@ import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
+import android.view.ContextThemeWrapper;
 
 import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
@@ -21,7 +22,9 @@ public class SkinResources {
     private final Resources appResources;
 
     private SkinResources(Context context) {
-        this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        // Colour lists name theme attributes (?attr/colorPrimary ...): they resolve in the app's theme.
+        this.context = new ContextThemeWrapper(app, app.getApplicationInfo().theme);
         this.appResources = this.context.getResources();
     }
 

@@ -1,6 +1,7 @@
 package acquire.app.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,6 +17,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.Menu;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -103,6 +105,8 @@ public class StartTest {
         View page = home.requireView();
         assertTrue(top(page.findViewById(R.id.tv_amount)) < top(page.findViewById(R.id.keyboard)));
         assertTrue(top(page.findViewById(R.id.key0)) + page.findViewById(R.id.key0).getHeight() <= top(page.findViewById(R.id.btn_charge)));
+        // The keypad's digits take the theme's colour, not the magenta of an unresolved one.
+        assertNotEquals(0xFFFF00FF, ((TextView) page.findViewById(R.id.key1)).getCurrentTextColor());
 
         // The More tab's menu lies within the screen's width.
         nav.findViewById(R.id.navigation_more).performClick();

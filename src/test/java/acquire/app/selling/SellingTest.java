@@ -318,6 +318,19 @@ public class SellingTest {
     }
 
     @Test
+    public void afterASaleHomeShowsNoDialogAndTheNextChargeItsNewAmount() throws Exception {
+        startHome();
+        cashSale("3130", "Alice");
+        assertEquals("a dialog is back on the home screen", null, latestDialog());
+        type("700");
+        tap(view(R.id.btn_charge));
+        waitFor(() -> latestDialog() != null);
+        assertNotNull("no payment method dialog", latestDialog());
+        assertNotNull(texts(latestDialog().getWindow().getDecorView()),
+                findText(latestDialog().getWindow().getDecorView(), "$7.00"));
+    }
+
+    @Test
     public void emptyAmountIsRefused() throws Exception {
         startHome();
         View charge = view(R.id.btn_charge);

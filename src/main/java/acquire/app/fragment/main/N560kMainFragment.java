@@ -275,9 +275,11 @@ public class N560kMainFragment extends BaseFragment {
         chargeViewModel.getCharge().observe(getViewLifecycleOwner(), charge -> {
             // A second charge event while the method dialog is open is ignored, so dialogs never
             // stack.
-            if (selectChargeMethodDialog != null && selectChargeMethodDialog.isShowing()) {
+            if (charge == null || (selectChargeMethodDialog != null && selectChargeMethodDialog.isShowing())) {
                 return;
             }
+            // Handed on to the dialog: a new page of this activity must not open it again.
+            chargeViewModel.getCharge().setValue(null);
             selectChargeMethodDialog = new SelectChargeMethodDialog(mActivity, charge, (txnType, chargeRequest) -> {
                 // The transaction starts only when OperatorInterceptor lets the chain proceed;
                 // otherwise the screen is replaced by a fresh main page.

@@ -173,9 +173,11 @@ public class S30MainFragment extends BaseFragment {
         chargeViewModel.getCharge().observe(getViewLifecycleOwner(), charge -> {
             // Only one method dialog at a time; a charge event that arrives while it is showing is
             // dropped.
-            if (selectChargeMethodDialog != null && selectChargeMethodDialog.isShowing()) {
+            if (charge == null || (selectChargeMethodDialog != null && selectChargeMethodDialog.isShowing())) {
                 return;
             }
+            // Handed on to the dialog: a new page of this activity must not open it again.
+            chargeViewModel.getCharge().setValue(null);
             selectChargeMethodDialog = new SelectChargeMethodDialog(mActivity, charge, (txnType, request) -> {
                 // The operator check runs before any transaction; if it is refused, the page is
                 // reset without charging.

@@ -159,6 +159,8 @@ public class ChargeFragment extends BaseFragment {
                 LoggerUtils.d("Selected dialog already show or request is null");
                 return;
             }
+            // Handed on to the dialog: a new page of this activity must not open it again.
+            chargeViewModel.getCharge().setValue(null);
             // The dialog is built and shown on the UI thread.
             mActivity.runOnUiThread(() -> {
                 selectChargeMethodDialog = new SelectChargeMethodDialog(mActivity, request, (txnType, chargeRequest) -> {
