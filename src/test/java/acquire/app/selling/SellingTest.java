@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import acquire.app.R;
+import acquire.app.ScreenDump;
 import acquire.app.database.model.Order;
 import acquire.app.database.repository.OrderRepository;
 import acquire.app.activity.MainActivity;
@@ -26,6 +27,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -347,6 +349,35 @@ public class SellingTest {
         assertNotNull("the cart does not open", cart);
         assertNotNull(findText(cart.getWindow().getDecorView(), "Coffee"));
         assertNotNull("the cart shows no tax", findText(cart.getWindow().getDecorView(), "0.35"));
+        // findText lays the list out alone: the sheet is laid out again as its window does.
+        View sheet = cart.getWindow().getDecorView();
+        sheet.findViewById(R.id.rv_items).requestLayout();
+        sheet.measure(View.MeasureSpec.makeMeasureSpec(sheet.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(sheet.getHeight(), View.MeasureSpec.EXACTLY));
+        sheet.layout(0, 0, sheet.getWidth(), sheet.getHeight());
+        waitFor(() -> ((ImageView) sheet.findViewById(R.id.iv_product)).getDrawable() != null);
+        ScreenDump.saveIfAsked(sheet, "cart");
+        // Each control of the sheet and of its line shows its picture or word.
+        for (int id : new int[]{R.id.iv_close, R.id.iv_add, R.id.iv_reduce, R.id.iv_delete}) {
+            ImageView control = sheet.findViewById(id);
+            assertTrue(control.getResources().getResourceEntryName(id) + " shows nothing",
+                    control.isShown() && control.getDrawable() != null && control.getWidth() > 0);
+        }
+        assertTrue(((TextView) sheet.findViewById(R.id.tv_clear)).getText().length() > 0);
+        // Title on top, the lines, the total, Charge at the bottom; a line is one row, left to right.
+        assertTrue("the title is not above the lines", at(sheet, R.id.tv_title)[1] < at(sheet, R.id.rv_items)[1]);
+        assertTrue("the total is not below the lines", at(sheet, R.id.tv_total_amount)[1] > at(sheet, R.id.rv_items)[1]);
+        assertTrue("Charge is not below the total", at(sheet, R.id.btn_charge)[1] > at(sheet, R.id.tv_total_amount)[1]);
+        int[] row = {R.id.tv_item_name, R.id.iv_reduce, R.id.tv_cart_count, R.id.iv_add, R.id.iv_delete};
+        for (int i = 1; i < row.length; i++) {
+            assertTrue("the cart line is not one row", at(sheet, row[i - 1])[0] < at(sheet, row[i])[0]);
+        }
+    }
+
+    private static int[] at(View root, int id) {
+        int[] at = new int[2];
+        root.findViewById(id).getLocationInWindow(at);
+        return at;
     }
 
     @Test
