@@ -204,6 +204,15 @@ public final class JobDriver {
         }
     }
 
+    /** Whether the control lies whole on its window and shows this word within it, as a button carries its word. */
+    public static boolean showsOnScreen(View control, String word) {
+        android.graphics.Rect at = new android.graphics.Rect();
+        android.graphics.Rect text = new android.graphics.Rect();
+        View label = findText(control.getRootView(), word);
+        return control.isShown() && control.getGlobalVisibleRect(at) && at.width() == control.getWidth()
+                && at.height() == control.getHeight() && label != null && label.getGlobalVisibleRect(text) && at.contains(text);
+    }
+
     /** Whether any view of the screen shows exactly this text. */
     public static boolean shows(Activity activity, String text) {
         return findText(activity.getWindow().getDecorView(), text) != null;

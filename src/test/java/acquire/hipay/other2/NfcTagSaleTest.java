@@ -63,7 +63,9 @@ public class NfcTagSaleTest {
         AmountFragment amount = driver.awaitScreen(AmountFragment.class);
         JobDriver.type(amount.requireView().findViewById(R.id.keyboard_number), "875E");
 
-        driver.awaitScreen(NfcFragment.class);
+        NfcFragment nfc = driver.awaitScreen(NfcFragment.class);
+        // The merchant can see Cancel and its word on the screen.
+        assertTrue(JobDriver.showsOnScreen(nfc.requireView().findViewById(R.id.btn_cancel), driver.trans.getString(R.string.base_cancel)));
         // The phone reads the pay link from the emulated tag, then pays the order it names.
         CardEmulatorImpl tag = CardEmulatorImpl.getInstance(null);
         String url = new String(tag.readData(EmulateCardFileType.T4T_NDEF, 200), StandardCharsets.UTF_8);
