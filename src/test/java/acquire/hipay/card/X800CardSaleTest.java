@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import acquire.hipay.activity.HiPayTransActivity;
+import acquire.hipay.other.JobDriver;
 import acquire.processor.hipay.datatbase.model.Transaction;
 import acquire.processor.hipay.datatbase.repository.TransactionRepository;
 
@@ -45,21 +46,37 @@ public class X800CardSaleTest extends CardFlowTestBase {
         typeAmount(trans, "1250");
         View card = waitForScreen(trans, "X800CardFragment");
         assertTrue(texts(card).toString(), texts(card).contains("$12.50"));
+        // Key in card carries its word; Exit lies below the amount.
+        assertTrue(JobDriver.showsOnScreen(card.findViewById(acquire.hipay.R.id.manual), app.getString(acquire.hipay.R.string.core_card_manual)));
+        assertTrue(card.findViewById(acquire.hipay.R.id.btn_exit).getTop() > card.findViewById(acquire.hipay.R.id.tv_amount).getBottom());
+        acquire.app.ScreenDump.saveIfAsked(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "X800CardPresentation");
         TestCardReader.present(TestCardReader.Card.parse("pan=" + PAN + ";tech=chip;pin=offline;sign=yes"));
 
-        waitForScreen(trans, "X800PinFragment");
+        View pinScreen = waitForScreen(trans, "X800PinFragment");
+        assertTrue(texts(pinScreen).contains(app.getString(acquire.hipay.R.string.core_pin_on_customer_display)));
         waitFor(() -> SecurePinPad.get().isActive());
         // The PIN pad and the signature pad are drawn on the customer display.
         View pinPad = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        acquire.app.ScreenDump.saveIfAsked(pinPad, "X800PinPresentation");
+        assertTrue(JobDriver.showsOnScreen(pinPad.findViewById(acquire.hipay.R.id.keyEnter), app.getString(acquire.hipay.R.string.core_pin_key_enter)));
         touchPin(pinPad, "1234");
 
         waitForScreen(trans, "X800SignatureFragment");
         waitFor(() -> ShadowDialog.getLatestDialog().findViewById(acquire.hipay.R.id.hand_write) != null);
         Dialog signPad = ShadowDialog.getLatestDialog();
+        acquire.app.ScreenDump.saveIfAsked(signPad.getWindow().getDecorView(), "X800SignaturePresentation");
+        // Done lies below the pad, on the screen, with its word.
+        View done = signPad.findViewById(acquire.hipay.R.id.btn_done);
+        int[] pad = new int[2];
+        int[] at = new int[2];
+        signPad.findViewById(acquire.hipay.R.id.hand_write).getLocationOnScreen(pad);
+        done.getLocationOnScreen(at);
+        assertTrue(JobDriver.showsOnScreen(done, app.getString(acquire.hipay.R.string.base_done)) && pad[1] < at[1]);
         CardJobsTest.sign(signPad.findViewById(acquire.hipay.R.id.hand_write));
         signPad.findViewById(acquire.hipay.R.id.btn_done).performClick();
 
         View result = waitForScreen(trans, "ResultFragment");
+        acquire.app.ScreenDump.saveIfAsked(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "X800ResultPresentation");
         assertTrue(texts(result).toString(), texts(result).contains("$12.50"));
         assertEquals(1250, host.getApprovals().get(0).amount);
         Transaction stored = new TransactionRepository().getByReferNum(host.getApprovals().get(0).rrn);
