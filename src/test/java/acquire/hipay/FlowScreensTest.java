@@ -16,6 +16,7 @@ import acquire.hipay.fragment.pin.PinFragment;
 import acquire.hipay.fragment.pin.PinFragmentArgs;
 import acquire.hipay.steps.HiPayInputOrigAuthCodeStep;
 import acquire.hipay.steps.InputAmountStep;
+import acquire.hipay.steps.InputTipStep;
 
 import android.app.Application;
 import android.os.Looper;
@@ -111,6 +112,26 @@ public class FlowScreensTest {
 
         assertEquals(List.of(true), result);
         assertEquals(1250L, bean.getTotal());
+    }
+
+    @Test
+    public void s30TipScreenOffersCustomAndNoTipWithTheirWords() {
+        org.robolectric.shadows.ShadowBuild.setModel("S30");
+        TerminalRepository.setBoolean("tipEnabled", true);
+        HiPayTransActivity activity = startActivity();
+        PubBean bean = new PubBean();
+        bean.setCurrencyCode("840");
+        bean.setTotal(1000L);
+        List<Boolean> result = new ArrayList<>();
+        new Chain<>(new StepBean(activity, bean)).next(new InputTipStep(new ArrayList<>(List.of(10f, 15f)))).proceed(result::add);
+
+        View root = top(activity).requireView();
+        acquire.app.ScreenDump.saveIfAsked(activity, "InputS30TipFragment");
+        assertTrue(acquire.hipay.other.JobDriver.showsOnScreen(root.findViewById(R.id.tv_Custom), activity.getString(R.string.app_custom)));
+        assertTrue(acquire.hipay.other.JobDriver.showsOnScreen(root.findViewById(R.id.tv_skip), activity.getString(R.string.core_tip_skip)));
+        root.findViewById(R.id.tv_skip).performClick();
+        assertEquals(List.of(true), result);
+        assertEquals(1000L, bean.getTotal());
     }
 
     @Test
