@@ -1,5 +1,6 @@
 package acquire.hipay;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,10 +10,13 @@ import acquire.hipay.activity.HiPayTransActivity;
 import acquire.hipay.bean.PubBean;
 import acquire.hipay.bean.StepBean;
 import acquire.hipay.fragment.result.ResultFragment;
+import acquire.hipay.other.JobDriver;
 import acquire.hipay.steps.HiPayShowResultStep;
 
 import android.app.Application;
 import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 
@@ -28,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowBuild;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,6 +72,59 @@ public class ResultScreenTest {
     public void resultScreenShowsTheApprovedAmount() {
         TerminalRepository.setInt("resultTimeoutSec", 30);
         HiPayTransActivity activity = startActivity();
+        List<Boolean> result = new ArrayList<>();
+        Fragment fragment = showApprovedSale(activity, result);
+        assertTrue(fragment instanceof ResultFragment);
+        List<String> texts = new ArrayList<>();
+        FlowScreensTest.collectTexts(fragment.requireView(), texts);
+        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains("12.50")));
+        assertFalse(result.contains(false));
+    }
+
+    @Test
+    public void s30ResultScreenShowsTheAmountAboveDone() {
+        ShadowBuild.setModel("S30");
+        TerminalRepository.setInt("resultTimeoutSec", 30);
+        HiPayTransActivity activity = startActivity();
+        List<Boolean> result = new ArrayList<>();
+        View root = showApprovedSale(activity, result).requireView();
+        acquire.app.ScreenDump.saveIfAsked(activity, "S30ResultFragment");
+        View done = root.findViewById(R.id.btn_done);
+        String word = ((android.widget.TextView) done).getText().toString();
+        assertTrue(word, word.startsWith("Done") && JobDriver.showsOnScreen(done, word));
+        assertTrue(root.findViewById(R.id.tv_amount).getBottom() <= done.getTop());
+        done.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of(true), result);
+    }
+
+    @Test
+    public void n560kResultScreenShowsBackAndReceiptOnTop() {
+        ShadowBuild.setModel("N560K");
+        TerminalRepository.setInt("resultTimeoutSec", 30);
+        HiPayTransActivity activity = startActivity();
+        View root = showApprovedSale(activity, new ArrayList<>()).requireView();
+        acquire.app.ScreenDump.saveIfAsked(activity, "N560kResultFragment");
+        View receipt = root.findViewById(R.id.iv_receipt);
+        // The receipt key shows a picture, above the amount.
+        assertTrue(receipt.isShown() && ((ImageView) receipt).getDrawable() != null
+                && receipt.getBottom() <= root.findViewById(R.id.tv_amount).getTop());
+        receipt.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        acquire.app.ScreenDump.saveIfAsked(activity, "N560kReceiptFragment");
+        // The receipt screen's title sits beside its back arrow.
+        View receipts = activity.mSupportDelegate.getTopFragment().requireView();
+        View title = receipts.findViewById(R.id.tv_title);
+        int[] at = new int[2];
+        title.getLocationOnScreen(at);
+        int[] back = new int[2];
+        receipts.findViewById(R.id.iv_back).getLocationOnScreen(back);
+        assertTrue(JobDriver.showsOnScreen(title, activity.getString(R.string.core_result_receipt_title))
+                && at[1] < back[1] + receipts.findViewById(R.id.iv_back).getHeight());
+    }
+
+    /** Runs the result step for an approved $12.50 sale and returns the screen it shows. */
+    private static Fragment showApprovedSale(HiPayTransActivity activity, List<Boolean> result) {
         PubBean bean = new PubBean();
         bean.setTxnType("Sale");
         TransactionInfo info = new TransactionInfo();
@@ -74,16 +132,9 @@ public class ResultScreenTest {
         info.setAdditionCode(10000);
         info.setTotalAmount(1250L);
         info.setCurrencyCode("840");
-        List<Boolean> result = new ArrayList<>();
         new Chain<>(new StepBean(activity, bean)).next(new HiPayShowResultStep(true, info, null)).proceed(result::add);
-
         shadowOf(Looper.getMainLooper()).idle();
-        Fragment fragment = activity.mSupportDelegate.getTopFragment();
-        assertTrue(fragment instanceof ResultFragment);
-        List<String> texts = new ArrayList<>();
-        FlowScreensTest.collectTexts(fragment.requireView(), texts);
-        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains("12.50")));
-        assertFalse(result.contains(false));
+        return activity.mSupportDelegate.getTopFragment();
     }
 
 }
