@@ -44,6 +44,9 @@ public class CustomerDisplayTest extends CardFlowTestBase {
         waitFor(() -> customerSees().contains(thanks));
         assertTrue(customerSees().toString(), customerSees().contains(thanks) && customerSees().contains("$12.50"));
         assertEquals(1250, host.getApprovals().get(0).amount);
+        for (Presentation shown : presentations()) {
+            acquire.app.ScreenDump.saveIfAsked(shown.getWindow().getDecorView(), shown.getClass().getSimpleName());
+        }
 
         done(trans);
         assertTrue(presentations().stream().noneMatch(Dialog::isShowing));
