@@ -137,6 +137,35 @@ public class SellingTest {
         }
     }
 
+    /** Where the view lies in its window, the window laid out again at its size. */
+    private static int[] frame(View view) {
+        View root = view.getRootView();
+        List<View> all = new ArrayList<>();
+        collect(root, v -> true, all);
+        all.forEach(View::forceLayout);
+        root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
+        root.layout(root.getLeft(), root.getTop(), root.getRight(), root.getBottom());
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new int[]{at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight()};
+    }
+
+    /** The lower view lies wholly below the upper one. */
+    static void assertBelow(View upper, View lower) {
+        int[] up = frame(upper);
+        int[] low = frame(lower);
+        assertTrue(java.util.Arrays.toString(up) + " over " + java.util.Arrays.toString(low), up[3] <= low[1]);
+    }
+
+    /** The label lies on the value's line, left of it. */
+    static void assertBeside(View label, View value) {
+        int[] l = frame(label);
+        int[] v = frame(value);
+        assertTrue(java.util.Arrays.toString(l) + " beside " + java.util.Arrays.toString(v),
+                l[2] <= v[0] && l[1] < v[3] && v[1] < l[3]);
+    }
+
     /** What the screen shows, for failure messages. */
     private static String texts(View root) {
         List<View> found = new ArrayList<>();
@@ -312,6 +341,12 @@ public class SellingTest {
         clickText(root(), "$12.50");
         waitFor(() -> top() instanceof OrderDetailFragment && findText(root(), "Alice") != null);
         assertNotNull("the operator is not shown", findText(root(), "Alice"));
+        acquire.app.ScreenDump.saveIfAsked(activity, "order-summary");
+        // The summary's total carries its label beside it.
+        TextView total = top().requireView().findViewById(R.id.tv_total);
+        TextView totalLabel = (TextView) ((ViewGroup) total.getParent()).getChildAt(0);
+        assertEquals("Total", totalLabel.getText().toString());
+        assertBeside(totalLabel, total);
         clickText(root(), "Transactions");
         waitFor(() -> findText(root(), "Cash") != null);
         assertNotNull("the cash record is not shown", findText(root(), "Cash"));
@@ -358,7 +393,21 @@ public class SellingTest {
         tap(view(R.id.iv_filter));
         Dialog filter = latestDialog();
         assertNotNull("no filter dialog", filter);
-        clickText(filter.getWindow().getDecorView(), "CARD");
+        View sheet = filter.getWindow().getDecorView();
+        acquire.app.ScreenDump.saveIfAsked(sheet, "order-filter");
+        // Title and labelled dates on top, the choices below them, Reset and Apply at the bottom.
+        assertNotNull(findText(sheet, "Filter"));
+        assertBeside(findText(sheet, "From"), sheet.findViewById(R.id.tv_date_from));
+        assertBelow(sheet.findViewById(R.id.rl_date_to), findText(sheet, "CARD"));
+        // Apply lies below the scrolling part that holds the dates and choices; a date picker
+        // opens there below the dates, above the choices.
+        assertBelow(sheet.findViewById(R.id.nested_scroll), sheet.findViewById(R.id.btn_apply));
+        tap(sheet.findViewById(R.id.rl_date_to));
+        acquire.app.ScreenDump.saveIfAsked(sheet, "order-filter-date");
+        assertBelow(sheet.findViewById(R.id.rl_date_to), sheet.findViewById(R.id.endSpinner));
+        assertBelow(sheet.findViewById(R.id.endSpinner), findText(sheet, "CARD"));
+        tap(sheet.findViewById(R.id.iv_date_delete));
+        clickText(sheet, "CARD");
         tap(filter.getWindow().getDecorView().findViewById(R.id.btn_apply));
         waitFor(() -> findText(root(), "$12.50") == null);
         assertEquals("a cash order passes a card filter: " + texts(root()), null, findText(root(), "$12.50"));

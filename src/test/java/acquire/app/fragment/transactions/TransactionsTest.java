@@ -51,6 +51,22 @@ public class TransactionsTest {
         return sale;
     }
 
+    private static int left(android.view.View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[0];
+    }
+
+    private static int top(android.view.View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1];
+    }
+
+    private static int bottom(android.view.View view) {
+        return top(view) + view.getHeight();
+    }
+
     @Test
     public void saleIsFoundByNumberAndReprinted() throws Exception {
         org.robolectric.shadows.ShadowLog.stream = System.out;
@@ -77,12 +93,32 @@ public class TransactionsTest {
         assertTrue(UiDriver.screen(), UiDriver.waitFor(() -> !list.isShown()
                 && UiDriver.findText(shown, activity.getString(R.string.app_transaction_nothing)) != null, 5000));
         acquire.app.ScreenDump.saveIfAsked(activity, "transactions-nothing");
+        // The filter: labelled dates, the choices below them, Apply below all that scrolls.
+        UiDriver.clickRow(shown.findViewById(R.id.iv_filter));
+        UiDriver.idle(500);
+        android.view.View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        acquire.app.ScreenDump.saveIfAsked(sheet, "transaction-filter");
+        assertTrue(left(UiDriver.findText(sheet, "From")) < left(sheet.findViewById(R.id.tv_date_from)));
+        assertTrue(bottom(sheet.findViewById(R.id.rl_date_to)) <= top(UiDriver.findText(sheet, "CARD")));
+        assertTrue(bottom(sheet.findViewById(R.id.nested_scroll)) <= top(sheet.findViewById(R.id.btn_apply)));
+        UiDriver.clickRow(sheet.findViewById(R.id.iv_close));
+        UiDriver.idle(500);
         search.setText(first.getTxnNo());
         assertTrue(UiDriver.screen(), UiDriver.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1, 5000));
         UiDriver.clickRow(UiDriver.findText(list, first.getTxnNo()));
         UiDriver.idle(500);
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fragment_layout) instanceof RecordDetailFragment);
-        assertNotNull(UiDriver.screen(), UiDriver.findText(activity.getWindow().getDecorView(), "$12.50"));
+        android.view.View detail = activity.getWindow().getDecorView();
+        assertNotNull(UiDriver.screen(), UiDriver.findText(detail, "$12.50"));
+        acquire.app.ScreenDump.saveIfAsked(activity, "transaction-detail");
+        // The titled toolbar on top, each label left of its value, the actions below the record.
+        android.view.View toolbar = detail.findViewById(R.id.toolbar);
+        assertNotNull(UiDriver.findText(toolbar, activity.getString(R.string.app_title_transaction)));
+        assertTrue(bottom(toolbar) <= top(detail.findViewById(R.id.rv_transactions)));
+        android.view.View tender = UiDriver.findText(detail, activity.getString(R.string.app_transaction_tender));
+        android.view.View tenderValue = ((android.view.ViewGroup) tender.getParent()).getChildAt(1);
+        assertTrue(tender.getRight() <= tenderValue.getLeft() && top(tender) == top(tenderValue));
+        assertTrue(bottom(UiDriver.findText(detail, "$12.50")) <= top(UiDriver.findText(detail, activity.getString(R.string.app_transaction_print))));
 
         Printer printer = (Printer) NSDKModuleManagerImpl.getInstance().getModule("PRINTER");
         int pagesBefore = printer.getPages().size();
