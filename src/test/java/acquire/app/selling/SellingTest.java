@@ -13,6 +13,7 @@ import acquire.app.activity.SplashActivity;
 import acquire.app.database.AcquireDatabase;
 import acquire.app.fragment.main.MainFragment;
 import acquire.app.fragment.main.orders.details.OrderDetailFragment;
+import acquire.app.fragment.main.orders.details.records.trasaction.OrderTransactionFragment;
 import acquire.app.fragment.operator.InputOperatorFragment;
 import acquire.app.utils.init.InitManager;
 import acquire.app.utils.init.StartUpWork;
@@ -26,6 +27,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -146,6 +148,11 @@ public class SellingTest {
         root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
         root.layout(root.getLeft(), root.getTop(), root.getRight(), root.getBottom());
+        return windowFrame(view);
+    }
+
+    /** Where the view lies in its window now. */
+    private static int[] windowFrame(View view) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         return new int[]{at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight()};
@@ -344,12 +351,19 @@ public class SellingTest {
         acquire.app.ScreenDump.saveIfAsked(activity, "order-summary");
         // The summary's total carries its label beside it.
         TextView total = top().requireView().findViewById(R.id.tv_total);
-        TextView totalLabel = (TextView) ((ViewGroup) total.getParent()).getChildAt(0);
-        assertEquals("Total", totalLabel.getText().toString());
+        View totalLabel = ((ViewGroup) total.getParent()).getChildAt(0);
+        assertEquals("Total", totalLabel instanceof TextView ? ((TextView) totalLabel).getText().toString() : null);
         assertBeside(totalLabel, total);
         clickText(root(), "Transactions");
         waitFor(() -> findText(root(), "Cash") != null);
         assertNotNull("the cash record is not shown", findText(root(), "Cash"));
+        // The record's screen: its print control shows.
+        clickText(root(), "Cash Approved");
+        waitFor(() -> top() instanceof OrderTransactionFragment);
+        acquire.app.ScreenDump.saveIfAsked(activity, "order-transaction");
+        ImageView print = top().requireView().findViewById(R.id.iv_print);
+        assertNotNull(print.getDrawable());
+        assertBelow(top().requireView().findViewById(R.id.tv_txn_type), findText(root(), "Time"));
     }
 
     @Test
@@ -382,6 +396,17 @@ public class SellingTest {
         assertNotNull("the cart does not open", cart);
         assertNotNull(findText(cart.getWindow().getDecorView(), "Coffee"));
         assertNotNull("the cart shows no tax", findText(cart.getWindow().getDecorView(), "0.35"));
+        // Charged, the order's summary shows the tax beside its label.
+        cart.dismiss();
+        cashSale("", "Alice");
+        tap(view(R.id.navigation_orders));
+        waitFor(() -> findText(root(), "$3.85") != null);
+        clickText(root(), "$3.85");
+        waitFor(() -> top() instanceof OrderDetailFragment && findText(root(), "Alice") != null);
+        acquire.app.ScreenDump.saveIfAsked(activity, "order-summary-tax");
+        TextView tax = top().requireView().findViewById(R.id.tv_tax);
+        assertEquals("$0.35", tax.getText().toString());
+        assertBeside(((ViewGroup) tax.getParent()).getChildAt(0), tax);
     }
 
     @Test
@@ -400,12 +425,14 @@ public class SellingTest {
         assertBeside(findText(sheet, "From"), sheet.findViewById(R.id.tv_date_from));
         assertBelow(sheet.findViewById(R.id.rl_date_to), findText(sheet, "CARD"));
         // Apply lies below the scrolling part that holds the dates and choices; a date picker
-        // opens there below the dates, above the choices.
+        // opens there below the choices, scrolled into sight, and covers none of them.
         assertBelow(sheet.findViewById(R.id.nested_scroll), sheet.findViewById(R.id.btn_apply));
         tap(sheet.findViewById(R.id.rl_date_to));
         acquire.app.ScreenDump.saveIfAsked(sheet, "order-filter-date");
-        assertBelow(sheet.findViewById(R.id.rl_date_to), sheet.findViewById(R.id.endSpinner));
-        assertBelow(sheet.findViewById(R.id.endSpinner), findText(sheet, "CARD"));
+        int[] picker = windowFrame(sheet.findViewById(R.id.endSpinner));
+        int[] scrolled = windowFrame(sheet.findViewById(R.id.nested_scroll));
+        assertTrue("the date picker is out of sight", picker[1] >= scrolled[1] && picker[3] <= scrolled[3]);
+        assertBelow(findText(sheet, "FINGERPRINT"), sheet.findViewById(R.id.endSpinner));
         tap(sheet.findViewById(R.id.iv_date_delete));
         clickText(sheet, "CARD");
         tap(filter.getWindow().getDecorView().findViewById(R.id.btn_apply));
