@@ -14,6 +14,7 @@ import acquire.app.activity.SplashActivity;
 import acquire.app.database.AcquireDatabase;
 import acquire.app.fragment.main.MainFragment;
 import acquire.app.fragment.main.orders.details.OrderDetailFragment;
+import acquire.app.fragment.main.orders.details.records.trasaction.OrderTransactionFragment;
 import acquire.app.fragment.operator.InputOperatorFragment;
 import acquire.app.utils.init.InitManager;
 import acquire.app.utils.init.StartUpWork;
@@ -137,6 +138,40 @@ public class SellingTest {
             state.setAccessible(true);
             ((MutableLiveData<InitManager.InitState>) state.get(null)).setValue(InitManager.InitState.IDLE);
         }
+    }
+
+    /** Where the view lies in its window, the window laid out again at its size. */
+    private static int[] frame(View view) {
+        View root = view.getRootView();
+        List<View> all = new ArrayList<>();
+        collect(root, v -> true, all);
+        all.forEach(View::forceLayout);
+        root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
+        root.layout(root.getLeft(), root.getTop(), root.getRight(), root.getBottom());
+        return windowFrame(view);
+    }
+
+    /** Where the view lies in its window now. */
+    private static int[] windowFrame(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new int[]{at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight()};
+    }
+
+    /** The lower view lies wholly below the upper one. */
+    static void assertBelow(View upper, View lower) {
+        int[] up = frame(upper);
+        int[] low = frame(lower);
+        assertTrue(java.util.Arrays.toString(up) + " over " + java.util.Arrays.toString(low), up[3] <= low[1]);
+    }
+
+    /** The label lies on the value's line, left of it. */
+    static void assertBeside(View label, View value) {
+        int[] l = frame(label);
+        int[] v = frame(value);
+        assertTrue(java.util.Arrays.toString(l) + " beside " + java.util.Arrays.toString(v),
+                l[2] <= v[0] && l[1] < v[3] && v[1] < l[3]);
     }
 
     /** What the screen shows, for failure messages. */
@@ -314,9 +349,22 @@ public class SellingTest {
         clickText(root(), "$12.50");
         waitFor(() -> top() instanceof OrderDetailFragment && findText(root(), "Alice") != null);
         assertNotNull("the operator is not shown", findText(root(), "Alice"));
+        ScreenDump.saveIfAsked(activity, "order-summary");
+        // The summary's total carries its label beside it.
+        TextView total = top().requireView().findViewById(R.id.tv_total);
+        View totalLabel = ((ViewGroup) total.getParent()).getChildAt(0);
+        assertEquals("Total", totalLabel instanceof TextView ? ((TextView) totalLabel).getText().toString() : null);
+        assertBeside(totalLabel, total);
         clickText(root(), "Transactions");
         waitFor(() -> findText(root(), "Cash") != null);
         assertNotNull("the cash record is not shown", findText(root(), "Cash"));
+        // The record's screen: its print control shows.
+        clickText(root(), "Cash Approved");
+        waitFor(() -> top() instanceof OrderTransactionFragment);
+        ScreenDump.saveIfAsked(activity, "order-transaction");
+        ImageView print = top().requireView().findViewById(R.id.iv_print);
+        assertNotNull(print.getDrawable());
+        assertBelow(top().requireView().findViewById(R.id.tv_txn_type), findText(root(), "Time"));
     }
 
     @Test
@@ -385,6 +433,17 @@ public class SellingTest {
         for (int i = 1; i < row.length; i++) {
             assertTrue("the cart line is not one row", at(sheet, row[i - 1])[0] < at(sheet, row[i])[0]);
         }
+        // Charged, the order's summary shows the tax beside its label.
+        cart.dismiss();
+        cashSale("", "Alice");
+        tap(view(R.id.navigation_orders));
+        waitFor(() -> findText(root(), "$3.85") != null);
+        clickText(root(), "$3.85");
+        waitFor(() -> top() instanceof OrderDetailFragment && findText(root(), "Alice") != null);
+        ScreenDump.saveIfAsked(activity, "order-summary-tax");
+        TextView tax = top().requireView().findViewById(R.id.tv_tax);
+        assertEquals("$0.35", tax.getText().toString());
+        assertBeside(((ViewGroup) tax.getParent()).getChildAt(0), tax);
     }
 
     private static int[] at(View root, int id) {
@@ -402,7 +461,23 @@ public class SellingTest {
         tap(view(R.id.iv_filter));
         Dialog filter = latestDialog();
         assertNotNull("no filter dialog", filter);
-        clickText(filter.getWindow().getDecorView(), "CARD");
+        View sheet = filter.getWindow().getDecorView();
+        ScreenDump.saveIfAsked(sheet, "order-filter");
+        // Title and labelled dates on top, the choices below them, Reset and Apply at the bottom.
+        assertNotNull(findText(sheet, "Filter"));
+        assertBeside(findText(sheet, "From"), sheet.findViewById(R.id.tv_date_from));
+        assertBelow(sheet.findViewById(R.id.rl_date_to), findText(sheet, "CARD"));
+        // Apply lies below the scrolling part that holds the dates and choices; a date picker
+        // opens there below the choices, scrolled into sight, and covers none of them.
+        assertBelow(sheet.findViewById(R.id.nested_scroll), sheet.findViewById(R.id.btn_apply));
+        tap(sheet.findViewById(R.id.rl_date_to));
+        ScreenDump.saveIfAsked(sheet, "order-filter-date");
+        int[] picker = windowFrame(sheet.findViewById(R.id.endSpinner));
+        int[] scrolled = windowFrame(sheet.findViewById(R.id.nested_scroll));
+        assertTrue("the date picker is out of sight", picker[1] >= scrolled[1] && picker[3] <= scrolled[3]);
+        assertBelow(findText(sheet, "FINGERPRINT"), sheet.findViewById(R.id.endSpinner));
+        tap(sheet.findViewById(R.id.iv_date_delete));
+        clickText(sheet, "CARD");
         tap(filter.getWindow().getDecorView().findViewById(R.id.btn_apply));
         waitFor(() -> findText(root(), "$12.50") == null);
         assertEquals("a cash order passes a card filter: " + texts(root()), null, findText(root(), "$12.50"));
