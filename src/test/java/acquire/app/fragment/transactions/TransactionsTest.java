@@ -102,9 +102,9 @@ public class TransactionsTest {
     }
 
     @Test
-    // The window is as large as the screen UiDriver lays out, so the frames it draws and the
-    // looper's agree.
-    @Config(qualifiers = "w480dp-h1600dp-mdpi")
+    // The window is as large as the screen UiDriver lays out (480 x 1600 px), so the frames it draws
+    // and the looper's agree; a phone of 1067 dp, so a page of 20 rows runs past its end.
+    @Config(qualifiers = "w320dp-h1067dp-hdpi")
     public void scrollingToTheEndListsTheNextPage() throws Exception {
         MainActivity activity = UiDriver.startMain();
         // 21 records: a page of 20 and one more.
@@ -121,6 +121,12 @@ public class TransactionsTest {
         RecyclerView list = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_layout)
                 .requireView().findViewById(R.id.rv_records);
         assertTrue(UiDriver.screen(), UiDriver.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 20, 5000));
+        UiDriver.layout(activity.getWindow().getDecorView());
+        acquire.app.ScreenDump.saveIfAsked(activity, "transactions");
+        // Each record is one row: its amount beside its type, so the screen lists many of them.
+        android.view.View row = list.getChildAt(0);
+        assertEquals(row.findViewById(R.id.tv_type).getTop(), row.findViewById(R.id.tv_amount).getTop());
+        assertTrue("rows shown: " + list.getChildCount(), list.getChildCount() >= 10);
         // Scrolled to the end, the next page is read; a frame is drawn and the scroll goes on
         // before the list hears of it.
         list.scrollBy(0, 100_000);
