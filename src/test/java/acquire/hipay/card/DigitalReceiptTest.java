@@ -132,6 +132,8 @@ public class DigitalReceiptTest extends CardFlowTestBase {
         waitFor(() -> (found[0] = find(result, item)) != null, 5000);
         View button = found[0];
         assertNotNull("no digital receipt in " + texts(result), button);
+        // Each choice is as wide as its word, which reads on one line.
+        assertEquals(texts(result).toString(), 1, ((TextView) button).getLineCount());
         while (!button.isClickable()) {
             button = (View) button.getParent();
         }
