@@ -115,6 +115,8 @@ public class CardJobsTest extends CardFlowTestBase {
             // The printer is out of paper: the cashier is asked to load it.
             waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
             Dialog dialog = ShadowDialog.getLatestDialog();
+            acquire.app.ScreenDump.saveIfAsked(trans, "HiPayPrintFragment");
+            acquire.app.ScreenDump.saveIfAsked(dialog.getWindow().getDecorView(), "NoPaperDialog");
             assertEquals(app.getString(acquire.hipay.R.string.core_print_load_paper),
                     ((TextView) dialog.findViewById(com.selveto.hapay.uikit.R.id.tv_message)).getText().toString());
             assertEquals(printed, printer.getPages().size());

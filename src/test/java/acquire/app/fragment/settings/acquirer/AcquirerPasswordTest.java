@@ -12,7 +12,10 @@ import acquire.bizcontract.PasswordDialog;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.view.View;
 import android.widget.TextView;
+
+import com.google.android.material.textfield.TextInputLayout;
 
 import com.selveto.hapay.uikit.ActivityStackManager;
 import com.selveto.hapay.uikit.dialog.message.MessageDialog;
@@ -70,5 +73,36 @@ public class AcquirerPasswordTest {
         assertTrue(!dialog.isShowing());
         assertTrue(UiDriver.screen(), ShadowDialog.getLatestDialog() instanceof MessageDialog);
         assertNotNull(UiDriver.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), clear));
+    }
+
+    @Test
+    public void wrongOldPasswordIsSaidUnderItsField() throws Exception {
+        MainActivity activity = UiDriver.startMain();
+        UiDriver.openMoreMenu(activity, R.string.app_menu_settings);
+        UiDriver.clickRow(UiDriver.findText(activity.getWindow().getDecorView(), activity.getString(R.string.app_settings_menu_password)));
+        UiDriver.idle(500);
+        UiDriver.clickRow(UiDriver.findText(activity.getWindow().getDecorView(), activity.getString(R.string.app_password_item_admin)));
+        UiDriver.idle(500);
+        View screen = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_layout).requireView();
+        UiDriver.layout(activity.getWindow().getDecorView());
+        acquire.app.ScreenDump.saveIfAsked(activity, "password-change");
+        // The title on top, each field named, Done below them.
+        TextInputLayout old = screen.findViewById(R.id.til_old_password);
+        TextInputLayout again = screen.findViewById(R.id.til_new_password2);
+        assertEquals(activity.getString(R.string.app_password_old), old.getHint().toString());
+        assertEquals(activity.getString(R.string.app_password_new), ((TextInputLayout) screen.findViewById(R.id.til_new_password)).getHint().toString());
+        assertEquals(activity.getString(R.string.app_password_new_again), again.getHint().toString());
+        assertTrue(screen.findViewById(R.id.toolbar).getBottom() <= old.getTop());
+        assertTrue(again.getBottom() <= screen.findViewById(R.id.btn_done).getTop());
+
+        ((TextView) screen.findViewById(R.id.et_old_password)).setText("111111");
+        ((TextView) screen.findViewById(R.id.et_new_password)).setText("123456");
+        ((TextView) screen.findViewById(R.id.et_new_password2)).setText("123456");
+        UiDriver.clickRow(screen.findViewById(R.id.btn_done));
+        UiDriver.idle(500);
+        // The refusal shows in the field the old password was typed in.
+        String incorrect = activity.getString(R.string.app_password_error_old_password_incorrect);
+        assertNotNull(UiDriver.screen(), UiDriver.findText(old, incorrect));
+        assertTrue(old == screen.findViewById(R.id.et_old_password).getParent().getParent());
     }
 }

@@ -9,6 +9,7 @@ import acquire.app.fragment.main.MainFragment;
 import acquire.app.fragment.transactions.UiDriver;
 import acquire.app.utils.init.StartUpWork;
 
+import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,6 +19,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * More → Settings → Tax and service fee → Tax management: a tax added for keypad charges is
@@ -55,6 +57,12 @@ public class TaxChargeTest {
         UiDriver.clickRow(keypad);
         UiDriver.clickRow(edit.findViewById(R.id.btn_confirm));
         UiDriver.idle(500);
+        // The list shows the new tax as a row: its name beside its rate.
+        UiDriver.layout(activity.getWindow().getDecorView());
+        acquire.app.ScreenDump.saveIfAsked(activity, "tax-management");
+        TextView name = UiDriver.findText(shown(activity), "City tax");
+        assertNotNull(UiDriver.screen(), name);
+        assertTrue(((View) name.getParent()).findViewById(R.id.tv_value).getTop() < name.getBottom());
 
         // Back to the home screen, where the charge keypad is.
         for (int i = 0; i < 5 && !(activity.getSupportFragmentManager().findFragmentById(R.id.fragment_layout) instanceof MainFragment); i++) {
@@ -67,6 +75,23 @@ public class TaxChargeTest {
         }
         UiDriver.idle(300);
         TextView charge = home.findViewById(R.id.btn_charge);
+        assertTrue(UiDriver.screen(), charge.getText().toString().contains("$11.00"));
+        // The tax line opens the tax dialog: the tax checked with its rate, Confirm below.
+        UiDriver.clickRow(home.findViewById(R.id.ll_tax));
+        UiDriver.idle(300);
+        Dialog taxes = ShadowDialog.getLatestDialog();
+        View dialog = taxes.getWindow().getDecorView();
+        UiDriver.layout(dialog);
+        acquire.app.ScreenDump.saveIfAsked(dialog, "tax-dialog");
+        View tax = UiDriver.findText(dialog, "City tax");
+        assertNotNull(UiDriver.screen(), UiDriver.findText(dialog, "10.0%"));
+        int[] taxAt = new int[2];
+        int[] confirmAt = new int[2];
+        tax.getLocationInWindow(taxAt);
+        taxes.findViewById(R.id.btn_confirm).getLocationInWindow(confirmAt);
+        assertTrue(taxAt[1] < confirmAt[1]);
+        UiDriver.clickRow(taxes.findViewById(R.id.btn_confirm));
+        UiDriver.idle(300);
         assertTrue(UiDriver.screen(), charge.getText().toString().contains("$11.00"));
     }
 }
