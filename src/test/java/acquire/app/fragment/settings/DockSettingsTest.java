@@ -74,9 +74,14 @@ public class DockSettingsTest {
      */
     private void enableExternalPinPad() throws InterruptedException {
         View title = UiDriver.findText(activity.getWindow().getDecorView(), activity.getString(R.string.app_pin_pad_item_enable));
-        UiDriver.clickRow(((View) title.getParent()).findViewById(com.selveto.hapay.uikit.R.id.switch_button));
+        View toggle = ((View) title.getParent()).findViewById(com.selveto.hapay.uikit.R.id.switch_button);
+        UiDriver.clickRow(toggle);
         UiDriver.idle(500);
         assertTrue(TerminalRepository.getBoolean("extPinPadEnabled"));
+        // The switch shows as a switch: its track drawn beside the title, not a bare thumb.
+        UiDriver.layout(activity.getWindow().getDecorView());
+        acquire.app.ScreenDump.saveIfAsked(activity, "pin-pad-settings");
+        assertTrue(toggle.getWidth() >= 48 * activity.getResources().getDisplayMetrics().density);
     }
 
     /**
