@@ -55,6 +55,7 @@ public class TaxChargeTest {
         TextView keypad = UiDriver.findText(edit, "Keypad");
         assertNotNull("no keypad category: " + UiDriver.screen(), keypad);
         UiDriver.clickRow(keypad);
+        acquire.app.ScreenDump.saveIfAsked(activity, "tax-edit");
         UiDriver.clickRow(edit.findViewById(R.id.btn_confirm));
         UiDriver.idle(500);
         // The list shows the new tax as a row: its name beside its rate.
