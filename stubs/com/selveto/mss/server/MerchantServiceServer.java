@@ -58,8 +58,10 @@ public class MerchantServiceServer {
     /** Answers status line and body. */
     private synchronized String[] route(String requestLine, String body, int port) {
         String[] parts = requestLine.split(" ");
-        if (parts.length == 2 && "GET".equals(parts[0]) && receipts.containsKey(parts[1].replaceFirst(RECEIPTS, ""))) {
-            return new String[]{"200 OK", receipts.get(parts[1].replaceFirst(RECEIPTS, "")).toString()};
+        JsonObject stored = parts.length == 2 && "GET".equals(parts[0]) && parts[1].startsWith(RECEIPTS)
+                ? receipts.get(parts[1].substring(RECEIPTS.length())) : null;
+        if (stored != null) {
+            return new String[]{"200 OK", stored.toString()};
         }
         if (parts.length < 2 || !"POST".equals(parts[0]) || !parts[1].startsWith(PREFIX)) {
             return error(404, "not found");
