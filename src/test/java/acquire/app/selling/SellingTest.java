@@ -426,12 +426,12 @@ public class SellingTest {
         }
         assertTrue(((TextView) sheet.findViewById(R.id.tv_clear)).getText().length() > 0);
         // Title on top, the lines, the total, Charge at the bottom; a line is one row, left to right.
-        assertTrue("the title is not above the lines", at(sheet, R.id.tv_title)[1] < at(sheet, R.id.rv_items)[1]);
-        assertTrue("the total is not below the lines", at(sheet, R.id.tv_total_amount)[1] > at(sheet, R.id.rv_items)[1]);
-        assertTrue("Charge is not below the total", at(sheet, R.id.btn_charge)[1] > at(sheet, R.id.tv_total_amount)[1]);
+        assertTrue("the title is not above the lines", windowFrame(sheet.findViewById(R.id.tv_title))[1] < windowFrame(sheet.findViewById(R.id.rv_items))[1]);
+        assertTrue("the total is not below the lines", windowFrame(sheet.findViewById(R.id.tv_total_amount))[1] > windowFrame(sheet.findViewById(R.id.rv_items))[1]);
+        assertTrue("Charge is not below the total", windowFrame(sheet.findViewById(R.id.btn_charge))[1] > windowFrame(sheet.findViewById(R.id.tv_total_amount))[1]);
         int[] row = {R.id.tv_item_name, R.id.iv_reduce, R.id.tv_cart_count, R.id.iv_add, R.id.iv_delete};
         for (int i = 1; i < row.length; i++) {
-            assertTrue("the cart line is not one row", at(sheet, row[i - 1])[0] < at(sheet, row[i])[0]);
+            assertTrue("the cart line is not one row", windowFrame(sheet.findViewById(row[i - 1]))[0] < windowFrame(sheet.findViewById(row[i]))[0]);
         }
         // Charged, the order's summary shows the tax beside its label.
         cart.dismiss();
@@ -444,12 +444,6 @@ public class SellingTest {
         TextView tax = top().requireView().findViewById(R.id.tv_tax);
         assertEquals("$0.35", tax.getText().toString());
         assertBeside(((ViewGroup) tax.getParent()).getChildAt(0), tax);
-    }
-
-    private static int[] at(View root, int id) {
-        int[] at = new int[2];
-        root.findViewById(id).getLocationInWindow(at);
-        return at;
     }
 
     @Test

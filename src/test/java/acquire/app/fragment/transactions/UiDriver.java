@@ -160,6 +160,15 @@ public final class UiDriver {
     }
 
     /**
+     * Taps More -> Settings, then the named entry of the settings screen.
+     */
+    public static void openSetting(MainActivity activity, int nameId) throws InterruptedException {
+        openMoreMenu(activity, R.string.app_menu_settings);
+        clickRow(findText(activity.getWindow().getDecorView(), activity.getString(nameId)));
+        idle(500);
+    }
+
+    /**
      * The first shown text view whose text starts with the prefix.
      */
     public static TextView findText(View view, String prefix) {

@@ -49,8 +49,7 @@ public class AcquirerPasswordTest {
     @Test
     public void wrongAdminPasswordKeepsActionClosed() throws Exception {
         MainActivity activity = UiDriver.startMain();
-        UiDriver.openMoreMenu(activity, R.string.app_menu_settings);
-        UiDriver.clickRow(UiDriver.findText(activity.getWindow().getDecorView(), activity.getString(R.string.app_settings_menu_acquirer)));
+        UiDriver.openSetting(activity, R.string.app_settings_menu_acquirer);
         String clear = activity.getString(acquire.hipay.R.string.core_storage_item_clear_transaction);
         assertTrue(UiDriver.screen(), UiDriver.waitFor(() -> {
             Activity top = ActivityStackManager.getTopBaseActivity();
@@ -78,9 +77,7 @@ public class AcquirerPasswordTest {
     @Test
     public void wrongOldPasswordIsSaidUnderItsField() throws Exception {
         MainActivity activity = UiDriver.startMain();
-        UiDriver.openMoreMenu(activity, R.string.app_menu_settings);
-        UiDriver.clickRow(UiDriver.findText(activity.getWindow().getDecorView(), activity.getString(R.string.app_settings_menu_password)));
-        UiDriver.idle(500);
+        UiDriver.openSetting(activity, R.string.app_settings_menu_password);
         UiDriver.clickRow(UiDriver.findText(activity.getWindow().getDecorView(), activity.getString(R.string.app_password_item_admin)));
         UiDriver.idle(500);
         View screen = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_layout).requireView();

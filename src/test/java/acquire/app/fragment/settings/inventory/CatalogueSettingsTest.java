@@ -53,9 +53,7 @@ public class CatalogueSettingsTest {
     @Test
     public void productAddedInInventoryIsListedWithPriceAndTax() throws Exception {
         MainActivity activity = UiDriver.startMain();
-        UiDriver.openMoreMenu(activity, R.string.app_menu_settings);
-        UiDriver.clickRow(UiDriver.findText(shown(activity), activity.getString(R.string.app_settings_menu_inventory)));
-        UiDriver.idle(500);
+        UiDriver.openSetting(activity, R.string.app_settings_menu_inventory);
         View list = shown(activity);
         ScreenDump.saveIfAsked(activity, "inventory");
         assertNotNull("no title", UiDriver.findText(list, activity.getString(R.string.app_settings_menu_inventory)));
@@ -81,9 +79,7 @@ public class CatalogueSettingsTest {
     @Test
     public void categoryAddedInCategoriesIsListed() throws Exception {
         MainActivity activity = UiDriver.startMain();
-        UiDriver.openMoreMenu(activity, R.string.app_menu_settings);
-        UiDriver.clickRow(UiDriver.findText(shown(activity), activity.getString(R.string.app_settings_menu_category)));
-        UiDriver.idle(500);
+        UiDriver.openSetting(activity, R.string.app_settings_menu_category);
         View list = shown(activity);
         ScreenDump.saveIfAsked(activity, "categories");
         assertNotNull("no title", UiDriver.findText(list, activity.getString(R.string.app_settings_menu_category)));

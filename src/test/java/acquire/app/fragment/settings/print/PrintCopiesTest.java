@@ -36,9 +36,7 @@ public class PrintCopiesTest {
     @Test
     public void twoCopiesPrintTwoReceipts() throws Exception {
         MainActivity activity = UiDriver.startMain();
-        UiDriver.openMoreMenu(activity, R.string.app_menu_settings);
-        UiDriver.clickRow(UiDriver.findText(activity.getWindow().getDecorView(), activity.getString(R.string.app_settings_menu_print)));
-        UiDriver.idle(500);
+        UiDriver.openSetting(activity, R.string.app_settings_menu_print);
         UiDriver.clickRow(UiDriver.findText(activity.getWindow().getDecorView(), activity.getString(R.string.app_print_item_receipt_copies)));
         UiDriver.idle(300);
         Dialog menu = ShadowDialog.getLatestDialog();

@@ -40,9 +40,7 @@ public class TaxChargeTest {
     @Test
     public void keypadTaxAddedInSettingsIsCharged() throws Exception {
         MainActivity activity = UiDriver.startMain();
-        UiDriver.openMoreMenu(activity, R.string.app_menu_settings);
-        UiDriver.clickRow(UiDriver.findText(shown(activity), activity.getString(R.string.app_settings_menu_tax_fee)));
-        UiDriver.idle(500);
+        UiDriver.openSetting(activity, R.string.app_settings_menu_tax_fee);
         UiDriver.clickRow(UiDriver.findText(shown(activity), activity.getString(R.string.app_tax_management)));
         UiDriver.idle(500);
         UiDriver.clickRow(shown(activity).findViewById(com.selveto.hapay.uikit.R.id.iv_right));
