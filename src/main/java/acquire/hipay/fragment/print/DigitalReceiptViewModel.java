@@ -399,7 +399,8 @@ public class DigitalReceiptViewModel extends ViewModel {
                     record.getTotalAmount(),
                     DateUtils.formatTime(record.getTransactionTime()),
                     transDetail);
-            String reqUrl = TerminalRepository.getString("NPI_RECEIPT_SERVER", "https://receipts.example") + "/order/upload/" + record.getOrderNo();
+            String server = TerminalRepository.getString("NPI_RECEIPT_SERVER", "https://receipts.example");
+            String reqUrl = server + "/order/upload/" + record.getOrderNo();
 
             NfcNpiReceiptRsp rspBean;
             try {
@@ -423,7 +424,7 @@ public class DigitalReceiptViewModel extends ViewModel {
             // Success is judged by the code field in the body, which must be 200. The URL shown is
             // built from the order number, not taken from the response.
             if (rspBean != null && rspBean.getCode() == 200) {
-                String url = TerminalRepository.getString("NPI_RECEIPT_SERVER", "https://receipts.example") + "/order/check?orderNo=" + record.getOrderNo();
+                String url = server + "/order/check?orderNo=" + record.getOrderNo();
                 record.setTomsDigitalReceiptUrl(url);
                 showUrl(url);
                 LoggerUtils.d("upload receipt success");
