@@ -1,6 +1,7 @@
 package acquire.app.selling;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -355,6 +356,8 @@ public class SellingTest {
         View totalLabel = ((ViewGroup) total.getParent()).getChildAt(0);
         assertEquals("Total", totalLabel instanceof TextView ? ((TextView) totalLabel).getText().toString() : null);
         assertBeside(totalLabel, total);
+        // A paid order offers no action: its button carries no placeholder word.
+        assertNotEquals("Main", ((TextView) top().requireView().findViewById(R.id.btn_main)).getText().toString());
         clickText(root(), "Transactions");
         waitFor(() -> findText(root(), "Cash") != null);
         assertNotNull("the cash record is not shown", findText(root(), "Cash"));

@@ -1,5 +1,6 @@
 package acquire.hipay.card;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -9,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import acquire.app.database.model.OrderRecord;
 import acquire.app.database.repository.RecordRepository;
 import acquire.hipay.activity.HiPayTransActivity;
+import acquire.processor.hipay.constant.HiPayProcessorConst;
 import acquire.processor.hipay.datatbase.HiPayProcessorDatabase;
 import acquire.processor.hipay.datatbase.model.Transaction;
 import acquire.processor.hipay.datatbase.repository.ReversalDataRepository;
@@ -16,6 +18,8 @@ import acquire.processor.hipay.datatbase.repository.TransactionRepository;
 import acquire.processor.hipay.host.AcquirerHost;
 
 import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.database.Cursor;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -81,6 +85,9 @@ public class CardJobsTest extends CardFlowTestBase {
         Printer.Page page = printer.getPages().get(printer.getPages().size() - 1);
         assertTrue(page.png.isFile());
         assertTrue(String.valueOf(page.lines.size()), page.lines.size() > 10);
+        // It starts with the logo: the first band of ink runs from the top row for the logo's height.
+        Bitmap logo = BitmapFactory.decodeStream(app.getAssets().open(HiPayProcessorConst.HIPAY_LOGO_IMG));
+        assertArrayEquals(new int[]{0, logo.getHeight() - 1}, page.lines.get(0));
         // The signature is printed: a band of ink far taller than a line of text.
         assertTrue(page.lines.stream().anyMatch(band -> band[1] - band[0] > 60));
         // Done ends the flow; the app's order record gets the outcome.

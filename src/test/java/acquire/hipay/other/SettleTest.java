@@ -1,16 +1,21 @@
 package acquire.hipay.other;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import acquire.hipay.R;
 import acquire.hipay.fragment.result.ResultFragment;
 import acquire.hipay.fragment.settle.HiPaySettleFragment;
+import acquire.processor.hipay.constant.HiPayProcessorConst;
 import acquire.processor.hipay.datatbase.model.History;
 import acquire.processor.hipay.datatbase.repository.HistoryRepository;
 import acquire.processor.hipay.host.AcquirerHost;
 
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 
+import com.newland.nsdk.core.api.internal.printer.Printer;
 import com.selveto.hipay.base.utils.TerminalRepository;
 
 import org.junit.After;
@@ -19,6 +24,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSystemClock;
 
@@ -76,6 +82,9 @@ public class SettleTest {
         assertTrue(host.getApprovals().isEmpty());
         File[] pages = paper.getRoot().listFiles((dir, name) -> name.endsWith(".png"));
         assertEquals(1, pages.length);
+        // The report starts with the logo: the first band of ink runs from the top row for the logo's height.
+        Bitmap logo = BitmapFactory.decodeStream(RuntimeEnvironment.getApplication().getAssets().open(HiPayProcessorConst.HIPAY_LOGO_IMG));
+        assertArrayEquals(new int[]{0, logo.getHeight() - 1}, Printer.textLines(BitmapFactory.decodeFile(pages[0].getPath())).get(0));
         List<History> history = new HistoryRepository().findAll();
         assertEquals(2, history.size());
         driver.awaitScreen(ResultFragment.class).requireView().findViewById(R.id.btn_done).performClick();
