@@ -8,6 +8,9 @@ import acquire.hipay.activity.HiPayTransActivity;
 
 import android.app.Dialog;
 import android.app.Presentation;
+import android.view.View;
+
+import com.selveto.hipay.base.utils.TerminalRepository;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -50,6 +53,32 @@ public class CustomerDisplayTest extends CardFlowTestBase {
 
         done(trans);
         assertTrue(presentations().stream().noneMatch(Dialog::isShowing));
+    }
+
+    @Test
+    public void receiptChoicesShowSideBySideToTheCustomer() throws Exception {
+        // Nothing prints by itself: the customer picks the receipt on the display.
+        TerminalRepository.setBoolean("autoPrint", false);
+        TerminalRepository.setBoolean("digitalReceiptEnabled", true);
+        TerminalRepository.setInt("digitalReceiptType", 0);
+        HiPayTransActivity trans = cardSale("1250");
+        waitForScreen(trans, "ResultFragment");
+        String copy = app.getString(acquire.hipay.R.string.core_result_print_customer);
+        String digital = app.getString(acquire.hipay.R.string.core_result_print_digital_receipt);
+        waitFor(() -> customerSees().contains(copy) && customerSees().contains(digital));
+        Presentation shown = presentations().get(presentations().size() - 1);
+        acquire.app.ScreenDump.saveIfAsked(shown.getWindow().getDecorView(), "ResultMiniPresentationChoices");
+        View first = find(shown.getWindow().getDecorView(), copy);
+        View second = find(shown.getWindow().getDecorView(), digital);
+        assertTrue("choices not shown: " + customerSees(), first != null && second != null
+                && first.getWidth() > 0 && second.getWidth() > 0);
+        int[] a = new int[2];
+        int[] b = new int[2];
+        first.getLocationOnScreen(a);
+        second.getLocationOnScreen(b);
+        assertTrue("not side by side: " + a[0] + "," + a[1] + " " + b[0] + "," + b[1], a[1] == b[1] && b[0] > a[0]);
+
+        done(trans);
     }
 
     /** The presentations shown in this test, in the order they were shown, all on the second display. */
