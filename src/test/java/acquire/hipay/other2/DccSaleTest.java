@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import acquire.hipay.R;
 import acquire.hipay.fragment.amount.AmountFragment;
 import acquire.hipay.fragment.dcc.DccFragment;
+import acquire.hipay.fragment.dcc.display2.DccPresentation;
 import acquire.hipay.fragment.pin.PinFragment;
 import acquire.hipay.fragment.result.ResultFragment;
 import acquire.hipay.other.JobDriver;
@@ -13,6 +14,8 @@ import acquire.processor.hipay.datatbase.model.Transaction;
 import acquire.processor.hipay.datatbase.repository.TransactionRepository;
 import acquire.processor.hipay.host.AcquirerHost;
 
+import android.app.Dialog;
+import android.view.Display;
 import android.view.View;
 import android.widget.TextView;
 
@@ -31,6 +34,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowDisplayManager;
 
 import java.util.List;
 
@@ -48,10 +53,14 @@ public class DccSaleTest {
     public void tearDown() {
         driver.close();
         TestCardReader.remove();
+        System.clearProperty("nsdk.subscreen");
     }
 
     @Test
     public void cardholderPicksACurrencyBeforeThePin() throws Exception {
+        // A view-only customer display (QVGA), which shows the cardholder the same currencies.
+        System.setProperty("nsdk.subscreen", "2");
+        ShadowDisplayManager.addDisplay("w320dp-h240dp", Display.TYPE_EXTERNAL);
         driver.start();
         AcquirerHost host = driver.startHost();
         SecureStore.internal().put(KeyUsage.PIN, 1, KeyType.DES, SecureStore.hex("0123456789ABCDEFFEDCBA9876543210"));
@@ -67,6 +76,20 @@ public class DccSaleTest {
         DccFragment dcc = driver.awaitScreen(DccFragment.class);
         RecyclerView rates = dcc.requireView().findViewById(R.id.rv_dcc);
         JobDriver.waitFor("rates", () -> rates.getAdapter() != null && rates.findViewHolderForAdapterPosition(0) != null);
+        // Each currency, with the rate and markup, lies whole on the customer display.
+        Dialog display = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof DccPresentation).findFirst().get();
+        RecyclerView customer = display.findViewById(R.id.rv_dcc);
+        JobDriver.waitFor("customer's currencies", () -> customer.getChildCount() == rates.getAdapter().getItemCount());
+        acquire.app.ScreenDump.saveIfAsked(display.getWindow().getDecorView(), "DccPresentation");
+        for (int i = 0; i < customer.getChildCount(); i++) {
+            View row = customer.getChildAt(i);
+            String name = ((TextView) row.findViewById(R.id.tv_name)).getText().toString();
+            assertTrue(name + " cut off", JobDriver.showsOnScreen(row, name));
+        }
+        for (int id : new int[] {R.id.tv_rate, R.id.tv_fee}) {
+            TextView line = display.findViewById(id);
+            assertTrue(line.getText() + " cut off", JobDriver.showsOnScreen(line, line.getText().toString()));
+        }
         rates.findViewHolderForAdapterPosition(0).itemView.performClick();
         dcc.requireView().findViewById(R.id.btn_done).performClick();
 
