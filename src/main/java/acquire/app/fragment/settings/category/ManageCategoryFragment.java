@@ -211,7 +211,7 @@ public class ManageCategoryFragment extends BaseFragment {
                 if (value.length() > 0) {
                     long taxAmount = taxRepository.getTaxAmountByProduct(product);
 
-                    value.append(" tax = ").append(AmountUtils.formatAmount(taxAmount, currency));
+                    value.append("tax=").append(AmountUtils.formatAmount(taxAmount, currency));
                 }
 
                 itemBinding.tvTax.setText(value);

@@ -256,7 +256,7 @@ public class SettingInventoryFragment extends BaseFragment {
                 // fee is above zero. If both are zero, the text stays empty.
                 if (taxDesc.length() > 0) {
                     long totalAmount = taxRepository.getTaxAmountByProduct(product);
-                    taxDesc.append(" tax = ").append(AmountUtils.formatAmount(totalAmount, currency));
+                    taxDesc.append("tax=").append(AmountUtils.formatAmount(totalAmount, currency));
                 }
                 itemBinding.tvTax.setText(taxDesc);
             }

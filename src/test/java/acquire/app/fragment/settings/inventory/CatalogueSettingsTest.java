@@ -59,7 +59,7 @@ public class CatalogueSettingsTest {
         assertNotNull("no title", UiDriver.findText(list, activity.getString(R.string.app_settings_menu_inventory)));
         assertAddOnTop(list.findViewById(R.id.iv_right), list.findViewById(R.id.rv_inventory));
         // Coffee 3.50 is taxed with VAT 10% by the default parameters.
-        assertNotNull(UiDriver.screen(), UiDriver.findText(list, "+10.0% tax = $0.35"));
+        assertNotNull(UiDriver.screen(), UiDriver.findText(list, "+10.0%tax=$0.35"));
 
         UiDriver.clickRow(list.findViewById(R.id.iv_right));
         UiDriver.idle(500);
