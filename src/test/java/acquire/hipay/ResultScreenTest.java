@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import acquire.app.fragment.transactions.UiDriver;
 import acquire.bizcontract.chain.Chain;
 import acquire.hipay.activity.HiPayTransActivity;
 import acquire.hipay.bean.PubBean;
@@ -115,12 +116,8 @@ public class ResultScreenTest {
         // The receipt screen's title sits beside its back arrow.
         View receipts = activity.mSupportDelegate.getTopFragment().requireView();
         View title = receipts.findViewById(R.id.tv_title);
-        int[] at = new int[2];
-        title.getLocationOnScreen(at);
-        int[] back = new int[2];
-        receipts.findViewById(R.id.iv_back).getLocationOnScreen(back);
         assertTrue(JobDriver.showsOnScreen(title, activity.getString(R.string.core_result_receipt_title))
-                && at[1] < back[1] + receipts.findViewById(R.id.iv_back).getHeight());
+                && UiDriver.top(title) < UiDriver.bottom(receipts.findViewById(R.id.iv_back)));
     }
 
     /** Runs the result step for an approved $12.50 sale and returns the screen it shows. */

@@ -1,5 +1,7 @@
 package acquire.app.activity;
 
+import static acquire.app.fragment.transactions.UiDriver.left;
+import static acquire.app.fragment.transactions.UiDriver.top;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
@@ -113,15 +115,7 @@ public class StartTest {
         View[] entry = new View[1];
         waitFor(() -> (entry[0] = JobDriver.findText(main.get().getWindow().getDecorView(), "Auth complete")) != null);
         ScreenDump.save(main.get(), "more");
-        int[] at = new int[2];
-        entry[0].getLocationOnScreen(at);
-        assertTrue(at[0] + entry[0].getWidth() <= main.get().getWindow().getDecorView().getWidth());
-    }
-
-    private static int top(View view) {
-        int[] at = new int[2];
-        view.getLocationOnScreen(at);
-        return at[1];
+        assertTrue(left(entry[0]) + entry[0].getWidth() <= main.get().getWindow().getDecorView().getWidth());
     }
 
     /**

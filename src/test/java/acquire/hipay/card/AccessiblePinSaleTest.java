@@ -36,10 +36,8 @@ public class AccessiblePinSaleTest extends CardFlowTestBase {
     public void accessiblePinSaleIsApproved() throws Exception {
         // More -> Settings -> PIN pad -> accessibility on; switching it on brings up the tone
         // library and the speech engine.
-        openFromMore(main.getString(acquire.app.R.string.app_menu_settings));
+        UiDriver.openSetting(main, acquire.app.R.string.app_settings_menu_pin_pad);
         View[] row = new View[1];
-        waitFor(() -> (row[0] = find(main.getWindow().getDecorView(), main.getString(acquire.app.R.string.app_settings_menu_pin_pad))) != null);
-        UiDriver.clickRow(row[0]);
         String accessibility = main.getString(acquire.app.R.string.settings_pinpad_item_accessibility);
         waitFor(() -> (row[0] = find(main.getWindow().getDecorView(), accessibility)) != null);
         assertNotNull(texts(main.getWindow().getDecorView()).toString(), row[0]);

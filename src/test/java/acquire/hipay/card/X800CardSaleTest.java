@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import acquire.app.fragment.transactions.UiDriver;
 import acquire.hipay.activity.HiPayTransActivity;
 import acquire.hipay.other.JobDriver;
 import acquire.processor.hipay.datatbase.model.Transaction;
@@ -67,11 +68,8 @@ public class X800CardSaleTest extends CardFlowTestBase {
         acquire.app.ScreenDump.saveIfAsked(signPad.getWindow().getDecorView(), "X800SignaturePresentation");
         // Done lies below the pad, on the screen, with its word.
         View done = signPad.findViewById(acquire.hipay.R.id.btn_done);
-        int[] pad = new int[2];
-        int[] at = new int[2];
-        signPad.findViewById(acquire.hipay.R.id.hand_write).getLocationOnScreen(pad);
-        done.getLocationOnScreen(at);
-        assertTrue(JobDriver.showsOnScreen(done, app.getString(acquire.hipay.R.string.base_done)) && pad[1] < at[1]);
+        assertTrue(JobDriver.showsOnScreen(done, app.getString(acquire.hipay.R.string.base_done))
+                && UiDriver.top(signPad.findViewById(acquire.hipay.R.id.hand_write)) < UiDriver.top(done));
         CardJobsTest.sign(signPad.findViewById(acquire.hipay.R.id.hand_write));
         signPad.findViewById(acquire.hipay.R.id.btn_done).performClick();
 

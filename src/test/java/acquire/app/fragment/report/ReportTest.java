@@ -78,8 +78,7 @@ public class ReportTest {
         activity.findViewById(R.id.btn_report).performClick();
         UiDriver.idle(800);
         // The tab bar offers the day, week, month and custom ranges.
-        com.google.android.material.tabs.TabLayout tabs = activity.getSupportFragmentManager()
-                .findFragmentById(R.id.fragment_layout).requireView().findViewById(R.id.tab_layout);
+        com.google.android.material.tabs.TabLayout tabs = UiDriver.shown(activity).findViewById(R.id.tab_layout);
         assertEquals(activity.getString(R.string.app_report_weekly), tabs.getTabAt(1).getText().toString());
         acquire.app.ScreenDump.saveIfAsked(activity, "report");
 

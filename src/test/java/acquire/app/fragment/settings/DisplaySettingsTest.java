@@ -1,5 +1,7 @@
 package acquire.app.fragment.settings;
 
+import static acquire.app.fragment.transactions.UiDriver.shown;
+import static acquire.app.fragment.transactions.UiDriver.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -10,7 +12,6 @@ import acquire.app.fragment.transactions.UiDriver;
 import acquire.app.utils.init.StartUpWork;
 
 import android.graphics.Color;
-import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
@@ -32,21 +33,10 @@ public class DisplaySettingsTest {
         StartUpWork.awaitEnd();
     }
 
-    private static View shown(MainActivity activity) {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_layout).requireView();
-    }
-
-    private static void tap(MainActivity activity, String text) throws InterruptedException {
-        assertNotNull(UiDriver.screen(), UiDriver.findText(shown(activity), text));
-        UiDriver.clickRow(UiDriver.findText(shown(activity), text));
-        UiDriver.idle(500);
-    }
-
     @Test
     public void pickedThemeColourIsKept() throws Exception {
         MainActivity activity = UiDriver.startMain();
-        UiDriver.openMoreMenu(activity, R.string.app_menu_settings);
-        tap(activity, activity.getString(R.string.app_settings_menu_display));
+        UiDriver.openSetting(activity, R.string.app_settings_menu_display);
         tap(activity, activity.getString(R.string.app_display_item_theme_color));
         acquire.app.ScreenDump.saveIfAsked(activity, "theme");
         // The toolbar, titled, lies above the samples.

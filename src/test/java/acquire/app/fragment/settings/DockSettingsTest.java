@@ -1,5 +1,6 @@
 package acquire.app.fragment.settings;
 
+import static acquire.app.fragment.transactions.UiDriver.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -59,14 +60,7 @@ public class DockSettingsTest {
 
     private void open(int screen) throws InterruptedException {
         activity = UiDriver.startMain();
-        UiDriver.openMoreMenu(activity, R.string.app_menu_settings);
-        tap(activity.getString(screen));
-    }
-
-    private void tap(String text) throws InterruptedException {
-        assertTrue(UiDriver.screen(), UiDriver.waitFor(() -> UiDriver.findText(activity.getWindow().getDecorView(), text) != null, 5000));
-        UiDriver.clickRow(UiDriver.findText(activity.getWindow().getDecorView(), text));
-        UiDriver.idle(500);
+        UiDriver.openSetting(activity, screen);
     }
 
     /**
@@ -88,7 +82,7 @@ public class DockSettingsTest {
      * Taps a select row and picks an entry of its menu.
      */
     private void choose(int row, int entry) throws InterruptedException {
-        tap(activity.getString(row));
+        tap(activity, activity.getString(row));
         Dialog menu = ShadowDialog.getLatestDialog();
         UiDriver.clickRow(UiDriver.findText(menu.getWindow().getDecorView(), activity.getString(entry)));
         UiDriver.clickRow(menu.findViewById(com.selveto.hapay.uikit.R.id.btn_confirm));
@@ -109,10 +103,10 @@ public class DockSettingsTest {
         choose(R.string.app_pin_pad_item_external_connect_mode, R.string.app_connect_mode_dock_usb_host1);
         assertEquals(11, TerminalRepository.getInt("extPinPadConnectMode"));
 
-        tap(activity.getString(R.string.app_dock_test));
+        tap(activity, activity.getString(R.string.app_dock_test));
         expectToast(R.string.app_dock_service_test_success);
         Dock.setDocked(false);
-        tap(activity.getString(R.string.app_dock_test));
+        tap(activity, activity.getString(R.string.app_dock_test));
         expectToast(R.string.app_dock_service_test_failed);
     }
 
@@ -130,7 +124,7 @@ public class DockSettingsTest {
         enableExternalPinPad();
         choose(R.string.app_pin_pad_item_external_connect_mode, R.string.app_connect_mode_dock_rs232);
 
-        tap(activity.getString(R.string.app_pin_pad_item_external_connect));
+        tap(activity, activity.getString(R.string.app_pin_pad_item_external_connect));
         expectToast(R.string.app_pin_pad_external_test_success);
         // The payment kernel's PIN pad link now leads through the dock to the PIN pad.
         assertEquals(3, PinpadHelper.getInstance().send(new byte[]{1, 2, 3}));
@@ -145,7 +139,7 @@ public class DockSettingsTest {
         choose(R.string.app_scanner_item_priority, R.string.app_scanner_external);
         choose(R.string.app_scanner_item_connect_mode, R.string.app_connect_mode_dock_rs232);
 
-        tap(activity.getString(R.string.app_scanner_test));
+        tap(activity, activity.getString(R.string.app_scanner_test));
         // The scanner on the dock's RS232 port sends its code once the test scan has opened the port.
         byte[] code = "6901234567892\r".getBytes(StandardCharsets.US_ASCII);
         assertTrue(UiDriver.waitFor(() -> Dock.send(BaseDock.PORT_RS232, code), 5000));
@@ -160,7 +154,7 @@ public class DockSettingsTest {
         choose(R.string.app_scanner_item_connect_mode, R.string.app_connect_mode_dock_rs232);
         assertNotNull(UiDriver.findText(activity.getWindow().getDecorView(), activity.getString(R.string.app_scanner_item_serial_baud_rate)));
 
-        tap(activity.getString(R.string.app_dock_set));
+        tap(activity, activity.getString(R.string.app_dock_set));
         expectToast(R.string.app_dock_service_not_exist);
 
         // The dock app is installed: its settings screen opens.

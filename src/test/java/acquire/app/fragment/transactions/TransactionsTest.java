@@ -1,5 +1,8 @@
 package acquire.app.fragment.transactions;
 
+import static acquire.app.fragment.transactions.UiDriver.bottom;
+import static acquire.app.fragment.transactions.UiDriver.left;
+import static acquire.app.fragment.transactions.UiDriver.top;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -51,22 +54,6 @@ public class TransactionsTest {
         return sale;
     }
 
-    private static int left(android.view.View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        return at[0];
-    }
-
-    private static int top(android.view.View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        return at[1];
-    }
-
-    private static int bottom(android.view.View view) {
-        return top(view) + view.getHeight();
-    }
-
     @Test
     public void saleIsFoundByNumberAndReprinted() throws Exception {
         org.robolectric.shadows.ShadowLog.stream = System.out;
@@ -83,7 +70,7 @@ public class TransactionsTest {
 
         UiDriver.openMoreMenu(activity, R.string.app_menu_transactions);
         // The home screen stays below, hidden, with a search field of its own: look in the shown screen.
-        android.view.View shown = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_layout).requireView();
+        android.view.View shown = UiDriver.shown(activity);
         EditText search = shown.findViewById(R.id.et_search);
         assertNotNull(UiDriver.screen(), search);
         RecyclerView list = shown.findViewById(R.id.rv_records);
@@ -154,8 +141,7 @@ public class TransactionsTest {
         }
         int total = new RecordRepository().getCount();
         UiDriver.openMoreMenu(activity, R.string.app_menu_transactions);
-        RecyclerView list = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_layout)
-                .requireView().findViewById(R.id.rv_records);
+        RecyclerView list = UiDriver.shown(activity).findViewById(R.id.rv_records);
         assertTrue(UiDriver.screen(), UiDriver.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 20, 5000));
         UiDriver.layout(activity.getWindow().getDecorView());
         acquire.app.ScreenDump.saveIfAsked(activity, "transactions");

@@ -188,6 +188,49 @@ public final class UiDriver {
     }
 
     /**
+     * The screen shown in the main screen's fragment area.
+     */
+    public static View shown(MainActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_layout).requireView();
+    }
+
+    /**
+     * Where the view's left edge lies on the screen, as it is laid out now.
+     */
+    public static int left(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return at[0];
+    }
+
+    /**
+     * Where the view's top edge lies on the screen, as it is laid out now.
+     */
+    public static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return at[1];
+    }
+
+    /**
+     * Where the view's bottom edge lies on the screen, as it is laid out now.
+     */
+    public static int bottom(View view) {
+        return top(view) + view.getHeight();
+    }
+
+    /**
+     * Waits for the text to show on the activity's screen and taps it.
+     */
+    public static void tap(Activity activity, String text) throws InterruptedException {
+        if (!waitFor(() -> findText(activity.getWindow().getDecorView(), text) != null, 5000)) {
+            throw new AssertionError("no " + text + ": " + screen());
+        }
+        clickRow(findText(activity.getWindow().getDecorView(), text));
+        idle(500);
+    }
+
+    /**
      * Taps the nearest clickable view that holds this one.
      */
     public static void clickRow(View view) {

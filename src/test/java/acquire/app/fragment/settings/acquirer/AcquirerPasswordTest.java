@@ -80,7 +80,7 @@ public class AcquirerPasswordTest {
         UiDriver.openSetting(activity, R.string.app_settings_menu_password);
         UiDriver.clickRow(UiDriver.findText(activity.getWindow().getDecorView(), activity.getString(R.string.app_password_item_admin)));
         UiDriver.idle(500);
-        View screen = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_layout).requireView();
+        View screen = UiDriver.shown(activity);
         UiDriver.layout(activity.getWindow().getDecorView());
         acquire.app.ScreenDump.saveIfAsked(activity, "password-change");
         // The title on top, each field named, Done below them.

@@ -1,5 +1,7 @@
 package acquire.app.fragment.settings.inventory;
 
+import static acquire.app.fragment.transactions.UiDriver.shown;
+import static acquire.app.fragment.transactions.UiDriver.top;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -28,16 +30,6 @@ public class CatalogueSettingsTest {
     @After
     public void awaitStartUpWork() {
         StartUpWork.awaitEnd();
-    }
-
-    private static View shown(MainActivity activity) {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_layout).requireView();
-    }
-
-    private static int top(View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        return at[1];
     }
 
     /** The add button shows its icon, in the bar on top, above the list. */

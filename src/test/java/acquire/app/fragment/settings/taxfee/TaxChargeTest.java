@@ -1,5 +1,6 @@
 package acquire.app.fragment.settings.taxfee;
 
+import static acquire.app.fragment.transactions.UiDriver.shown;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -12,8 +13,6 @@ import acquire.app.utils.init.StartUpWork;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
-
-import androidx.fragment.app.Fragment;
 
 import org.junit.After;
 import org.junit.Test;
@@ -30,11 +29,6 @@ public class TaxChargeTest {
     @After
     public void awaitStartUpWork() {
         StartUpWork.awaitEnd();
-    }
-
-    private static View shown(MainActivity activity) {
-        Fragment top = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_layout);
-        return top.requireView();
     }
 
     @Test
@@ -84,11 +78,7 @@ public class TaxChargeTest {
         acquire.app.ScreenDump.saveIfAsked(dialog, "tax-dialog");
         View tax = UiDriver.findText(dialog, "City tax");
         assertNotNull(UiDriver.screen(), UiDriver.findText(dialog, "10.0%"));
-        int[] taxAt = new int[2];
-        int[] confirmAt = new int[2];
-        tax.getLocationInWindow(taxAt);
-        taxes.findViewById(R.id.btn_confirm).getLocationInWindow(confirmAt);
-        assertTrue(taxAt[1] < confirmAt[1]);
+        assertTrue(UiDriver.top(tax) < UiDriver.top(taxes.findViewById(R.id.btn_confirm)));
         UiDriver.clickRow(taxes.findViewById(R.id.btn_confirm));
         UiDriver.idle(300);
         assertTrue(UiDriver.screen(), charge.getText().toString().contains("$11.00"));
