@@ -1,5 +1,7 @@
 package acquire.app.fragment.settings.inventory;
 
+import static acquire.app.fragment.transactions.UiDriver.shown;
+import static acquire.app.fragment.transactions.UiDriver.top;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -30,16 +32,6 @@ public class CatalogueSettingsTest {
         StartUpWork.awaitEnd();
     }
 
-    private static View shown(MainActivity activity) {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_layout).requireView();
-    }
-
-    private static int top(View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        return at[1];
-    }
-
     /** The add button shows its icon, in the bar on top, above the list. */
     private static void assertAddOnTop(View add, View list) {
         assertTrue("the add button shows nothing", add.isShown() && ((ImageView) add).getDrawable() != null);
@@ -59,7 +51,7 @@ public class CatalogueSettingsTest {
         assertNotNull("no title", UiDriver.findText(list, activity.getString(R.string.app_settings_menu_inventory)));
         assertAddOnTop(list.findViewById(R.id.iv_right), list.findViewById(R.id.rv_inventory));
         // Coffee 3.50 is taxed with VAT 10% by the default parameters.
-        assertNotNull(UiDriver.screen(), UiDriver.findText(list, "+10.0% tax = $0.35"));
+        assertNotNull(UiDriver.screen(), UiDriver.findText(list, "+10.0%tax=$0.35"));
 
         UiDriver.clickRow(list.findViewById(R.id.iv_right));
         UiDriver.idle(500);
