@@ -71,14 +71,31 @@ public class ResultScreenTest {
     @Test
     public void resultScreenShowsTheApprovedAmount() {
         TerminalRepository.setInt("resultTimeoutSec", 30);
+        // Three receipt choices: the (external) printer's two copies and the digital receipt.
+        TerminalRepository.setBoolean("autoPrint", false);
+        TerminalRepository.setBoolean("extPrinterEnabled", true);
+        TerminalRepository.setBoolean("digitalReceiptEnabled", true);
+        TerminalRepository.setInt("digitalReceiptType", 0);
         HiPayTransActivity activity = startActivity();
         List<Boolean> result = new ArrayList<>();
-        Fragment fragment = showApprovedSale(activity, result);
+        Fragment fragment = showApprovedSale(activity, result, "000001");
         assertTrue(fragment instanceof ResultFragment);
         List<String> texts = new ArrayList<>();
         FlowScreensTest.collectTexts(fragment.requireView(), texts);
         assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains("12.50")));
         assertFalse(result.contains(false));
+        acquire.app.ScreenDump.saveIfAsked(activity, "ResultFragment-choices");
+        // On the 320 dp screen each choice lies whole, its right edge within the screen.
+        android.view.ViewGroup choices = fragment.requireView().findViewById(R.id.rv_receipts_buttons);
+        assertEquals(texts.toString(), 3, choices.getChildCount());
+        int width = activity.getWindow().getDecorView().getWidth();
+        for (int i = 0; i < choices.getChildCount(); i++) {
+            View choice = choices.getChildAt(i);
+            int[] at = new int[2];
+            choice.getLocationOnScreen(at);
+            assertTrue(texts + ": choice " + i + " ends at " + (at[0] + choice.getWidth()) + " of " + width,
+                    at[0] >= 0 && at[0] + choice.getWidth() <= width);
+        }
     }
 
     @Test
@@ -125,6 +142,11 @@ public class ResultScreenTest {
 
     /** Runs the result step for an approved $12.50 sale and returns the screen it shows. */
     private static Fragment showApprovedSale(HiPayTransActivity activity, List<Boolean> result) {
+        return showApprovedSale(activity, result, null);
+    }
+
+    /** The same, for a sale of this number, whose receipts the screen offers. */
+    private static Fragment showApprovedSale(HiPayTransActivity activity, List<Boolean> result, String txnNo) {
         PubBean bean = new PubBean();
         bean.setTxnType("Sale");
         TransactionInfo info = new TransactionInfo();
@@ -132,6 +154,7 @@ public class ResultScreenTest {
         info.setAdditionCode(10000);
         info.setTotalAmount(1250L);
         info.setCurrencyCode("840");
+        info.setTxnNo(txnNo);
         new Chain<>(new StepBean(activity, bean)).next(new HiPayShowResultStep(true, info, null)).proceed(result::add);
         shadowOf(Looper.getMainLooper()).idle();
         return activity.mSupportDelegate.getTopFragment();

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import acquire.app.R;
 import acquire.app.ScreenDump;
 import acquire.app.database.model.Order;
+import acquire.app.database.model.Product;
+import acquire.app.database.repository.ProductRepository;
 import acquire.app.database.repository.OrderRepository;
 import acquire.app.activity.MainActivity;
 import acquire.app.activity.SplashActivity;
@@ -396,11 +398,33 @@ public class SellingTest {
     @Test
     public void productFromCatalogueGetsItsTaxInTheCart() throws Exception {
         startHome();
+        // A product without a picture shows its name in the picture's place.
+        Product water = new Product();
+        water.setProductCode("P009");
+        water.setName("Water");
+        water.setPrice(100);
+        water.setCategoryCode("DRINK");
+        new ProductRepository().addProducts(water);
         clickText(root(), "Products");
-        waitFor(() -> findText(root(), "Coffee") != null);
+        waitFor(() -> findText(root(), "Coffee") != null && findText(root(), "Water") != null);
+        View tile = findText(root(), "Water");
+        while (!(tile.getParent() instanceof RecyclerView)) {
+            tile = (View) tile.getParent();
+        }
+        assertBelow(tile.findViewById(R.id.tv_textImage), tile.findViewById(R.id.tv_name));
         // Coffee 3.50 is a drink, taxed with VAT 10% by the default parameters.
         clickText(root(), "Coffee");
         waitFor(() -> view(R.id.cv_cart).getVisibility() == View.VISIBLE);
+        ScreenDump.saveIfAsked(activity, "products");
+        // Its tile counts 1 on its picture's corner.
+        View coffee = findText(root(), "Coffee");
+        while (!(coffee.getParent() instanceof RecyclerView)) {
+            coffee = (View) coffee.getParent();
+        }
+        int[] picture = frame(coffee.findViewById(R.id.iv_icon));
+        int[] badge = frame(coffee.findViewById(R.id.cv_count));
+        assertTrue(java.util.Arrays.toString(badge) + " not on " + java.util.Arrays.toString(picture), picture[0] <= badge[0]
+                && badge[2] <= picture[2] && picture[1] <= badge[1] && badge[3] <= picture[3]);
         assertEquals("1", ((TextView) view(R.id.tv_cart_count)).getText().toString());
         assertTrue(((TextView) view(R.id.btn_charge)).getText().toString(),
                 ((TextView) view(R.id.btn_charge)).getText().toString().contains("3.85"));

@@ -17,6 +17,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.selveto.hapay.uikit.DisplayUtils;
 import com.selveto.hapay.uikit.activity.callback.SimpleCallback;
@@ -101,6 +102,8 @@ public class ResultFragment extends BaseFragment {
                     space *= 2;
                 }
                 binding.rvReceiptsButtons.addItemDecoration(new LinearItemDecoration(space, 0));
+                // The choices share the screen's width; a name too long for its share wraps.
+                binding.rvReceiptsButtons.setLayoutManager(new GridLayoutManager(mActivity, items.size()));
                 binding.rvReceiptsButtons.setAdapter(new ReceiptItemAdapter(items,
                         (item, position) -> viewModel.print(item.getReceipt())));
             }

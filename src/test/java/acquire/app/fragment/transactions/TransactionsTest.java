@@ -68,13 +68,14 @@ public class TransactionsTest {
     }
 
     @Test
+    @Config(qualifiers = "w320dp-h1067dp-hdpi")
     public void saleIsFoundByNumberAndReprinted() throws Exception {
         org.robolectric.shadows.ShadowLog.stream = System.out;
         MainActivity activity = UiDriver.startMain();
         TxnResult first = cashSale(1250L, "$12.50");
-        // A second record, saved as the charge screen saves one after a payment.
+        // A second record, a card sale, saved as the charge screen saves one after a payment.
         TxnResult other = new TxnResult();
-        other.setTxnType("CashSale");
+        other.setTxnType("Sale");
         other.setTotalAmount(500L);
         other.setSuccess(true);
         other.setTime(new java.util.Date());
@@ -88,6 +89,11 @@ public class TransactionsTest {
         assertNotNull(UiDriver.screen(), search);
         RecyclerView list = shown.findViewById(R.id.rv_records);
         assertTrue(UiDriver.screen(), UiDriver.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 2, 5000));
+        acquire.app.ScreenDump.saveIfAsked(activity, "transactions-search");
+        // The search hint reads whole in its field on the 320 dp screen.
+        String hint = search.getHint().toString();
+        assertTrue(hint + " is cut", search.getPaint().measureText(hint)
+                <= search.getWidth() - search.getTotalPaddingLeft() - search.getTotalPaddingRight());
         // A search that finds nothing says so, and the old rows go.
         search.setText("99999999");
         assertTrue(UiDriver.screen(), UiDriver.waitFor(() -> !list.isShown()
@@ -135,6 +141,22 @@ public class TransactionsTest {
         // The print screen closes by itself and the detail is shown again.
         assertTrue(UiDriver.screen(), UiDriver.waitFor(() ->
                 activity.getSupportFragmentManager().findFragmentById(R.id.fragment_layout) instanceof RecordDetailFragment, 10_000));
+        // The card sale's actions (Refund, Void sale, Print) each lie whole on the 320 dp screen.
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        search.setText(other.getTxnNo());
+        assertTrue(UiDriver.screen(), UiDriver.waitFor(() -> UiDriver.findText(list, other.getTxnNo()) != null
+                && list.getAdapter().getItemCount() == 1, 5000));
+        UiDriver.clickRow(UiDriver.findText(list, other.getTxnNo()));
+        UiDriver.idle(500);
+        acquire.app.ScreenDump.saveIfAsked(activity, "transaction-detail-sale");
+        RecyclerView actions = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_layout)
+                .requireView().findViewById(R.id.rv_buttons);
+        assertEquals(UiDriver.screen(), 3, actions.getChildCount());
+        for (int i = 0; i < actions.getChildCount(); i++) {
+            android.view.View action = actions.getChildAt(i);
+            assertTrue(UiDriver.screen() + ": action " + i + " ends past the screen",
+                    left(action) >= 0 && left(action) + action.getWidth() <= detail.getWidth());
+        }
     }
 
     @Test
