@@ -69,6 +69,7 @@ public class ResultScreenTest {
     }
 
     @Test
+    @Config(qualifiers = "w320dp-h470dp")
     public void resultScreenShowsTheApprovedAmount() {
         TerminalRepository.setInt("resultTimeoutSec", 30);
         // Three receipt choices: the (external) printer's two copies and the digital receipt.
