@@ -93,10 +93,9 @@ public class ResultScreenTest {
         int width = activity.getWindow().getDecorView().getWidth();
         for (int i = 0; i < choices.getChildCount(); i++) {
             View choice = choices.getChildAt(i);
-            int[] at = new int[2];
-            choice.getLocationOnScreen(at);
-            assertTrue(texts + ": choice " + i + " ends at " + (at[0] + choice.getWidth()) + " of " + width,
-                    at[0] >= 0 && at[0] + choice.getWidth() <= width);
+            int left = UiDriver.left(choice);
+            assertTrue(texts + ": choice " + i + " ends at " + (left + choice.getWidth()) + " of " + width,
+                    left >= 0 && left + choice.getWidth() <= width);
         }
     }
 
