@@ -115,8 +115,7 @@ public class TransactionsTest {
 
         Printer printer = (Printer) NSDKModuleManagerImpl.getInstance().getModule("PRINTER");
         int pagesBefore = printer.getPages().size();
-        UiDriver.clickRow(UiDriver.findText(activity.getWindow().getDecorView(), activity.getString(R.string.app_transaction_print)));
-        UiDriver.idle(300);
+        UiDriver.tap(activity, activity.getString(R.string.app_transaction_print));
         Dialog menu = ShadowDialog.getLatestDialog();
         UiDriver.clickRow(UiDriver.findText(menu.getWindow().getDecorView(), activity.getString(R.string.core_result_print_merchant)));
         UiDriver.clickRow(menu.findViewById(com.selveto.hapay.uikit.R.id.btn_confirm));

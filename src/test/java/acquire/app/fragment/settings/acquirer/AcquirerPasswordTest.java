@@ -78,8 +78,7 @@ public class AcquirerPasswordTest {
     public void wrongOldPasswordIsSaidUnderItsField() throws Exception {
         MainActivity activity = UiDriver.startMain();
         UiDriver.openSetting(activity, R.string.app_settings_menu_password);
-        UiDriver.clickRow(UiDriver.findText(activity.getWindow().getDecorView(), activity.getString(R.string.app_password_item_admin)));
-        UiDriver.idle(500);
+        UiDriver.tap(activity, activity.getString(R.string.app_password_item_admin));
         View screen = UiDriver.shown(activity);
         UiDriver.layout(activity.getWindow().getDecorView());
         acquire.app.ScreenDump.saveIfAsked(activity, "password-change");

@@ -37,8 +37,7 @@ public class PrintCopiesTest {
     public void twoCopiesPrintTwoReceipts() throws Exception {
         MainActivity activity = UiDriver.startMain();
         UiDriver.openSetting(activity, R.string.app_settings_menu_print);
-        UiDriver.clickRow(UiDriver.findText(activity.getWindow().getDecorView(), activity.getString(R.string.app_print_item_receipt_copies)));
-        UiDriver.idle(300);
+        UiDriver.tap(activity, activity.getString(R.string.app_print_item_receipt_copies));
         Dialog menu = ShadowDialog.getLatestDialog();
         UiDriver.clickRow(UiDriver.findText(menu.getWindow().getDecorView(), "2"));
         UiDriver.clickRow(menu.findViewById(com.selveto.hapay.uikit.R.id.btn_confirm));
