@@ -39,6 +39,7 @@ public class ParameterDownloadActivity extends BaseActivity {
      */
     private static final String TAG_LOCAL = "LOCAL";
     private AppActivityParameterDownloadBinding binding;
+    private CountDownTimer countDownTimer;
 
     @Override
     public int attachFragmentResId() {
@@ -115,7 +116,7 @@ public class ParameterDownloadActivity extends BaseActivity {
             }
             // Counts down 30 * 1000 = 30000 ms, ticking every 100 ms, and then closes the
             // activity.
-            new CountDownTimer(displaySeconds * 1000, 100) {
+            countDownTimer = new CountDownTimer(displaySeconds * 1000, 100) {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     // Rounding up shows 30 at the start and 1 in the last second, never 0. For
@@ -133,6 +134,14 @@ public class ParameterDownloadActivity extends BaseActivity {
             // Done closes the activity at once, without waiting for the countdown.
             binding.btnDone.setOnClickListener(v -> finish());
         }));
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     /**
