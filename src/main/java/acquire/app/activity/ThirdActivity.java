@@ -168,7 +168,8 @@ public class ThirdActivity extends BaseActivity {
                     case "VoidPreAuth":  //撤销 - 预授权
                     case "QrRefund": //二维码扫码退货
                     case "CashRefund": { //现金退货
-                        List<ChannelEntity> entityList = HiPayApi.getInstance().getInstalledChannels();
+                        List<ChannelEntity> installedList = HiPayApi.getInstance().getInstalledChannels();
+                        List<ChannelEntity> entityList = installedList != null ? installedList : new ArrayList<>();
                         //单渠道
                         if (entityList != null && entityList.size() == 1) {
                             txnRequest.setApp(entityList.get(0).getApp());
@@ -196,7 +197,12 @@ public class ThirdActivity extends BaseActivity {
                                         txnResult.setSuccess(false);
                                         txnResult.setMessage(getString(R.string.app_third_selected_channel_user_canceled));
                                         // 返回结果
-                                        binderIPC.onResult(txnResult);
+                                        if (binderIPC != null) {
+                                            binderIPC.onResult(txnResult);
+                                        } else {
+                                            txnResultToIntent(txnResult);
+                                            setResult(RESULT_OK, intent);
+                                        }
                                         dialog.dismiss();
                                         finish();
                                     })
@@ -221,7 +227,8 @@ public class ThirdActivity extends BaseActivity {
                 final SettleRequest settleRequest = (SettleRequest) intent.getSerializableExtra(KEY_TXN_SETTLEMENT);
                 if (settleRequest != null) {
                     final SettleCallbackBinder binderIPC = (SettleCallbackBinder) this.intent.getExtras().getBinder(KEY_TASK_SETTLEMENT);
-                    List<ChannelEntity> entityList = HiPayApi.getInstance().getInstalledChannels();
+                    List<ChannelEntity> installedList = HiPayApi.getInstance().getInstalledChannels();
+                    List<ChannelEntity> entityList = installedList != null ? installedList : new ArrayList<>();
                     if (entityList != null && entityList.size() == 1) {
                         settleRequest.setApp(entityList.get(0).getApp());
                         settleRequest.setChannelName(entityList.get(0).getChannelName());
@@ -361,7 +368,8 @@ public class ThirdActivity extends BaseActivity {
                     if (txnRequest.getApp() != null && txnRequest.getChannelName() != null) {
                         ThreadPool.execute(() -> doTransaction(finalSaleItemList, transactionType, txnRequest));
                     } else {
-                        List<ChannelEntity> entityList = HiPayApi.getInstance().getInstalledChannels();
+                        List<ChannelEntity> installedList = HiPayApi.getInstance().getInstalledChannels();
+                        List<ChannelEntity> entityList = installedList != null ? installedList : new ArrayList<>();
                         LinkedHashMap<String, Pair<String, Drawable>> drawableItems = new LinkedHashMap<>();
                         for (ChannelEntity channelEntity : entityList) {
                             Drawable drawable = getAppIconByPackageName((Activity) ThirdActivity.this, channelEntity.getApp());
@@ -394,7 +402,8 @@ public class ThirdActivity extends BaseActivity {
             }
             case "Settle": { //结算
                 ThreadPool.execute(() -> {
-                    List<ChannelEntity> entityList = HiPayApi.getInstance().getInstalledChannels();
+                    List<ChannelEntity> installedList = HiPayApi.getInstance().getInstalledChannels();
+                    List<ChannelEntity> entityList = installedList != null ? installedList : new ArrayList<>();
                     LinkedHashMap<String, Pair<String, Drawable>> drawableItems = new LinkedHashMap<>();
                     for (ChannelEntity channelEntity : entityList) {
                         Drawable drawable = getAppIconByPackageName((Activity) ThirdActivity.this, channelEntity.getApp());
