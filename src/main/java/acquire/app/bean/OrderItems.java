@@ -47,10 +47,10 @@ public class OrderItems {
     }
 
     /**
-     * Afterwards getItems returns null and isEmpty reports true.
+     * Afterwards getItems returns an empty list and isEmpty reports true.
      */
     public void clear() {
-        items = null;
+        items = new ArrayList<>();
     }
 
     public boolean isEmpty() {
@@ -68,16 +68,16 @@ public class OrderItems {
     private void setItems(List<OrderWithRecords> ordersWithRecords, List<IOrderItem> items) {
         // Today's label is computed once per call, so every order in the batch is compared with
         // the same day.
-        String strToday = DateUtils.formatTime(new Date(), "MMMM dd");
+        String strToday = DateUtils.formatTime(new Date(), "yyyy MMMM dd");
         for (OrderWithRecords orderWithRecords : ordersWithRecords) {
             Order order = orderWithRecords.getOrder();
 
             // An order without a time gets no header and sits under the one before it.
             if (order.getOrderTime() != null) {
-                // Only month and day are compared, so the same date in another year also shows the
-                // today label and shares its header.
+                // Year, month and day are compared, so only an order from today shows the today
+                // label.
                 String strDate = DateUtils.formatTime(order.getOrderTime(), "MMMM dd");
-                if (strToday.equals(strDate)) {
+                if (strToday.equals(DateUtils.formatTime(order.getOrderTime(), "yyyy MMMM dd"))) {
                     strDate = App.getAppString(R.string.app_order_today);
                 }
 
