@@ -30,8 +30,8 @@ public final class TipDao_Impl implements TipDao {
       @Override
       protected String createQuery() {
         // nullif turns an id of 0 into NULL, so SQLite assigns a fresh rowid; any other id
-        // replaces the existing row with that key instead of failing.
-        return "INSERT OR REPLACE INTO `tips` (`id`,`percent`) VALUES (nullif(?, 0),?)";
+        // that already exists is skipped instead of failing.
+        return "INSERT OR IGNORE INTO `tips` (`id`,`percent`) VALUES (nullif(?, 0),?)";
       }
 
       @Override
