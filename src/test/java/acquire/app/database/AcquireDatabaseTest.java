@@ -37,6 +37,7 @@ import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * The merchant app's database through its repositories, as the screens and TransactionHelper call
@@ -165,6 +166,24 @@ public class AcquireDatabaseTest {
         assertEquals(1, orders.size());
         assertEquals("B", orders.get(0).getOrder().getOrderNo());
         assertEquals(1, orderRepository.getCountByRange(orderFilter, null, null));
+    }
+
+    @Test
+    public void ordersAndRecordsArePagedInAnArabicLocale() {
+        OrderRepository orderRepository = new OrderRepository();
+        RecordRepository recordRepository = new RecordRepository();
+        Date now = new Date();
+        orderRepository.add(order("A", now, null));
+        recordRepository.add(record("A", "T1", "Sale", "Card", 100, now));
+        Locale before = Locale.getDefault();
+        // A terminal set to Arabic writes its own digits for numbers.
+        Locale.setDefault(new Locale("ar"));
+        try {
+            assertEquals(1, orderRepository.getByRangeDesc(0, 20, null, null, null).size());
+            assertEquals(1, recordRepository.getByRangeDesc(0, 20, null, null, null).size());
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 
     @Test

@@ -91,10 +91,10 @@ public class OrderRepository {
         String sql;
         // An empty filter must drop the WHERE keyword entirely, or the statement would not parse.
         if (TextUtils.isEmpty(sqlWhere)) {
-            sql = String.format(Locale.getDefault(), "SELECT DISTINCT * FROM %s ORDER BY orderTime DESC LIMIT %d OFFSET %d",
+            sql = String.format(Locale.ROOT, "SELECT DISTINCT * FROM %s ORDER BY orderTime DESC LIMIT %d OFFSET %d",
                     TABLE_NAME, pageSize, offset);
         } else {
-            sql = String.format(Locale.getDefault(), "SELECT DISTINCT * FROM %s WHERE %s order BY orderTime DESC LIMIT %d OFFSET %d ",
+            sql = String.format(Locale.ROOT, "SELECT DISTINCT * FROM %s WHERE %s order BY orderTime DESC LIMIT %d OFFSET %d ",
                     TABLE_NAME, sqlWhere, pageSize, offset);
 
         }

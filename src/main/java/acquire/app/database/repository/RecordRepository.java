@@ -188,10 +188,10 @@ public class RecordRepository {
         String sql;
         if (TextUtils.isEmpty(sqlWhere)) {
             // Descending id puts the most recently inserted records first.
-            sql = String.format(Locale.getDefault(), "select * from %s order by id desc limit %d offset %d",
+            sql = String.format(Locale.ROOT, "select * from %s order by id desc limit %d offset %d",
                     RECORD_TABLE, pageSize, offset);
         } else {
-            sql = String.format(Locale.getDefault(), "select * from %s where %s order by id desc limit %d offset %d ",
+            sql = String.format(Locale.ROOT, "select * from %s where %s order by id desc limit %d offset %d ",
                     RECORD_TABLE, sqlWhere, pageSize, offset);
 
         }
