@@ -95,6 +95,7 @@ public class TaxDialog extends BaseBottomDialog {
         @Override
         protected void bindItemData(AppItemTaxDialogBinding itemBinding, int position) {
             Tax tax = taxes.get(position);
+            itemBinding.cbEnable.setOnCheckedChangeListener(null);
             itemBinding.cbEnable.setChecked(selectTaxCodes.contains(tax.getTaxCode()));
             itemBinding.cbEnable.setOnCheckedChangeListener((buttonView, isChecked) -> {
                 if (isChecked) {
