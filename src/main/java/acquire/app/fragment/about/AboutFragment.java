@@ -64,19 +64,23 @@ public class AboutFragment extends BaseFragment {
             // These two background tasks each append to the same list. Their rows can land in
             // either order relative to each other.
             ThreadPool.execute(() -> {
-                // The size is taken before appending, so the notified range covers just the new
-                // rows. For example, 7 rows plus 2 gives start 7 and count 2.
-                int start = items.size();
-                items.add(new AboutAdapter.AboutItem(mActivity.getString(R.string.app_about_external_device_version), BExtDevice.getVersion()));
-                items.add(new AboutAdapter.AboutItem(mActivity.getString(R.string.app_about_external_device_baud_rate), BExtDevice.getBaudRateMode()));
-                mActivity.runOnUiThread(() -> deviceAdapter.notifyItemRangeChanged(start, items.size() - start));
+                String extVersion = BExtDevice.getVersion();
+                String extBaudRate = BExtDevice.getBaudRateMode();
+                mActivity.runOnUiThread(() -> {
+                    // The size is taken before appending, so the notified range covers just the new
+                    // rows. For example, 7 rows plus 2 gives start 7 and count 2.
+                    int start = items.size();
+                    items.add(new AboutAdapter.AboutItem(mActivity.getString(R.string.app_about_external_device_version), extVersion));
+                    items.add(new AboutAdapter.AboutItem(mActivity.getString(R.string.app_about_external_device_baud_rate), extBaudRate));
+                    deviceAdapter.notifyItemRangeInserted(start, items.size() - start);
+                });
 
             });
         }
 
         ThreadPool.execute(() -> {
             List<ChannelEntity> channelEntities = HiPayApi.getInstance().getInstalledChannels();
-            int start = items.size();
+            List<AboutAdapter.AboutItem> channelItems = new ArrayList<>();
             // With no installed channels nothing is added and no refresh is posted.
             if (channelEntities == null || channelEntities.isEmpty()) {
                 return;
@@ -84,9 +88,13 @@ public class AboutFragment extends BaseFragment {
             for (ChannelEntity itemChannel : channelEntities) {
                 String channelVersion = itemChannel.getVersion();
                 String channelTitle = mActivity.getString(R.string.app_about_app_hi_channel_version, itemChannel.getChannelName());
-                items.add(new AboutAdapter.AboutItem(channelTitle, channelVersion));
+                channelItems.add(new AboutAdapter.AboutItem(channelTitle, channelVersion));
             }
-            mActivity.runOnUiThread(() -> deviceAdapter.notifyItemRangeChanged(start, items.size() - start));
+            mActivity.runOnUiThread(() -> {
+                int start = items.size();
+                items.addAll(channelItems);
+                deviceAdapter.notifyItemRangeInserted(start, channelItems.size());
+            });
         });
 
         binding.rvVersion.setAdapter(deviceAdapter);
