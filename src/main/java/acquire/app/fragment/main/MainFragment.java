@@ -47,6 +47,14 @@ public class MainFragment extends BaseFragment {
                 new OrdersFragment(),
                 new MoreFragment(),
         };
+        // After recreation the pager reuses the pages it restored under tags "f" + position, so
+        // the array must hold those instances instead of the new ones.
+        for (int i = 0; i < fragments.length; i++) {
+            Fragment restored = getChildFragmentManager().findFragmentByTag("f" + i);
+            if (restored instanceof BaseFragment) {
+                fragments[i] = (BaseFragment) restored;
+            }
+        }
         // With three pages, a limit of 2 keeps every page alive whichever one is current, so
         // switching tabs never recreates a page.
         binding.viewPager.setOffscreenPageLimit(2);
