@@ -49,6 +49,8 @@ public class S30MainFragment extends BaseFragment {
     private ChargeViewModel chargeViewModel;
     private String currency;
     private SelectChargeMethodDialog selectChargeMethodDialog;
+    private Integer lastChargeMode;
+    private ViewPager2.OnPageChangeCallback pageChangeCallback;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -63,12 +65,19 @@ public class S30MainFragment extends BaseFragment {
         // provider gets this instance, and the cart and amount outlive this fragment being
         // replaced.
         chargeViewModel = new ViewModelProvider(mActivity).get(ChargeViewModel.class);
+        if (savedInstanceState != null && savedInstanceState.containsKey("last_charge_mode")) {
+            lastChargeMode = savedInstanceState.getInt("last_charge_mode");
+        }
         chargeViewModel.getShowBrand().observe(getViewLifecycleOwner(), showBrand -> binding.ivBannerLogo.setVisibility(showBrand ? View.VISIBLE : View.GONE));
         // Every charge mode change clears the cart and amount first, so nothing entered in the
         // previous mode is carried into the new pages.
         chargeViewModel.getChargeMode().observe(getViewLifecycleOwner(), chargeMode -> {
             // 收款模式变化时清空数据
-            chargeViewModel.clearAll();
+            Integer previousMode = lastChargeMode;
+            lastChargeMode = chargeMode;
+            if (previousMode == null || !previousMode.equals(chargeMode)) {
+                chargeViewModel.clearAll();
+            }
             setFragmentsForViewPager(chargeMode);
             // A new adapter is set on each mode change because the page array is replaced; it
             // reads the fragments field, so setFragmentsForViewPager must run before it.
@@ -85,7 +94,10 @@ public class S30MainFragment extends BaseFragment {
                 }
             });
             // 注册 ViewPager2 的页面切换回调
-            binding.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+            if (pageChangeCallback != null) {
+                binding.viewPager.unregisterOnPageChangeCallback(pageChangeCallback);
+            }
+            pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
                 @Override
                 public void onPageSelected(int position) {
                     super.onPageSelected(position);
@@ -102,7 +114,8 @@ public class S30MainFragment extends BaseFragment {
                         }
                     }
                 }
-            });
+            };
+            binding.viewPager.registerOnPageChangeCallback(pageChangeCallback);
         });
 
         // 设置 ViewPager2 禁用滑动
@@ -227,6 +240,14 @@ public class S30MainFragment extends BaseFragment {
         binding.ivMore.setOnClickListener(v -> {
             mSupportDelegate.switchContent(new SimpleMoreFragment());
         });
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (lastChargeMode != null) {
+            outState.putInt("last_charge_mode", lastChargeMode);
+        }
     }
 
     @Override
