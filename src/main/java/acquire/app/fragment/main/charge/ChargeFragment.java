@@ -60,6 +60,8 @@ public class ChargeFragment extends BaseFragment {
     private int originalHeight;
     private String currency;
     private SelectChargeMethodDialog selectChargeMethodDialog;
+    private ViewPager2.OnPageChangeCallback pageChangeCallback;
+    private TabLayoutMediator tabLayoutMediator;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -112,7 +114,10 @@ public class ChargeFragment extends BaseFragment {
                 }
             });
             // 注册 ViewPager2 的页面切换回调
-            binding.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+            if (pageChangeCallback != null) {
+                binding.viewPager.unregisterOnPageChangeCallback(pageChangeCallback);
+            }
+            pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
                 @Override
                 public void onPageSelected(int position) {
                     super.onPageSelected(position);
@@ -127,7 +132,8 @@ public class ChargeFragment extends BaseFragment {
                         }
                     }
                 }
-            });
+            };
+            binding.viewPager.registerOnPageChangeCallback(pageChangeCallback);
             // The product-first setting only applies when the tab bar is shown with two pages;
             // index 1 is the product page.
             if (binding.tabLayout.getVisibility() == View.VISIBLE && fragments.length >= 2) {
@@ -135,7 +141,10 @@ public class ChargeFragment extends BaseFragment {
                 binding.viewPager.setCurrentItem(isProductFirst ? 1 : 0, false);
             }
             // 绑定 TabLayout 和 ViewPager2
-            new TabLayoutMediator(binding.tabLayout, binding.viewPager, (tab, position) -> {
+            if (tabLayoutMediator != null) {
+                tabLayoutMediator.detach();
+            }
+            tabLayoutMediator = new TabLayoutMediator(binding.tabLayout, binding.viewPager, (tab, position) -> {
                 switch (position) {
                     case 0:
                         tab.setText(R.string.app_charge_tab_keyboard);
@@ -146,7 +155,8 @@ public class ChargeFragment extends BaseFragment {
                 }
                 // Returning true consumes long presses on tabs.
                 tab.view.setOnLongClickListener(v -> true);
-            }).attach();
+            });
+            tabLayoutMediator.attach();
         });
 
         // 设置 ViewPager2 禁用滑动

@@ -54,6 +54,7 @@ public class OrderDetailFragment extends BaseFragment {
 
     private AppFragmentOrderDetailBinding binding;
     private OrderBriefInfo orderBriefInfo;
+    private TabLayoutMediator tabLayoutMediator;
 
     /**
      * Use this factory: onViewCreated reads orderBriefInfo without a null check, so a fragment
@@ -185,8 +186,12 @@ public class OrderDetailFragment extends BaseFragment {
 
         var pagerAdapter = new PagerAdapter(this, tabTitles, fragments);
         binding.viewPager.setAdapter(pagerAdapter);
-        new TabLayoutMediator(binding.tabLayout, binding.viewPager, (tab, position)
-                -> tab.setText(pagerAdapter.getTabTitle(position))).attach();
+        if (tabLayoutMediator != null) {
+            tabLayoutMediator.detach();
+        }
+        tabLayoutMediator = new TabLayoutMediator(binding.tabLayout, binding.viewPager, (tab, position)
+                -> tab.setText(pagerAdapter.getTabTitle(position)));
+        tabLayoutMediator.attach();
 
         var buttons = getButtons(order);
 
