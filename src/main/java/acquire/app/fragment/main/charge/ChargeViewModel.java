@@ -193,9 +193,11 @@ public class ChargeViewModel extends ViewModel {
         newItem.setProduct(product);
         newItem.setQuantity(1);
         newItem.setTaxes(taxRepository.getTaxesByProduct(product, false));
-        list.add(newItem);
-
-        cart.postValue(list);
+        ThreadPool.postOnMain(() -> {
+            List<SaleItem> current = cart.getValue() == null ? new ArrayList<>() : cart.getValue();
+            current.add(newItem);
+            cart.setValue(current);
+        });
     }
 
     public void addSaleItemToCart(SaleItem saleItem) {
