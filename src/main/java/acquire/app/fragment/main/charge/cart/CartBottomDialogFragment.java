@@ -192,6 +192,7 @@ public class CartBottomDialogFragment extends BaseBottomDialogFragment {
 
             // Shows the per-unit tax and the per-unit price including tax.
             if (taxEnable) {
+                itemBinding.tvItemTaxDesc.setVisibility(View.VISIBLE);
                 itemBinding.tvItemTaxDesc.setText(
                     getString(R.string.app_tax_format, AmountUtils.formatAmount(taxAmount, currency), AmountUtils.formatAmount(price + taxAmount, currency)));
             } else {
