@@ -386,6 +386,21 @@ public class SellingTest {
     }
 
     @Test
+    public void flatServiceFeeIsChargedToTheCent() throws Exception {
+        startHome();
+        // Settings → Tax and service fee: a flat service fee of 2.10.
+        TerminalRepository.setBoolean("serviceFeeEnabled", true);
+        TerminalRepository.setString("serviceFeeType", "FLAT");
+        TerminalRepository.setString("serviceFeeFlat", "2.10");
+        type("1000");
+        tap(view(R.id.btn_charge));
+        waitFor(() -> latestDialog() != null);
+        assertNotNull("no payment method dialog", latestDialog());
+        TextView fee = latestDialog().findViewById(R.id.tv_service_fee);
+        assertEquals("$2.10", fee.getText().toString());
+    }
+
+    @Test
     public void emptyAmountIsRefused() throws Exception {
         startHome();
         View charge = view(R.id.btn_charge);

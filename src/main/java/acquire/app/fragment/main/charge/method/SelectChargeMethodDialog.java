@@ -86,9 +86,9 @@ public class SelectChargeMethodDialog extends BaseBottomDialog {
                 if ("FLAT".equals(TerminalRepository.getString("serviceFeeType"))) {
                     final float amount = TerminalRepository.getFloat("serviceFeeFlat");
                     binding.tvServiceFeeTitle.setText(R.string.app_payment_method_amount_service_fee);
-                    // The flat fee is a float setting scaled by 100 and truncated by the cast,
-                    // e.g. 2.5 gives 250.
-                    serviceFee = (long) (amount * 100);
+                    // The flat fee is a float setting scaled by 100 and rounded to the nearest
+                    // cent, e.g. 2.5 gives 250.
+                    serviceFee = Math.round(amount * 100);
                 } else {
                     final float percent = TerminalRepository.getFloat("serviceFeePercent");
                     binding.tvServiceFeeTitle.setText(getString(R.string.app_payment_method_amount_service_fee_format, String.valueOf(percent)));
@@ -222,8 +222,8 @@ public class SelectChargeMethodDialog extends BaseBottomDialog {
 
             // 动态添加NfcSale菜单（这里多层判断：是否支持、是否开启hce、是否需要显示在主菜单）
             if (TxnFactory.support("NfcSale") && BDevice.supportHce() && TxnFactory.requiredDisplayOnChargeMenu("NfcSale")) {
-                // NfcSale is appended after obtainMenu has run, so it always comes last. The count
-                // show() uses to skip the menu does not include it on non-S30 models.
+                // NfcSale is appended after obtainMenu has run, so it always comes last. On non-S30
+                // models show() does not skip the menu when it is offered.
                 items.add(new ChargeMethodAdapter.MethodItem(
                         "NfcSale",
                         R.drawable.app_payment_method_hce,
@@ -287,7 +287,8 @@ public class SelectChargeMethodDialog extends BaseBottomDialog {
         // With exactly one method and no service fee, the listener is called directly and the
         // dialog is never shown. An unset fee flag counts as enabled here, so the dialog still
         // shows.
-        if (obtainMenu() == 1 && !feeEnabled) {
+        if (obtainMenu() == 1 && !feeEnabled && (Objects.equals(Build.MODEL, "S30")
+                || !(TxnFactory.support("NfcSale") && BDevice.supportHce() && TxnFactory.requiredDisplayOnChargeMenu("NfcSale")))) {
             final boolean isS30 = Objects.equals(Build.MODEL, "S30");
 
             listener.onPayment(isS30 ? s30Items.get(0).getTxnType() : items.get(0).getTxnType(), chargeRequest);
