@@ -97,7 +97,6 @@ public class S30TabKeypadFragment extends BaseFragment {
     @Override
     public void onFragmentShow() {
         super.onFragmentShow();
-        super.onFragmentHide();
     }
 
     @Override
