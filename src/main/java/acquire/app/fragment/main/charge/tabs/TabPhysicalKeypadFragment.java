@@ -416,7 +416,6 @@ public class TabPhysicalKeypadFragment extends BaseFragment {
         if (BDevice.supportPhysicalKeyboard()&&null!=binding) {
             PhysicalKeyboardUtils.setKeyboardListener(binding.tvAmount, binding.keyboard.getKeyBoardListener());
         }
-        super.onFragmentHide();
     }
 
     @Override
