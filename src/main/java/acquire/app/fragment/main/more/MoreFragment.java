@@ -40,6 +40,7 @@ public class MoreFragment extends BaseFragment {
 
     private AppFragmentMoreBinding binding;
     private MoreAmountDetailAdapter amountDetailAdapter;
+    private TabLayoutMediator tabLayoutMediator;
     private Runnable onShowTask;
     /**
      * Menu items per page, 9 unless onViewCreated changes it. It must be set before the menu
@@ -57,6 +58,7 @@ public class MoreFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        amountDetailAdapter = null;
 
         StatusUtils.addStatusBarInsets(binding.llTop);
         // On these models the refresh area and the pager get fixed layout weights, and the pager's
@@ -127,7 +129,10 @@ public class MoreFragment extends BaseFragment {
                 }
             });
             // 设置小圆点
-            new TabLayoutMediator(binding.tabLayout, binding.viewpager,
+            if (tabLayoutMediator != null) {
+                tabLayoutMediator.detach();
+            }
+            tabLayoutMediator = new TabLayoutMediator(binding.tabLayout, binding.viewpager,
                     (tab, position) -> {
                         ImageView imageView = new ImageView(mActivity);
                         imageView.setImageResource(R.drawable.app_more_page_tab);
@@ -138,7 +143,8 @@ public class MoreFragment extends BaseFragment {
                         imageView.setImageTintList(SkinManager.getColorStateList(mActivity,
                                 R.color.app_more_tab_tint));
                         tab.setCustomView(imageView);
-                    }).attach();
+                    });
+            tabLayoutMediator.attach();
 
             // 小于2，则不显示
             if (childFragments.size() < 2) {
