@@ -41,6 +41,8 @@ public class SimpleMoreFragment extends BaseFragment {
 
     private Runnable onShowTask;
 
+    private TabLayoutMediator tabLayoutMediator;
+
     /**
      * Items per page. It drops to 6 on the model checked in onViewCreated.
      */
@@ -81,7 +83,10 @@ public class SimpleMoreFragment extends BaseFragment {
                 }
             });
 
-            new TabLayoutMediator(binding.tabLayout, binding.viewpager, (tab, position) -> {
+            if(tabLayoutMediator != null){
+                tabLayoutMediator.detach();
+            }
+            tabLayoutMediator = new TabLayoutMediator(binding.tabLayout, binding.viewpager, (tab, position) -> {
                 ImageView imageView = new ImageView(mActivity);
                 imageView.setImageResource(R.drawable.app_more_page_tab);
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
@@ -90,7 +95,8 @@ public class SimpleMoreFragment extends BaseFragment {
                 imageView.setLayoutParams(params);
                 imageView.setImageTintList(SkinManager.getColorStateList(mActivity, R.color.app_more_tab_tint));
                 tab.setCustomView(imageView);
-            }).attach();
+            });
+            tabLayoutMediator.attach();
 
             // A single page needs no page indicator.
             if(childFragments.size() < 2){
@@ -198,7 +204,7 @@ public class SimpleMoreFragment extends BaseFragment {
                                 break;
                                 default: {
                                     FragmentStateAdapter adapter = (FragmentStateAdapter) binding.viewpager.getAdapter();
-                                    if (keyCode >= KeyEvent.KEYCODE_1 && keyCode <= KeyEvent.KEYCODE_9) {
+                                    if (keyCode >= KeyEvent.KEYCODE_1 && keyCode <= KeyEvent.KEYCODE_9 && adapter.getItemCount() > 0) {
                                         // createFragment returns the stored page instance, so the
                                         // click reaches the page on screen. Keys 1 to 9 map to
                                         // indexes 0 to 8.
