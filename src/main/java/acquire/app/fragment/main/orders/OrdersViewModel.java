@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.selveto.hipay.base.utils.thread.CommonPoolExecutor;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
 
@@ -38,6 +39,10 @@ public class OrdersViewModel extends ViewModel {
      */
     private int pageMax = 10;
     private final MutableLiveData<OrderItems> orders = new MutableLiveData<>();
+    /**
+     * Rows loaded so far; read and written only on the single executor thread.
+     */
+    private @Nullable List<OrderWithRecords> loadedOrders;
     private final OrderRepository orderRepository;
 
     public MutableLiveData<OrderItems> getOrders() {
@@ -57,11 +62,13 @@ public class OrdersViewModel extends ViewModel {
      */
     public void init() {
         //init search
-        this.card = null;
-        // The filter is kept; only the text search criteria are cleared.
-        this.orderNo = null;
+        SINGLE_EXECUTOR.execute(() -> {
+            this.card = null;
+            // The filter is kept; only the text search criteria are cleared.
+            this.orderNo = null;
 
-        SINGLE_EXECUTOR.execute(() -> searchOrdersByPage(0));
+            searchOrdersByPage(0);
+        });
     }
 
     /**
@@ -136,6 +143,7 @@ public class OrdersViewModel extends ViewModel {
         // The first page replaces the whole list.
         if (pageIndex == 0) { //首页
             this.pageIndex = pageIndex;
+            loadedOrders = new ArrayList<>(pageOrders);
             orders.postValue(new OrderItems(pageOrders));
         } else {
             // An empty later page leaves pageIndex and pageMax unchanged.
@@ -145,14 +153,16 @@ public class OrdersViewModel extends ViewModel {
 
             this.pageIndex = pageIndex;
 
-            // The current list object is extended in place and posted again.
-            OrderItems ordersData = orders.getValue();
+            // A new list object is built from the rows loaded so far, extended and posted.
+            OrderItems ordersData = loadedOrders == null ? null : new OrderItems(new ArrayList<>(loadedOrders));
             if (ordersData == null) {
                 // Returns before pageMax is recomputed.
+                loadedOrders = new ArrayList<>(pageOrders);
                 orders.postValue(new OrderItems(pageOrders));
                 return;
             } else {
                 ordersData.add(pageOrders);
+                loadedOrders.addAll(pageOrders);
                 orders.postValue(ordersData);
             }
 
