@@ -57,6 +57,8 @@ public class OrderOptionsDialog extends BaseBottomDialog {
             // The last row has no divider below it.
             if (position == options.size() -1 ){
                 itemBinding.viewLine.setVisibility(View.GONE);
+            } else {
+                itemBinding.viewLine.setVisibility(View.VISIBLE);
             }
 
             var buttonItem = options.get(position);

@@ -67,6 +67,8 @@ public class TransactionOptionsDialog extends BaseBottomDialog {
             // The last row hides its divider line.
             if (position == entries.size() - 1) {
                 itemBinding.viewLine.setVisibility(View.GONE);
+            } else {
+                itemBinding.viewLine.setVisibility(View.VISIBLE);
             }
             Map.Entry<String, OrderRecord> entry = entries.get(position);
             OrderRecord record = entry.getValue();
