@@ -40,7 +40,8 @@ public class OrderRecordGroupAdapter extends BaseBindingRecyclerAdapter<AppItemO
         itemBinding.llPaymentMethod.setVisibility(View.VISIBLE);
 
         String txnType = txnBriefInfo.getOpenTxnType();
-        // The icon and card text are set only when an open transaction type exists.
+        // The icon and card text are set only when an open transaction type exists; otherwise a
+        // reused row's icon and card text are cleared.
         if (txnType != null) {//Show Payment Method and Card number
             int imgResId = R.drawable.core_scheme_unknow;
             // A listed transaction type decides the icon first. The card scheme is checked only
@@ -101,6 +102,9 @@ public class OrderRecordGroupAdapter extends BaseBindingRecyclerAdapter<AppItemO
                 card = txnType;
             }
             itemBinding.tvCard.setText(card);
+        } else {
+            Glide.with(itemBinding.ivTender).clear(itemBinding.ivTender);
+            itemBinding.tvCard.setText(null);
         }
 
         if (!records.isEmpty()) {
