@@ -115,6 +115,7 @@ public class OrderRecordItemAdapter extends BaseBindingRecyclerAdapter<AppItemOr
                 itemBinding.ivStatus.setImageResource(R.drawable.app_trans_status_success); // Successful transactions
                 text = TxnFactory.getName(record.getTxnType()) + " " + itemBinding.getRoot().getContext().getString(R.string.app_hint_success);
                 itemBinding.tvType.setText(text);
+                itemBinding.tvAmount.setPaintFlags(itemBinding.tvAmount.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
             }
         }
 
@@ -126,6 +127,8 @@ public class OrderRecordItemAdapter extends BaseBindingRecyclerAdapter<AppItemOr
         // The divider is hidden under the final row only.
         if (position == records.size() - 1) {
             itemBinding.vDivider.setVisibility(View.INVISIBLE);
+        } else {
+            itemBinding.vDivider.setVisibility(View.VISIBLE);
         }
     }
 
