@@ -71,6 +71,9 @@ public class OrderTransactionFragment extends BaseFragment {
     public static OrderTransactionFragment newInstance(String txnNo) {
         OrderTransactionFragment fragment = new OrderTransactionFragment();
         fragment.txnNo = txnNo;
+        Bundle args = new Bundle();
+        args.putString("txnNo", txnNo);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -92,6 +95,9 @@ public class OrderTransactionFragment extends BaseFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (txnNo == null && getArguments() != null) {
+            txnNo = getArguments().getString("txnNo");
+        }
         binding.llTransactionHeader.setOnClickListener(v -> mActivity.getOnBackPressedDispatcher().onBackPressed());
         binding.tvTransactionCardNo.setText(getString(R.string.app_transaction_card) + ":");
         binding.tvTransactionOrderNo.setText(getString(R.string.app_transaction_order) + ":");
@@ -200,7 +206,7 @@ public class OrderTransactionFragment extends BaseFragment {
             if (recordMap.size() == 1) {
                 this.binding.btnOption2.setVisibility(View.GONE);
                 this.binding.llMore.setVisibility(View.GONE);
-            } else if (recordMap.size() == 2) {
+            } else {
                 this.binding.btnOption2.setVisibility(View.VISIBLE);
                 this.binding.llMore.setVisibility(View.GONE);
             }
