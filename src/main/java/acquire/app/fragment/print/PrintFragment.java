@@ -67,7 +67,8 @@ public class PrintFragment extends BaseDialogFragment {
                     binding.scrollView.scrollTo(0, 0);
                     break;
                 case PrintViewModel.STATUS_SUCCESS:
-                    // Success waits until the preview has scrolled at least 30%. The same status
+                    // Success waits until the preview has scrolled at least 30%, or as far as it
+                    // can. The same status
                     // is re-posted every 700 ms until that holds. Example: a content height of
                     // 1000 px with scrollY 250 gives 0.25, so it waits.
                     if (scrollNotComplete()) {
@@ -132,7 +133,7 @@ public class PrintFragment extends BaseDialogFragment {
     private boolean scrollNotComplete() {
         int measuredHeight = binding.llImages.getMeasuredHeight();
         float scrollY = binding.scrollView.getScrollY();
-        return (scrollY / measuredHeight) < 0.3;
+        return (scrollY / measuredHeight) < 0.3 && binding.scrollView.canScrollVertically(1);
     }
 
     @Override
