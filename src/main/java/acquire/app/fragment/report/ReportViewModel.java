@@ -168,7 +168,7 @@ public class ReportViewModel extends ViewModel {
         endDate.set(Calendar.MINUTE, 0);
         endDate.set(Calendar.SECOND, 0);
         endDate.set(Calendar.MILLISECOND, 0);
-        return (int) TimeUnit.DAYS.convert(endDate.getTimeInMillis() - startDate.getTimeInMillis(), TimeUnit.MILLISECONDS) + 1;
+        return (int) Math.round((endDate.getTimeInMillis() - startDate.getTimeInMillis()) / (double) TimeUnit.DAYS.toMillis(1)) + 1;
     }
 
     void setDailyReport(Calendar daily) {
@@ -229,7 +229,7 @@ public class ReportViewModel extends ViewModel {
                 int color = amount >= 0 ? positiveColor : negativeColor;
                 // Height is the absolute net divided by the largest absolute hourly net. An hour
                 // at -50 with a maximum of 200 gives 0.25, drawn in the negative colour.
-                BarChartItem barChartItem = new BarChartItem(amountStr, timeStr, color, Math.abs(amount / (float) maxAmount), true);
+                BarChartItem barChartItem = new BarChartItem(amountStr, timeStr, color, maxAmount == 0 ? 0f : Math.abs(amount / (float) maxAmount), true);
                 barChartItems.add(barChartItem);
             }
         }
@@ -320,7 +320,7 @@ public class ReportViewModel extends ViewModel {
                 long amount = report.getSaleTotal() - report.getRefundTotal();
                 String amountStr = AmountUtils.formatAmount(amount, currency);
                 int color = amount >= 0 ? positiveColor : negativeColor;
-                BarChartItem barChartItem = new BarChartItem(amountStr, timeStr, color, Math.abs(amount / (float) maxAmount), true);
+                BarChartItem barChartItem = new BarChartItem(amountStr, timeStr, color, maxAmount == 0 ? 0f : Math.abs(amount / (float) maxAmount), true);
                 barChartItems.add(barChartItem);
             }
 
@@ -404,7 +404,7 @@ public class ReportViewModel extends ViewModel {
                 long amount = report.getSaleTotal() - report.getRefundTotal();
                 String amountStr = AmountUtils.formatAmount(amount, currency);
                 int color = amount >= 0 ? positiveColor : negativeColor;
-                BarChartItem barChartItem = new BarChartItem(amountStr, timeStr, color, Math.abs(amount / (float) maxAmount), true);
+                BarChartItem barChartItem = new BarChartItem(amountStr, timeStr, color, maxAmount == 0 ? 0f : Math.abs(amount / (float) maxAmount), true);
                 barChartItems.add(barChartItem);
             }
 
@@ -480,7 +480,7 @@ public class ReportViewModel extends ViewModel {
                 long amount = report.getSaleTotal() - report.getRefundTotal();
                 String amountStr = AmountUtils.formatAmount(amount, currency);
                 int color = amount >= 0 ? positiveColor : negativeColor;
-                BarChartItem barChartItem = new BarChartItem(amountStr, timeStr, color, Math.abs(amount / (float) maxAmount), true);
+                BarChartItem barChartItem = new BarChartItem(amountStr, timeStr, color, maxAmount == 0 ? 0f : Math.abs(amount / (float) maxAmount), true);
                 barChartItems.add(barChartItem);
             }
 
