@@ -139,12 +139,14 @@ public class DayPickerFragment extends BaseFragment {
             if (addCount <= 0) {
               return;
             }
+            final List<MonthBean> older = new ArrayList<>();
             for (int i = 0; i < addCount; i++) {
               month.add(Calendar.MONTH, -1);
               // Inserting at index 0 keeps the list oldest first.
-              monthBeans.add(0, new MonthBean((Calendar) month.clone()));
+              older.add(0, new MonthBean((Calendar) month.clone()));
             }
             mActivity.runOnUiThread(() -> {
+              monthBeans.addAll(0, older);
               // Position 0 is the header, so new months land at 1..addCount. The header is rebound
               // to refresh its "more" hint.
               adapter.notifyItemRangeInserted(1, addCount);
@@ -311,7 +313,7 @@ public class DayPickerFragment extends BaseFragment {
         amountText = null;
       }
       if (compareDay(day, today) == 0) {
-        dayText = getString(R.string.app_report_today);
+        dayText = mActivity.getString(R.string.app_report_today);
       } else {
         dayText = String.valueOf(day.get(Calendar.DAY_OF_MONTH));
       }
