@@ -139,7 +139,7 @@ public class WeekPickerFragment extends BaseFragment {
                 MonthAdapter adapter = new MonthAdapter(monthBeans);
                 this.binding.rvMonths.setAdapter(adapter);
                 // Starts on the newest month, at the bottom of the list.
-                this.binding.rvMonths.scrollToPosition(monthBeans.size() - 1);
+                this.binding.rvMonths.scrollToPosition(monthBeans.size());
 
                 this.binding.swipeRefresh.setOnRefreshListener(() -> {
                     // Everything is loaded: stop the spinner and turn off pulling for good.
@@ -156,12 +156,14 @@ public class WeekPickerFragment extends BaseFragment {
                             return;
                         }
 
+                        List<MonthBean> added = new ArrayList<>();
                         for (int i = 0; i < addCount; i++) {
-                            monthBeans.add(0, new MonthBean((Calendar) month.clone()));
+                            added.add(0, new MonthBean((Calendar) month.clone()));
                             month.add(Calendar.MONTH, -1);
                         }
 
                         this.mActivity.runOnUiThread(() -> {
+                            monthBeans.addAll(0, added);
                             // Content positions are offset by 1 for the header; rebinding the
                             // header hides the "more" label once all months are loaded.
                             adapter.notifyItemRangeInserted(1, addCount);
