@@ -39,6 +39,10 @@ public class ColorDialog extends BaseDialog {
      * Written by the adapter, both when a row is tapped and when the highlighted row is rebound.
      */
     private int selectedColor;
+    /**
+     * Set once a row has been tapped, so confirm only reports a color the user picked.
+     */
+    private boolean colorChosen;
 
     @Override
     protected View onCreateDialogView(LayoutInflater inflater) {
@@ -52,7 +56,9 @@ public class ColorDialog extends BaseDialog {
         binding.btnCancel.setOnClickListener(v -> dismiss());
         binding.btnConfirm.setOnClickListener(v -> {
             if (listener != null) {
-                listener.callBack(selectedColor);
+                if (colorChosen) {
+                    listener.callBack(selectedColor);
+                }
                 dismiss();
             }
         });
@@ -95,6 +101,7 @@ public class ColorDialog extends BaseDialog {
             itemContentBinding.vColor.setOnClickListener(v -> {
                 itemContentBinding.cvContainer.setStrokeColor(v.getResources().getColor(R.color.base_colorPrimary));
                 selectedColor = intColor;
+                colorChosen = true;
                 select = position;
                 // A full refresh is needed so that the row highlighted before gets its stroke
                 // reset to the background color.
