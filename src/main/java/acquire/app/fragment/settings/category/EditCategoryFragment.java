@@ -49,6 +49,8 @@ public class EditCategoryFragment extends BaseFragment {
      */
     private final List<Tax> selectTaxes = new ArrayList<>();
 
+    private boolean selectTaxesLoaded = false;
+
     private final CategoryRepository categoryRepository = new CategoryRepository();
 
     public static EditCategoryFragment newInstance(Category category) {
@@ -84,7 +86,9 @@ public class EditCategoryFragment extends BaseFragment {
             binding.tvAddTax.setVisibility(View.GONE);
         }
 
-        binding.toolbar.setRightIcon(R.drawable.base_ic_delete, R.color.base_negative_red);
+        if (category != null) {
+            binding.toolbar.setRightIcon(R.drawable.base_ic_delete, R.color.base_negative_red);
+        }
 
         TaxRepository taxRepository = new TaxRepository();
         // The adapter is rebuilt on every tax change, and only enabled taxes are offered.
@@ -211,8 +215,9 @@ public class EditCategoryFragment extends BaseFragment {
 
             // Preloads the taxes already linked to the category so their boxes start ticked.
             TaxRepository taxRepository = new TaxRepository();
-            if (category != null) {
+            if (category != null && !selectTaxesLoaded) {
                 selectTaxes.addAll(taxRepository.getTaxesByCategory(category));
+                selectTaxesLoaded = true;
             }
         }
 
@@ -239,6 +244,8 @@ public class EditCategoryFragment extends BaseFragment {
                 itemContentBinding.tvValue.setText(tax.getPercent() + "%");
             } else if (tax.getFlatFee() > 0){
                itemContentBinding.tvValue.setText(AmountUtils.formatAmount(tax.getFlatFee(), currency));
+            } else {
+                itemContentBinding.tvValue.setText("");
             }
 
             itemContentBinding.cbEnable.setChecked(false);
