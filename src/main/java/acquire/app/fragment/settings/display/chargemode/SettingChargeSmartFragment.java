@@ -65,7 +65,7 @@ public class SettingChargeSmartFragment extends BaseFragment {
 
         receiptItems.add(new SettingSwitchItem.Builder()
                 .setTitle(R.string.app_display_charge_mode_smart_product_entry)
-                .setParamKey("productEntry")
+                .setParamKey("productEntry", true)
                 .setCheckChangeListener((buttonView, isChecked) -> {
                     updatePreview();
                     // Posted so that the list is resubmitted after this check-change callback
@@ -77,7 +77,7 @@ public class SettingChargeSmartFragment extends BaseFragment {
 
         // Product priority is offered only while product entry is on. This keeps a hidden priority
         // flag from taking effect.
-        if (TerminalRepository.getBoolean("productEntry")) {
+        if (TerminalRepository.getBoolean("productEntry", true)) {
             receiptItems.add(new SettingSwitchItem.Builder()
                     .setTitle(R.string.app_display_charge_mode_smart_product_priority)
                     .setParamKey("productPriority")
