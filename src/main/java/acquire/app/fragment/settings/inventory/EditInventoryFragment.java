@@ -179,6 +179,7 @@ public class EditInventoryFragment extends BaseFragment {
 
             @Override
             public void afterTextChanged(Editable s) {
+                binding.tilPrice.setError(null);
             }
         });
 
