@@ -49,6 +49,7 @@ public class CurrencyFragment extends BaseFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         AppSettingsFragmentCurrencyBinding binding = AppSettingsFragmentCurrencyBinding.inflate(inflater, container, false);
         List<CurrencyUtils.CurrencyBean> all = allCurrencies();
+        shown.clear();
         shown.addAll(all);
         CurrencyAdapter adapter = new CurrencyAdapter();
         binding.rvCurrency.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
