@@ -32,6 +32,7 @@ public class SystemAutoSettleFragment extends BaseSettingFragment {
     @Override
     protected List<SettingGroup> getGroups() {
         List<SettingGroup> groups = new ArrayList<>();
+        timeDialog = null;
 
         List<SettingItem> items = new ArrayList<>();
         groups.add(new SettingGroup(0L, items));
