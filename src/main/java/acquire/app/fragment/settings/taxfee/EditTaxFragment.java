@@ -287,7 +287,7 @@ public class EditTaxFragment extends BaseFragment {
                         taxCodes.add(taxCode);
                     }
                 } else {
-                    taxCodes.remove(taxCode);
+                    taxCodes.removeIf(taxCode::equals);
                 }
                 taxCodes = taxCodes.stream().filter(item -> !TextUtils.isEmpty(item)).distinct().collect(Collectors.toList());
                 category.setTaxCodes(taxCodes);
