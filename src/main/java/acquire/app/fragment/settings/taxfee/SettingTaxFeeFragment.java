@@ -75,7 +75,7 @@ public class SettingTaxFeeFragment extends BaseSettingFragment {
                     .setOnChangeListener(index -> refresh())
                     .create());
             // Any value other than "FLAT", including none, shows the percent editor. The flat
-            // range is 0.1 to 1000000; the percent range is 10.0 to 1000.
+            // range is 0.1 to 1000000; the percent range is 0.1 to 100.
             if ("FLAT".equals(TerminalRepository.getString("serviceFeeType"))) {
                 svcItems.add(new SettingDecimalEditorItem.Builder(mActivity)
                         .setTitle(R.string.app_svc_amount)
@@ -89,8 +89,8 @@ public class SettingTaxFeeFragment extends BaseSettingFragment {
                         .setTitle(R.string.app_svc_percent)
                         .setSuffix(R.string.base_percent)
                         .setParamKey("serviceFeePercent")
-                        .setMinValue(10.0d)
-                        .setMaxValue(1000d)
+                        .setMinValue(0.1d)
+                        .setMaxValue(100d)
                         .create());
             }
         }
