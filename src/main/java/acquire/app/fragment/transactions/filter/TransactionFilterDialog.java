@@ -43,6 +43,8 @@ public class TransactionFilterDialog extends BaseBottomDialog {
     private final String GROUP_TXN_TYPES = getString(R.string.app_filter_txn_type);
 
     private AppDialogTransactionFilterBinding binding;
+    private Object startListenedSpinner;
+    private Object endListenedSpinner;
 
     public TransactionFilterDialog(Context context, FilterListener filterListener) {
         super(context);
@@ -251,11 +253,14 @@ public class TransactionFilterDialog extends BaseBottomDialog {
             }
             binding.endSpinner.setRange(from, to);
             binding.endSpinner.setDate(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH));
-            binding.endSpinner.addOnDateChangedListener((year, month, day) -> {
-                final Calendar cd = Calendar.getInstance();
-                cd.set(year, month - 1, day);
-                binding.tvDateTo.setText(formatDate(cd.getTime()));
-            });
+            if (endListenedSpinner != binding.endSpinner) {
+                endListenedSpinner = binding.endSpinner;
+                binding.endSpinner.addOnDateChangedListener((year, month, day) -> {
+                    final Calendar cd = Calendar.getInstance();
+                    cd.set(year, month - 1, day);
+                    binding.tvDateTo.setText(formatDate(cd.getTime()));
+                });
+            }
             binding.tvDateTo.setText(formatDate(calendar.getTime()));
         } else {
             binding.rlDateFrom.setSelected(true);
@@ -271,11 +276,14 @@ public class TransactionFilterDialog extends BaseBottomDialog {
 
             binding.startSpinner.setRange(from, to);
             binding.startSpinner.setDate(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH));
-            binding.startSpinner.addOnDateChangedListener((year, month, day) -> {
-                final Calendar cd = Calendar.getInstance();
-                cd.set(year, month - 1, day);
-                binding.tvDateFrom.setText(formatDate(cd.getTime()));
-            });
+            if (startListenedSpinner != binding.startSpinner) {
+                startListenedSpinner = binding.startSpinner;
+                binding.startSpinner.addOnDateChangedListener((year, month, day) -> {
+                    final Calendar cd = Calendar.getInstance();
+                    cd.set(year, month - 1, day);
+                    binding.tvDateFrom.setText(formatDate(cd.getTime()));
+                });
+            }
             binding.tvDateFrom.setText(formatDate(calendar.getTime()));
         }
         binding.nestedScroll.fullScroll(View.FOCUS_DOWN);
