@@ -755,7 +755,7 @@ public class HiFinancialImpl extends HiFinancialService {
             long tax = 0;
             for (DetailedAmount item : taxList) {
                 try {
-                    tax += Long.parseLong(item.amount);
+                    tax += AmountUtils.getAmountFromString(item.amount);
 
                 } catch (NumberFormatException e) {
                     tax += 0;
@@ -811,7 +811,7 @@ public class HiFinancialImpl extends HiFinancialService {
             long tax = 0;
             for (DetailedAmount item : taxList) {
                 try {
-                    tax += Long.parseLong(item.amount);
+                    tax += AmountUtils.getAmountFromString(item.amount);
 
                 } catch (NumberFormatException e) {
                     tax += 0;

@@ -6,10 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.selveto.hipay.base.bean.AmountDetail;
 import com.selveto.hiservices.HiServiceEntryPoint;
 
 import acquire.app.activity.ThirdActivity;
 import acquire.app.activity.ThirdActivityTest;
+import acquire.app.database.repository.RecordRepository;
 import acquire.app.utils.init.StartUpWork;
 
 import android.content.Intent;
@@ -82,6 +84,30 @@ public class HiFinancialImplTest {
         assertEquals("SUCC", response.get("response").getAsString());
         assertEquals("12.50", response.get("totalAmount").getAsString());
         assertTrue(response.get("endFlag").getAsBoolean());
+    }
+
+    @Test
+    public void paymentTaxIsTakenFromItsDecimalAmount() throws Exception {
+        HiServiceEntryPoint.HostBinder binder = bindHost();
+        String exchange = "{\"serviceId\":\"HiPay\",\"serviceType\":\"CashPayment\",\"exchangeIdentification\":\"X-3\","
+                + "\"request\":{\"transactionReference\":\"P-3\",\"transactionType\":\"CSHP\",\"totalAmount\":\"12.50\",\"currency\":\"USD\","
+                + "\"valueAddedTax\":[{\"amount\":\"1.50\",\"label\":\"VAT\"}]}}";
+        binder.exchange(exchange, new HiServiceEntryPoint.ExchangeListener() {
+            @Override
+            public void onResult(String exchangeResultJson) {
+                results.add(exchangeResultJson);
+            }
+
+            @Override
+            public void onNotification(String eventJson) {
+            }
+        });
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ThirdActivityTest.runUntilFinished(Robolectric.buildActivity(ThirdActivity.class, started).setup(), 20000);
+
+        AmountDetail detail = new RecordRepository().getByTxnNo("P-3").getAmountDetail();
+        assertEquals(150, detail.getTax());
+        assertEquals(1100, detail.getSubtotal());
     }
 
     @Test
