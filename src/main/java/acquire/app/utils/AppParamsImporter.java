@@ -264,7 +264,9 @@ public class AppParamsImporter {
 
         LoggerUtils.d("save terminal");
         // emvConfig is kept out of what is stored from the terminal section.
-        parameterBody.getTerminal().remove("emvConfig");
+        if (parameterBody.getTerminal() != null) {
+            parameterBody.getTerminal().remove("emvConfig");
+        }
         saveJson(parameterBody.getTerminal());
         ThreadPool.postOnMain(ThemeUtils::loadThemeColor);
         // Values of up to 8 characters are replaced by their SHA-256 digest string. This relies on

@@ -90,4 +90,23 @@ public class ParameterImportTest {
             assertEquals(RuntimeEnvironment.getApplication().getString(R.string.app_parameter_cfg_not_exist), e.getMessage());
         }
     }
+
+    @Test
+    public void packageWithoutTerminalSectionIsImported() throws Exception {
+        waitFor(() -> InitManager.getInitState().getValue() == InitManager.InitState.SUCCESS);
+        TerminalRepository.init(RuntimeEnvironment.getApplication());
+        File folder = new File(FileConst.PC_DOWNLOAD_FOLDER);
+        assertTrue(folder.mkdirs() || folder.isDirectory());
+        try (FileWriter writer = new FileWriter(new File(folder, "PARAM.CFG"))) {
+            writer.write("{\"header\":{\"version\":8},\"body\":{"
+                    + "\"register\":{\"products\":[{\"productCode\":\"X2\",\"name\":\"Muffin\",\"price\":250}]}}}");
+        }
+
+        AppParamsImporter.importParametersFromPc(RuntimeEnvironment.getApplication());
+
+        List<Product> products = new ProductRepository().getAllProducts();
+        assertEquals(1, products.size());
+        assertEquals("Muffin", products.get(0).getName());
+        assertEquals(8, TerminalRepository.getInt("parameterVersion"));
+    }
 }
