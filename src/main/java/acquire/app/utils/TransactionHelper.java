@@ -493,6 +493,7 @@ public class TransactionHelper {
         // counted.
         order.setCapturedTotal(0L);
         order.setCapturedAmountDetail(new AmountDetail());
+        long authTotal = 0;
         List<OrderRecord> transactionEntities = orderEntity.getOrderRecords();
         for (OrderRecord record : transactionEntities) {
             if (record.getAmountTarget() == 1) {
@@ -505,11 +506,11 @@ public class TransactionHelper {
                 }
             } else if (record.getAmountTarget() == 2) {
                 if (record.getDirection() == 1) {
-                    order.setAuthTotal(order.getCapturedTotal() + record.getTotal());
-                    order.getCapturedAmountDetail().plus(record.getAmountDetail());
+                    authTotal = authTotal + record.getTotal();
+                    order.setAuthTotal(authTotal);
                 } else if (record.getDirection() == -1) {
-                    order.setCapturedTotal(order.getCapturedTotal() - record.getTotal());
-                    order.getCapturedAmountDetail().minus(record.getAmountDetail());
+                    authTotal = authTotal - record.getTotal();
+                    order.setAuthTotal(authTotal);
                 }
             }
         }
@@ -661,7 +662,7 @@ public class TransactionHelper {
             // add into refund
             totalOffset = 0 - totalOffset;
             AmountDetail tempAmountDetail = new AmountDetail();
-            tempAmountDetail.minus(amountDetailOffset);
+            tempAmountDetail.plus(amountDetailOffset);
             amountDetailOffset = tempAmountDetail;
 
             report.setRefundTotal(report.getRefundTotal() + totalOffset);

@@ -10,10 +10,13 @@ import acquire.app.database.model.Order;
 import acquire.app.database.model.OrderRecord;
 import acquire.app.database.model.Report;
 import acquire.app.database.repository.OrderRepository;
+import acquire.app.database.repository.RecordRepository;
 import acquire.app.database.repository.ReportRepository;
 import acquire.app.utils.TransactionHelper;
 
 import android.app.Application;
+
+import com.selveto.hipay.base.bean.AmountDetail;
 
 import org.junit.After;
 import org.junit.Test;
@@ -94,5 +97,60 @@ public class ReportTest {
             assertEquals("alice".equals(operatorSale.getOperator()) ? 1500 : 2000, operatorSale.getSaleTotal());
         }
         assertEquals(1, new ReportRepository().getAll().size());
+    }
+
+    @Test
+    public void refundedTipIsKeptAsAPositiveRefundAmount() {
+        Date now = new Date();
+        Order order = new Order();
+        order.setOrderNo("O3");
+        order.setOperator("alice");
+        order.setOrderTime(now);
+        new OrderRepository().add(order);
+        AmountDetail tip = new AmountDetail();
+        tip.setTip(200);
+        OrderRecord sale = sale("O3", "Card", 1200, 1, now);
+        sale.setAmountDetail(tip);
+        OrderRecord refund = sale("O3", "Card", 1200, -1, now);
+        refund.setAmountDetail(tip);
+
+        TransactionHelper.updateReport(sale);
+        TransactionHelper.updateReport(refund);
+
+        // Refund totals are positive and the screens subtract them from the sales.
+        Report report = new ReportRepository().getByDay(now);
+        assertEquals(1200, report.getRefundTotal());
+        assertEquals(200, report.getRefundAmountDetail().getTip());
+        assertEquals(0, report.getSaleAmountDetail().getTip() - report.getRefundAmountDetail().getTip());
+    }
+
+    @Test
+    public void voidedPreAuthLeavesTheOrderCancelledNotRefunded() {
+        Date now = new Date();
+        Order order = new Order();
+        order.setOrderNo("O4");
+        order.setOperator("alice");
+        order.setOrderTime(now);
+        order.setOrderTotal(1000);
+        order.setOpenTxnType("PreAuth");
+        new OrderRepository().add(order);
+        OrderRecord preAuth = sale("O4", "Card", 1000, 1, now);
+        preAuth.setTxnNo("T1");
+        preAuth.setTxnType("PreAuth");
+        preAuth.setAmountTarget(2);
+        OrderRecord preAuthVoid = sale("O4", "Card", 1000, -1, now);
+        preAuthVoid.setTxnNo("T2");
+        preAuthVoid.setTxnType("VoidPreAuth");
+        preAuthVoid.setAmountTarget(2);
+        RecordRepository recordRepository = new RecordRepository();
+        recordRepository.add(preAuth);
+        recordRepository.add(preAuthVoid);
+
+        TransactionHelper.updateOrder("O4");
+
+        Order read = new OrderRepository().getByOrderNo("O4").getOrder();
+        assertEquals(0, read.getCapturedTotal());
+        assertEquals(0, read.getAuthTotal());
+        assertEquals(-3, read.getOrderStatus());
     }
 }
