@@ -42,6 +42,8 @@ public class InitManager {
      */
     private static final Executor SINGLE_EXECUTOR = CommonPoolExecutor.newSinglePool("InitManager");
     private static final AtomicBoolean INIT_PROCESSING = new AtomicBoolean(false);
+    private static final AtomicBoolean INIT_DONE = new AtomicBoolean(false);
+    private static final AtomicBoolean PAYMENT_INIT_DONE = new AtomicBoolean(false);
     private static final List<InitUseCase> useCases = new ArrayList<>();
     private static final MutableLiveData<String> initError = new MutableLiveData<>();
     private static final MutableLiveData<InitState> initState = new MutableLiveData<>(InitState.IDLE);
@@ -62,8 +64,9 @@ public class InitManager {
 
     public static void init(Context context) {
         // postValue is applied later on the main thread, so a just-finished SUCCESS may not be
-        // visible yet; INIT_PROCESSING guards that gap.
-        if (initState.getValue() == InitState.SUCCESS) {
+        // visible yet; INIT_DONE is set before INIT_PROCESSING is cleared and guards that gap. A
+        // state set back to IDLE asks for a new run.
+        if (INIT_DONE.get() && initState.getValue() != InitState.IDLE) {
             return;
         }
         // A second caller during a run returns at once without waiting for the result.
@@ -107,13 +110,14 @@ public class InitManager {
                 }
             }
             LoggerUtils.i("init all modules end!");
+            INIT_DONE.set(true);
             INIT_PROCESSING.set(false);
             initState.postValue(InitState.SUCCESS);
         });
     }
 
     public static void initPaymentService(Context context) {
-        if (PaymentInitState.getValue() == InitState.SUCCESS) {
+        if (PAYMENT_INIT_DONE.get() && PaymentInitState.getValue() != InitState.IDLE) {
             return;
         }
         SINGLE_EXECUTOR.execute(() -> {
@@ -130,6 +134,7 @@ public class InitManager {
             }
 
             if (isSuccess) {
+                PAYMENT_INIT_DONE.set(true);
                 PaymentInitState.postValue(InitState.SUCCESS);
             } else {
                 PaymentInitState.postValue(InitState.FAILED);
@@ -143,6 +148,8 @@ public class InitManager {
      * instances. A run already on the executor still posts its own final state later.
      */
     public static void reset() {
+        INIT_DONE.set(false);
+        PAYMENT_INIT_DONE.set(false);
         initState.postValue(InitState.IDLE);
         PaymentInitState.postValue(InitState.IDLE);
         initError.postValue(null);
