@@ -133,7 +133,6 @@ public class ColorPickerView extends View {
         drawPaint.setStyle(Paint.Style.STROKE);
         drawPaint.setStrokeWidth(3);
         canvas.drawCircle(x, y, 10, drawPaint);
-        ev = null;
     }
 
 }
