@@ -30,6 +30,7 @@ public class X800ScanFragment extends BaseDialogFragment {
     private BasePresentation presentation;
     private LifecycleCameraController controller;
     private final Handler handler = new Handler(Looper.getMainLooper());
+    private boolean finished;
 
     public static X800ScanFragment newInstance(ScanFragmentArgs args, FragmentCallback<String> callback) {
         X800ScanFragment fragment = new X800ScanFragment();
@@ -41,7 +42,14 @@ public class X800ScanFragment extends BaseDialogFragment {
     @Override
     public View onCreateDialogView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         BizFragmentX800ScanBinding binding = BizFragmentX800ScanBinding.inflate(inflater, container, false);
-        binding.btnExit.setOnClickListener(v -> callback.onFail(FragmentCallback.CANCEL, getString(R.string.biz_scan_cancel)));
+        binding.btnExit.setOnClickListener(v -> {
+            if (finished) {
+                return;
+            }
+            finished = true;
+            handler.removeCallbacksAndMessages(null);
+            callback.onFail(FragmentCallback.CANCEL, getString(R.string.biz_scan_cancel));
+        });
         return binding.getRoot();
     }
 
@@ -72,8 +80,12 @@ public class X800ScanFragment extends BaseDialogFragment {
      * Decodes the preview's current frame; reads the next one shortly while it holds no code.
      */
     private void readFrames(PreviewView preview) {
+        if (finished) {
+            return;
+        }
         String code = ScanFragment.decode(preview.getBitmap());
         if (code != null) {
+            finished = true;
             callback.onSuccess(code);
         } else {
             handler.postDelayed(() -> readFrames(preview), 200);
