@@ -682,7 +682,7 @@ public class HiPayFlowUi implements IFlowUI {
         List<Merchant> merchants = new MerchantRepository().findAll();
 
 
-        if (settleRequestMerchantList != null && merchants != null) {
+        if (settleRequestMerchantList != null && !settleRequestMerchantList.isEmpty() && merchants != null) {
             List<Merchant> includeMerchants = merchants.stream().filter(merchant ->         //包含指定的商户
                     settleRequestMerchantList
                             .stream()
