@@ -77,7 +77,9 @@ public class HiPayTransActivity extends BaseActivity {
             });
         });
         ServiceHelper.getInstance().init(this);
-        callback.onFinish();
+        if (callback != null) {
+            callback.onFinish();
+        }
         if (isRepeatInvoke()) {
             LoggerUtils.d("Repeat,close");
             finish();
