@@ -26,6 +26,7 @@ public abstract class BaseCaller {
         if (activity == null) {
             return;
         }
+        progressActivity = activity;
         activity.runOnUiThread(() -> {
             if (activity.isFinishing()) {
                 return;
