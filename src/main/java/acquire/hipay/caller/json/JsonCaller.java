@@ -49,7 +49,7 @@ public class JsonCaller extends BaseCaller {
         // pack
         sendJson = gson.toJson(sendPack);
         if (TextUtils.isEmpty(sendJson)) {
-            throw new CallerException(-1, activity.getString(R.string.core_comm_pack_fail));
+            throw new CallerException(-1, getText(R.string.core_comm_pack_fail, "Pack failed"));
         }
         // send & receive
         String result;
@@ -63,11 +63,11 @@ public class JsonCaller extends BaseCaller {
             if (e instanceof NetHttpCodeException) {
                 throw new CallerException(-2, e.getMessage());
             } else {
-                throw new CallerException(-2, activity.getString(R.string.core_comm_connect_fail));
+                throw new CallerException(-2, getText(R.string.core_comm_connect_fail, "Connect failed"));
             }
         } catch (NetReceiveException e) {
             LoggerUtils.e("receive network failed!", e);
-            throw new CallerException(-3, activity.getString(R.string.core_comm_receive_fail));
+            throw new CallerException(-3, getText(R.string.core_comm_receive_fail, "Receive failed"));
         } finally {
             hideProgress();
         }
@@ -77,8 +77,12 @@ public class JsonCaller extends BaseCaller {
             return receivePack;
         } catch (Exception e) {
             LoggerUtils.e("Response JSON to bean failed!", e);
-            throw new CallerException(-1, activity.getString(R.string.core_comm_unpack_response_format_error));
+            throw new CallerException(-1, getText(R.string.core_comm_unpack_response_format_error, "Response format error"));
         }
+    }
+
+    private String getText(int resId, String defaultText) {
+        return activity != null ? activity.getString(resId) : defaultText;
     }
 
     private String send(String serverUrl, String sendData, Map<String,String> headers)
@@ -90,7 +94,7 @@ public class JsonCaller extends BaseCaller {
         setProgressCancelListener(activity, () -> ThreadPool.execute(httpOkHelper::abort));
         String result = httpOkHelper.httpPostJson(sendData,headers);
         if (TextUtils.isEmpty(result)) {
-            throw new NetReceiveException(activity.getString(R.string.core_comm_receive_fail));
+            throw new NetReceiveException(getText(R.string.core_comm_receive_fail, "Receive failed"));
         }
         return result;
     }
