@@ -82,7 +82,9 @@ public class AmountFragment extends BaseFragment {
             @Override
             public void afterTextChanged(Editable s) {
                 // enter enabled
-                boolean enableEnter = !DEFAULT_AMOUNT.equals(s.toString());
+                String defaultText = (args.isReversal() ? getString(R.string.core_minus_sign) : "")
+                        + args.getCurrency() + DEFAULT_AMOUNT;
+                boolean enableEnter = !defaultText.equals(s.toString());
                 binding.keyboardNumber.findKey(13)
                         .setEnabled(enableEnter);
             }
