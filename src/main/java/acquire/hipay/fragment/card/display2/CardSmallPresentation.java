@@ -45,6 +45,7 @@ public class CardSmallPresentation extends BasePresentation {
       // A null or empty amount hides the view but keeps its space.
       if (!TextUtils.isEmpty(amountText)) {
         binding.tvAmount.setText(amountText);
+        binding.tvAmount.setVisibility(View.VISIBLE);
       } else {
         binding.tvAmount.setVisibility(View.INVISIBLE);
       }
