@@ -242,35 +242,35 @@ public class InputReceivedCashFragment extends BaseFragment {
         // An amount already on a multiple of the step adds nothing here, since the exact amount
         // covers it. A whole part of 0 always adds the step itself. For example, 1000 gives [1000,
         // 2000, 5000, 10000].
-        if (dollar == 0 || dollar % 5 != 0) {
+        if (dollar == 0 || dollar % 5 != 0 || percent != 0) {
             long value = (dollar / 5 + 1) * 500;
             if (!amounts.contains(value)) {
                 amounts.add(value);
             }
         }
 
-        if (dollar == 0 || dollar % 10 != 0) {
+        if (dollar == 0 || dollar % 10 != 0 || percent != 0) {
             long value = (dollar / 10 + 1) * 1000;
             if (!amounts.contains(value)) {
                 amounts.add(value);
             }
         }
 
-        if (dollar == 0 || dollar % 20 != 0) {
+        if (dollar == 0 || dollar % 20 != 0 || percent != 0) {
             long value = (dollar / 20 + 1) * 2000;
             if (!amounts.contains(value)) {
                 amounts.add(value);
             }
         }
 
-        if (dollar == 0 || dollar % 50 != 0) {
+        if (dollar == 0 || dollar % 50 != 0 || percent != 0) {
             long value = (dollar / 50 + 1) * 5000;
             if (!amounts.contains(value)) {
                 amounts.add(value);
             }
         }
 
-        if (dollar == 0 || dollar % 100 != 0) {
+        if (dollar == 0 || dollar % 100 != 0 || percent != 0) {
             long value = (dollar / 100 + 1) * 10000;
             // The earlier steps can add at most six entries, so this check keeps the list at six
             // or fewer.
