@@ -36,6 +36,7 @@ public class DccFragment extends BaseFragment {
      * -1 means no row has been clicked yet, and Done refuses to continue until one is.
      */
     private int selectedIndex = -1;
+    private RecyclerView.OnScrollListener pendingScrollListener;
 
     /**
      * Instances come only from newInstance, which sets args and callback directly on the fields
@@ -122,6 +123,9 @@ public class DccFragment extends BaseFragment {
                         case KeyEvent.KEYCODE_STAR:
                             if (adapter != null) {
                                 int previousPosition = adapter.previousPosition();
+                                if (pendingScrollListener != null) {
+                                    binding.rvDcc.removeOnScrollListener(pendingScrollListener);
+                                }
                                 RecyclerView.ViewHolder viewHolder = binding.rvDcc.findViewHolderForAdapterPosition(previousPosition);
                                 // A row that is already laid out is clicked at once. A row that is
                                 // not laid out is only scrolled to, so the user must press the key
@@ -131,7 +135,7 @@ public class DccFragment extends BaseFragment {
                                     // A second click is made once scrolling settles, since the
                                     // click may have started a scroll. The listener then removes
                                     // itself.
-                                    binding.rvDcc.addOnScrollListener(new RecyclerView.OnScrollListener() {
+                                    binding.rvDcc.addOnScrollListener(pendingScrollListener = new RecyclerView.OnScrollListener() {
                                         @Override
                                         public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                                             super.onScrollStateChanged(recyclerView, newState);
@@ -156,10 +160,13 @@ public class DccFragment extends BaseFragment {
                         case KeyEvent.KEYCODE_POUND:
                             if (adapter != null) {
                                 final int nextPosition = adapter.nextPosition();
+                                if (pendingScrollListener != null) {
+                                    binding.rvDcc.removeOnScrollListener(pendingScrollListener);
+                                }
                                 RecyclerView.ViewHolder viewHolder = binding.rvDcc.findViewHolderForAdapterPosition(nextPosition);
                                 if (viewHolder != null) {
                                     viewHolder.itemView.performClick();
-                                    binding.rvDcc.addOnScrollListener(new RecyclerView.OnScrollListener() {
+                                    binding.rvDcc.addOnScrollListener(pendingScrollListener = new RecyclerView.OnScrollListener() {
                                         @Override
                                         public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                                             super.onScrollStateChanged(recyclerView, newState);
