@@ -95,6 +95,7 @@ public class FingerprintFragment extends BaseFragment {
         // reports success.
         viewModel.getFingerprintData().observe(getViewLifecycleOwner(), it -> {
             if (it != null) {
+                initLottie();
                 lottieAnimationView.playAnimation();
             }
         });
@@ -170,6 +171,7 @@ public class FingerprintFragment extends BaseFragment {
         if (lottieAnimationView != null) {
             lottieAnimationView.cancelAnimation();
             lottieAnimationView.clearAnimation();
+            lottieAnimationView = null;
         }
     }
 }
