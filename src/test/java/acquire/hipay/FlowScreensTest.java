@@ -20,6 +20,7 @@ import acquire.hipay.steps.InputTipStep;
 
 import android.app.Application;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -154,6 +155,25 @@ public class FlowScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of(false), result);
         assertEquals("UC", bean.getResultCode());
+    }
+
+    @Test
+    public void authCodeConfirmedWithTheEnterKeyEndsTheStepOnce() {
+        HiPayTransActivity activity = startActivity();
+        PubBean bean = new PubBean();
+        List<Boolean> result = new ArrayList<>();
+        new Chain<>(new StepBean(activity, bean)).next(new HiPayInputOrigAuthCodeStep()).proceed(result::add);
+
+        View root = top(activity).requireView();
+        press(root.findViewById(R.id.keyboard_number), "123456");
+        // A hardware Enter key is pressed and released once.
+        View field = root.findViewById(R.id.et_input_info);
+        field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(List.of(true), result);
+        assertEquals("123456", bean.getOrigAuthCode());
     }
 
     @Test
