@@ -26,6 +26,7 @@ public class NfcFragment extends BaseDialogFragment {
 
     private NfcFragmentArgs args;
     private FragmentCallback<Void> callback;
+    private NfcTagPresentation nfcTagPresentation;
 
     public static NfcFragment newInstance(NfcFragmentArgs args, FragmentCallback<Void> callback) {
         NfcFragment fragment = new NfcFragment();
@@ -74,7 +75,7 @@ public class NfcFragment extends BaseDialogFragment {
         // 255: no sub screen
         if (BDevice.getSubScreenType() != 255) {
             //双屏显示
-            NfcTagPresentation nfcTagPresentation = new NfcTagPresentation(getContext());
+            nfcTagPresentation = new NfcTagPresentation(getContext());
             // The customer display shows its own waiting message alongside this dialog.
             nfcTagPresentation.show();
         }
@@ -105,5 +106,18 @@ public class NfcFragment extends BaseDialogFragment {
         // result later.
         viewModel.stopHce();
         super.onFragmentHide();
+    }
+
+    @Override
+    public void onDestroyView() {
+        dismissPresentation();
+        super.onDestroyView();
+    }
+
+    private void dismissPresentation() {
+        if (nfcTagPresentation != null) {
+            nfcTagPresentation.dismiss();
+            nfcTagPresentation = null;
+        }
     }
 }
