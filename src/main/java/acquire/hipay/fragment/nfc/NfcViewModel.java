@@ -95,10 +95,11 @@ public class NfcViewModel extends ViewModel {
      * in total.
      */
     private byte[] obtainT4TDataCommand(String url) {
-        // The url may be at most 193 characters, since 7 header bytes plus 193 bytes fills the
+        // The url may be at most 193 bytes in UTF-8, since 7 header bytes plus 193 bytes fills the
         // 200-byte buffer.
         byte tempData[] = new byte[200];
-        int inLen = url.length();
+        byte[] urlBytes = url.getBytes(StandardCharsets.UTF_8);
+        int inLen = urlBytes.length;
         int ndefLen = (inLen + 5);
         // This is the two-byte big-endian record length: 5 header bytes plus the URL.
         tempData[0] = (byte) (ndefLen >> 8);
@@ -108,7 +109,7 @@ public class NfcViewModel extends ViewModel {
         tempData[4] = (byte) (inLen + 1);
         tempData[5] = 0x55;
         tempData[6] = 0x00;
-        System.arraycopy(url.getBytes(StandardCharsets.UTF_8), 0, tempData, 7, inLen);
+        System.arraycopy(urlBytes, 0, tempData, 7, inLen);
         int respLen = inLen + 7;
         byte[] bytes = new byte[respLen];
         System.arraycopy(tempData, 0, bytes, 0, bytes.length);

@@ -174,7 +174,8 @@ public class DigitalReceiptViewModel extends ViewModel {
         int ndefRecordHeaderLen = 7;
 
         // 组织一个NTAG_216_T4数据格式的Record
-        int inlen = url.length();
+        byte[] urlBytes = url.getBytes(StandardCharsets.UTF_8);
+        int inlen = urlBytes.length;
         // NTAG_216_T4 Data: NDEF Message Len (2 Byte)
         tempData[0] = (byte) ((inlen + 5) >> 8); // NDEF ID [D1] + NDEF Len [01] + Payload Len [xx] + Type [55] + payloadID [00]
         tempData[1] = (byte) (inlen + 5);
@@ -186,7 +187,7 @@ public class DigitalReceiptViewModel extends ViewModel {
         // URI identifier code: no prefix
         tempData[6] = (byte) 0x00;
         // Payload
-        System.arraycopy(url.getBytes(StandardCharsets.UTF_8), 0, tempData, ndefRecordHeaderLen, inlen);
+        System.arraycopy(urlBytes, 0, tempData, ndefRecordHeaderLen, inlen);
 
         byte[] returnData = new byte[inlen + ndefRecordHeaderLen];
         System.arraycopy(tempData, 0, returnData, 0, returnData.length);
