@@ -23,6 +23,7 @@ public class X800PinFragment extends BaseDialogFragment {
     private PinViewModel viewModel;
     private FragmentCallback<byte[]> mCallback;
     private PinFragmentArgs pinFragmentArgs;
+    private PinSmallPresentation pinSmallPresentation;
 
     static public X800PinFragment newInstance(PinFragmentArgs pinFragmentArgs, FragmentCallback<byte[]> callback) {
         X800PinFragment x800PinFragment = new X800PinFragment();
@@ -45,7 +46,8 @@ public class X800PinFragment extends BaseDialogFragment {
         viewModel.init(pinFragmentArgs);
 
         //双屏显示
-        new PinSmallPresentation(this).show();
+        pinSmallPresentation = new PinSmallPresentation(this);
+        pinSmallPresentation.show();
 
         // Exit asks for confirmation first. Only the confirm button cancels PIN entry, and the
         // other button just closes the dialog.
@@ -97,5 +99,14 @@ public class X800PinFragment extends BaseDialogFragment {
         // no longer visible.
         viewModel.cancelPin();
         super.onStop();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (pinSmallPresentation != null) {
+            pinSmallPresentation.dismiss();
+            pinSmallPresentation = null;
+        }
+        super.onDestroyView();
     }
 }
