@@ -48,6 +48,8 @@ public class DigitalReceiptViewModel extends ViewModel {
 
     private BNfcEmulator bNfcEmulator;
 
+    private volatile boolean hceStopped;
+
     private boolean supportNfcTag;
 
     public MutableLiveData<Boolean> getShowNfc() {
@@ -75,6 +77,7 @@ public class DigitalReceiptViewModel extends ViewModel {
      * path) use setValue.
      */
     public void init(DigitalReceiptFragmentArgs args) {
+        hceStopped = false;
         String url;
         if (args.getDigitalReceiptType() == DigitalReceiptType.DIGITAL_RECEIPT_FLY_RECEIPT) {
             receiptTypeName.setValue(R.string.core_digital_receipt_toms_url);
@@ -120,31 +123,37 @@ public class DigitalReceiptViewModel extends ViewModel {
             ThreadPool.execute(() -> {
                 prompt.postValue(context.getString(R.string.core_digital_receipt_nfc_scan_prompt));
 
-                if (bNfcEmulator == null) {
-                    bNfcEmulator = new BNfcEmulator();
-                }
+                synchronized (this) {
+                    // A stop requested before this task runs leaves the emulator unstarted.
+                    if (hceStopped) {
+                        return;
+                    }
+                    if (bNfcEmulator == null) {
+                        bNfcEmulator = new BNfcEmulator();
+                    }
 
-                boolean result = bNfcEmulator.init(3, 1);
-                // A failed init stops HCE if the emulator is in the state stopHce checks, so the
-                // tag is not left half set up.
-                if (!result) {
-                    stopHce();
-                } else {
-                    byte[] bytes = obtainT4TDataCommand(url);
-                    bNfcEmulator.writeData(bytes);
-                    bNfcEmulator.startHce(
-                            new BNfcEmulator.HceDetectedListener() {
-                                @Override
-                                public void onDetected() {
+                    boolean result = bNfcEmulator.init(3, 1);
+                    // A failed init stops HCE if the emulator is in the state stopHce checks, so the
+                    // tag is not left half set up.
+                    if (!result) {
+                        stopHce();
+                    } else {
+                        byte[] bytes = obtainT4TDataCommand(url);
+                        bNfcEmulator.writeData(bytes);
+                        bNfcEmulator.startHce(
+                                new BNfcEmulator.HceDetectedListener() {
+                                    @Override
+                                    public void onDetected() {
 
+                                    }
+
+                                    @Override
+                                    public void onError(String error) {
+
+                                    }
                                 }
-
-                                @Override
-                                public void onError(String error) {
-
-                                }
-                            }
-                    );
+                        );
+                    }
                 }
             });
         }
@@ -155,13 +164,14 @@ public class DigitalReceiptViewModel extends ViewModel {
      * when getStatus() returns 2.
      */
     public void stopHce() {
-        if (bNfcEmulator != null) {
-            ThreadPool.execute(() -> {
-                if (bNfcEmulator.getStatus() == 2) {
+        hceStopped = true;
+        ThreadPool.execute(() -> {
+            synchronized (this) {
+                if (bNfcEmulator != null && bNfcEmulator.getStatus() == 2) {
                     bNfcEmulator.stopHce();
                 }
-            });
-        }
+            }
+        });
     }
 
     /**
