@@ -73,7 +73,8 @@ public class HiPayPrintFragment extends BaseDialogFragment {
             switch (prtStatus.getStatus()) {
                 // printed successfully
                 case 1:
-                    // Success is delayed until at least 30% of the images have scrolled past. The
+                    // Success is delayed until at least 30% of the images have scrolled past, or
+                    // the scroll has reached the bottom. The
                     // same status is re-posted every 700 ms until then. A scroll stopped by "out of
                     // paper" never gets there, so a reprint's success is not held back.
                     if (!stopScroll && scrollNotComplete()) {
@@ -163,7 +164,7 @@ public class HiPayPrintFragment extends BaseDialogFragment {
     private boolean scrollNotComplete() {
         int measuredHeight = binding.llImages.getMeasuredHeight();
         float scrollY = binding.scrollView.getScrollY();
-        return (scrollY / measuredHeight) < 0.3;
+        return (scrollY / measuredHeight) < 0.3 && binding.scrollView.canScrollVertically(1);
     }
 
     @Override
