@@ -25,6 +25,7 @@ public class X800QrCodeFragment extends BaseDialogFragment {
     private FragmentCallback<String> callback;
     private QrCodeFragmentArgs args;
     private HipayFragmentX800QrcodeBinding binding;
+    private QrCodePresentation qrCodePresentation;
 
     public static X800QrCodeFragment newInstance(QrCodeFragmentArgs args, FragmentCallback<String> callback) {
         X800QrCodeFragment instance = new X800QrCodeFragment();
@@ -49,7 +50,7 @@ public class X800QrCodeFragment extends BaseDialogFragment {
         // init runs before observe, but the observer below still receives the value already set.
         viewModel.init(args);
         if (BDevice.getSubScreenType() != 255) {
-            QrCodePresentation qrCodePresentation = new QrCodePresentation(this);
+            qrCodePresentation = new QrCodePresentation(this);
             qrCodePresentation.show();
         }
         // Both outcomes go only to the callback. Nothing on this screen changes.
@@ -60,6 +61,15 @@ public class X800QrCodeFragment extends BaseDialogFragment {
                 callback.onFail(-1, getString(qrCodeImage.getPromptResId()));
             }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (qrCodePresentation != null) {
+            qrCodePresentation.dismiss();
+            qrCodePresentation = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
