@@ -226,6 +226,7 @@ public class HiPaySettleFragment extends BaseFragment {
             binding.rvRecords.setAdapter(new SettleAdapter(data));
             // The checkbox is restored from the selection because rows are rebound after setAll
             // and on scrolling.
+            binding.cbType.setOnCheckedChangeListener(null);
             binding.cbType.setChecked(selects.contains(merchant));
             binding.cbType.setOnCheckedChangeListener((btn, isChecked)->{
                 if(isChecked){
