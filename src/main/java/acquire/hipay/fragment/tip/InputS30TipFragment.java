@@ -118,6 +118,9 @@ public class InputS30TipFragment extends BaseFragment {
                 case 3:
                     itemBinding.ivEmotion.setImageResource(R.drawable.core_emotion_s1_excellent);
                     break;
+                default:
+                    itemBinding.ivEmotion.setImageDrawable(null);
+                    break;
             }
             // A long times a Float is computed in float, and Math.round(float) returns an int. For
             // example, 1000 at 15.0 gives 150.
