@@ -115,6 +115,14 @@ public class InputTipCustomFragment extends BaseFragment {
     }
 
     @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (!hidden && BDevice.supportPhysicalKeyboard()) {
+            PhysicalKeyboardUtils.setKeyboardListener(binding.tvTipAmount, binding.keyboard.getKeyBoardListener());
+        }
+    }
+
+    @Override
     public FragmentCallback<Long> getCallback() {
         return callback;
     }
