@@ -42,10 +42,11 @@ public class HiPayCardReadStep extends BaseStep {
             callback.onResult(false);
             return;
         } else if (supportEntry == 8){
-            // Only the entry mode is recorded before control passes to goToManual; this branch
-            // reports no result to callback itself.
+            // Only the entry mode is recorded before control passes to goToManual; the chain
+            // then continues as a success.
             pubBean.setEntryMode(8);
             cardProcessingListener.goToManual();
+            callback.onResult(true);
             return;
         } else {
             LoggerUtils.d("supportEntry: " + supportEntry);
