@@ -443,8 +443,7 @@ public class HiPayProcessor implements IProcessor {
      * 对平台的IC参数配置进行解析，只保留接触和非接触的AID配置
      */
     private String convertAidConfig2Str(ParcelFileDescriptor parcelFileDescriptor) {
-        try {
-            InputStream is = new ParcelFileDescriptor.AutoCloseInputStream(parcelFileDescriptor);
+        try (InputStream is = new ParcelFileDescriptor.AutoCloseInputStream(parcelFileDescriptor)) {
 
             DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
             DocumentBuilder builder = factory.newDocumentBuilder();
