@@ -64,7 +64,7 @@ public class Packet8583 {
     public static void parseResponse(ISO8583 packet, boolean needCheckMac, HiPayOnlineHandleBean handleBean) throws Exception {
         Context context = AppContextProvider.getAppContext();
         // When needCheckMac is false, field 64 is still verified if it is present.
-        if (needCheckMac && packet.getField(64) == null) {
+        if (needCheckMac && TextUtils.isEmpty(packet.getField(64))) {
             throw new Exception(context.getString(R.string.processor_response_field_fail_mac_error));
         }
         char[] fieldSurvivalArray = packet.getIsoBitmap();
