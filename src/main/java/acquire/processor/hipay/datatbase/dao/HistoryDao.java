@@ -55,7 +55,7 @@ public interface HistoryDao {
      * Totals per transCode, currency and sign; type 2 or 3 is grouped as NEG. A tip that is NULL
      * or 'N/A' counts as 0.
      */
-    @Query("SELECT transCode, sum( amount ) totalAmount, sum( case when tipAmount IS NULL then 0 when tipAmount = 'N/A' then 0 else tipAmount end ) totalTipAmount, currencyName, currencyCode, count(*) count, ( case when (type= 2 OR type= 3) then 'NEG' else 'POS' end ) operator FROM History GROUP BY transCode, operator, currencyName, currencyCode HAVING (batch = :batch OR :batch = '') AND mid = :mid AND (tid = :tid OR :tid = '')")
+    @Query("SELECT transCode, sum( amount ) totalAmount, sum( case when tipAmount IS NULL then 0 when tipAmount = 'N/A' then 0 else tipAmount end ) totalTipAmount, currencyName, currencyCode, count(*) count, ( case when (type= 2 OR type= 3) then 'NEG' else 'POS' end ) operator FROM History WHERE (batch = :batch OR :batch = '') AND mid = :mid AND (tid = :tid OR :tid = '') GROUP BY transCode, operator, currencyName, currencyCode")
     List<TransactionSummary> getTransactionSummary(String batch, String mid, String tid);
 
     @Query("SELECT COUNT(*) FROM History")
