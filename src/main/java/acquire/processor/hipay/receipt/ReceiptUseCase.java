@@ -70,10 +70,9 @@ public class ReceiptUseCase implements IReceiptUseCase {
         BitmapDraw bitmapDraw = new BitmapDraw();
 
         // load receipt logo from assets directory
-        try {
+        try (InputStream logoIs = AppContextProvider.getAppContext().getAssets().open("RECEIPT_LOGO.bmp")) {
             // A missing or unreadable logo asset is only logged, and the receipt is still printed
             // without it.
-            InputStream logoIs = AppContextProvider.getAppContext().getAssets().open("RECEIPT_LOGO.bmp");
             Bitmap logo = BitmapFactory.decodeStream(logoIs);
             bitmapDraw.image(logo);
         } catch (IOException e) {
