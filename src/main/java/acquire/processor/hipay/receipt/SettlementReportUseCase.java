@@ -17,6 +17,7 @@ import com.selveto.hipay.base.utils.log.LoggerUtils;
 import com.selveto.hipay.hal.printer.BitmapDraw;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -34,10 +35,9 @@ public class SettlementReportUseCase implements IReceiptUseCase{
     @Override
     public Bitmap getReceipt() {
         BitmapDraw bitmapDraw = new BitmapDraw();
-        try {
+        try (InputStream logo = AppContextProvider.getAppContext().getAssets().open("RECEIPT_LOGO.bmp")) {
             // A failed logo read is only logged, so the receipt is still drawn without the logo.
-            bitmapDraw.image(BitmapFactory.decodeStream(AppContextProvider.getAppContext().getAssets()
-                    .open("RECEIPT_LOGO.bmp")));
+            bitmapDraw.image(BitmapFactory.decodeStream(logo));
         } catch (IOException e) {
             e.printStackTrace();
         }
