@@ -53,7 +53,7 @@ public class PackAuthStep implements Interceptor<HiPayOnlineHandleBean> {
         transactionInfo.setServerCode("06");
         String DE22 = PackHiPayField.packDE22(transactionInfo.getPinBlock() != null, transactionInfo.getEntryMode());
         // The total is zero-padded to 12 digits. For example, 1500 becomes "000000001500".
-        String DE4 = String.format(Locale.getDefault(), "%012d", transactionInfo.getTotalAmount());
+        String DE4 = String.format(Locale.US, "%012d", transactionInfo.getTotalAmount());
         // The STAN is read and stored on the bean here; this step does not advance it.
         String stan = TerminalRepository.getString("HIPAY_STAN");
         transactionInfo.setStan(stan);
