@@ -111,8 +111,15 @@ public class PackBalanceStep implements Interceptor<HiPayOnlineHandleBean> {
             case 0:
                 // The balance is taken from field 4 of the response and must be all digits. For
                 // example, "000000012345" gives 12345.
-                String balance = iso8583.getField(4);
-                transactionInfo.setBalance(Long.parseLong(balance));
+                try {
+                    String balance = iso8583.getField(4);
+                    transactionInfo.setBalance(Long.parseLong(balance));
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
+                    transactionInfo.setAdditionCode(-1);
+                    callback.onResult(false);
+                    break;
+                }
                 // falls through
             case -4:
                 // Result 0 falls through to here after storing the balance, so it shares the -4
