@@ -206,6 +206,25 @@ public class CardJobsTest extends CardFlowTestBase {
     }
 
     @Test
+    public void dccOffersTheConvertedAmountRoundedToTheCent() throws Exception {
+        TerminalRepository.setBoolean("dcc", true);
+        insertCard();
+        TerminalRepository.setBoolean("saleOnCharge", false);
+        HiPayTransActivity trans = startFromMore("Sale");
+        typeAmount(trans, "10001");
+        View dcc = waitForScreen(trans, "DccFragment");
+        androidx.recyclerview.widget.RecyclerView rates = dcc.findViewById(acquire.hipay.R.id.rv_dcc);
+        waitFor(() -> rates.findViewHolderForAdapterPosition(1) != null);
+        // 100.01 at the rate 3.6725 is 367.286725 in the second currency.
+        String row = texts(rates.findViewHolderForAdapterPosition(1).itemView).toString();
+        assertTrue(row, row.contains("367.29"));
+        rates.findViewHolderForAdapterPosition(0).itemView.performClick();
+        dcc.findViewById(acquire.hipay.R.id.btn_done).performClick();
+        typePin(trans, "1234");
+        done(trans);
+    }
+
+    @Test
     public void cashbackSaleChargesThePurchaseAndTheCash() throws Exception {
         // The merchant turns Cashback on and moves it from the Charge screen to the More menu.
         TerminalRepository.setBoolean("txnCashback", true);

@@ -58,10 +58,10 @@ public class PackDccStep implements Interceptor<HiPayOnlineHandleBean> {
         dccResultInfos.add(dccResultInfo1);
         dccResultInfos.forEach(item -> {
             BigDecimal amount = new BigDecimal(item.getExchangeRate()).multiply(BigDecimal.valueOf(transactionInfo.getTotalAmount()))
-                    .setScale(2, RoundingMode.HALF_UP);
+                    .setScale(0, RoundingMode.HALF_UP);
             BigDecimal feeAmount = new BigDecimal(item.getMarkupRate()).multiply(BigDecimal.valueOf(amount.longValue()))
                     .divide(new BigDecimal("100"))
-                    .setScale(2, RoundingMode.HALF_UP);
+                    .setScale(0, RoundingMode.HALF_UP);
             item.setConvertedAmount(amount.longValue());
             item.setFeeAmount(feeAmount.longValue());
         });
