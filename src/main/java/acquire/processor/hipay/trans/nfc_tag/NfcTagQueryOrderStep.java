@@ -48,6 +48,7 @@ public class NfcTagQueryOrderStep implements Interceptor<HiPayOnlineHandleBean> 
         transactionInfo.setStan(stan);
         transactionInfo.setTransactionTime(new Date(timestamp));
         if (transactionInfo.isOnlineCancelFlag()) {
+            hiPayOnlinePromptsCallback.closePromptsUi();
             String msg = context.getString(R.string.processor_comm_canceled);
             transactionInfo.setAdditionMessage(msg);
             transactionInfo.setAdditionCode(-1);
