@@ -39,6 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * The card jobs from the merchant's home screen: More -> transaction, amount typed on the amount
@@ -203,6 +204,22 @@ public class CardJobsTest extends CardFlowTestBase {
         assertEquals(1, host.getApprovals().size());
         assertEquals(1000, host.getApprovals().get(0).amount);
         done(next);
+    }
+
+    @Test
+    public void saleOnATerminalSetToArabicSendsTheAmountInAsciiDigits() throws Exception {
+        Locale before = Locale.getDefault();
+        Locale.setDefault(new Locale("ar"));
+        HiPayTransActivity trans;
+        try {
+            trans = cardSale("1250");
+            waitForScreen(trans, "ResultFragment");
+            assertEquals(1, host.getApprovals().size());
+            assertEquals(1250, host.getApprovals().get(0).amount);
+        } finally {
+            Locale.setDefault(before);
+        }
+        done(trans);
     }
 
     @Test

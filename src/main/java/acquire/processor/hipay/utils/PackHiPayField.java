@@ -70,10 +70,10 @@ public class PackHiPayField {
         }
         // Widths are minimums. Three debits totalling 1500 give "000000001500003", and a count
         // above 999 makes the field longer.
-        String debitAmountText = String.format(Locale.getDefault(),"%012d",debitAmount);
-        String debitCountText = String.format(Locale.getDefault(),"%03d",debitCount);
-        String creditAmountText = String.format(Locale.getDefault(),"%012d",creditAmount);
-        String creditCountText = String.format(Locale.getDefault(),"%03d",creditCount);
+        String debitAmountText = String.format(Locale.US,"%012d",debitAmount);
+        String debitCountText = String.format(Locale.US,"%03d",debitCount);
+        String creditAmountText = String.format(Locale.US,"%012d",creditAmount);
+        String creditCountText = String.format(Locale.US,"%03d",creditCount);
         String field63 = debitAmountText + debitCountText+creditAmountText+creditCountText;
         Log.d("PackHiPayField","Settle DE63:"+field63);
         return field63;

@@ -62,7 +62,7 @@ public class PackHiPayCashbackStep implements Interceptor<HiPayOnlineHandleBean>
         //是否有密码
         String DE22 = PackHiPayField.packDE22(transactionInfo.getPinBlock() != null, transactionInfo.getEntryMode());
         //F4
-        String DE4 = String.format(Locale.getDefault(), "%012d", transactionInfo.getTotalAmount());
+        String DE4 = String.format(Locale.US, "%012d", transactionInfo.getTotalAmount());
         //获取流水号
         String stan = TerminalRepository.getString("HIPAY_STAN");
         transactionInfo.setStan(stan);

@@ -56,7 +56,7 @@ public class PackPreAuthStep implements Interceptor<HiPayOnlineHandleBean> {
         // The amount is zero-padded to 12 digits, e.g. "1500" becomes "000000001500". This runs
         // outside the try, so a non-numeric amount throws out of intercept and the callback is
         // never called.
-        String DE4 = String.format(Locale.getDefault(), "%012d", Long.valueOf(transactionInfo.getTotalAmount()));
+        String DE4 = String.format(Locale.US, "%012d", Long.valueOf(transactionInfo.getTotalAmount()));
         // The STAN is only read from terminal storage here; this step does not advance it.
         String stan = TerminalRepository.getString("HIPAY_STAN");
         transactionInfo.setStan(stan);

@@ -44,7 +44,7 @@ public class PackQrOrderCreateStep implements Interceptor<HiPayOnlineHandleBean>
         transactionInfo.setServerCode("00");
         // The amount is zero-padded to 12 digits, e.g. 250 becomes "000000000250". A non-numeric
         // amount throws before the try.
-        String DE4 = String.format(Locale.getDefault(), "%012d", Long.valueOf(transactionInfo.getTotalAmount()));
+        String DE4 = String.format(Locale.US, "%012d", Long.valueOf(transactionInfo.getTotalAmount()));
         String stan = TerminalRepository.getString("HIPAY_STAN");
         transactionInfo.setStan(stan);
         iso8583.initPack();

@@ -51,7 +51,7 @@ public class PackQrOrderQueryStep implements Interceptor<HiPayOnlineHandleBean> 
         transactionInfo.setProcessCode("078000");
         transactionInfo.setServerCode("00");
         // The amount is zero-padded to 12 digits, e.g. 99 becomes "000000000099".
-        String DE4 = String.format(Locale.getDefault(), "%012d", Long.valueOf(transactionInfo.getTotalAmount()));
+        String DE4 = String.format(Locale.US, "%012d", Long.valueOf(transactionInfo.getTotalAmount()));
         String stan = TerminalRepository.getString("HIPAY_STAN");
         transactionInfo.setStan(stan);
         iso8583.initPack();

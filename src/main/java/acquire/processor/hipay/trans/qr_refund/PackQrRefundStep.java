@@ -56,7 +56,7 @@ public class PackQrRefundStep implements Interceptor<HiPayOnlineHandleBean> {
         transactionInfo.setProcessCode("074000"); // DE03
         transactionInfo.setServerCode("00"); // DE25
         // An amount of 1500 gives "000000001500".
-        String DE4 = String.format(Locale.getDefault(), "%012d", transactionInfo.getTotalAmount()); //DE04 / FORMAT 12 bytes, left fill 0
+        String DE4 = String.format(Locale.US, "%012d", transactionInfo.getTotalAmount()); //DE04 / FORMAT 12 bytes, left fill 0
         // The stored STAN is only read here; it is not advanced.
         String stan = TerminalRepository.getString("HIPAY_STAN");
         transactionInfo.setStan(stan);

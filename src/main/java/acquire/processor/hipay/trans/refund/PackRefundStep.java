@@ -60,7 +60,7 @@ public class PackRefundStep implements Interceptor<HiPayOnlineHandleBean> {
         // DE22
         String DE22 = PackHiPayField.packDE22(transactionInfo.getPinBlock() != null, transactionInfo.getEntryMode());
         // An amount of 1500 gives "000000001500".
-        String DE4 = String.format(Locale.getDefault(), "%012d", transactionInfo.getTotalAmount()); //DE04 / FORMAT 12 bytes, left fill 0
+        String DE4 = String.format(Locale.US, "%012d", transactionInfo.getTotalAmount()); //DE04 / FORMAT 12 bytes, left fill 0
         // The stored STAN is only read here; it is not advanced.
         String stan = TerminalRepository.getString("HIPAY_STAN");
         transactionInfo.setStan(stan);

@@ -101,7 +101,7 @@ public class PackReversalStep implements Interceptor<HiPayOnlineHandleBean> {
             } else {
                 DE22 = E22 + "0";
             }
-            String DE4 = String.format(Locale.getDefault(), "%012d", reversalPubBean.getTotalAmount()); //DE04 / FORMAT 12 bytes, left fill 0
+            String DE4 = String.format(Locale.US, "%012d", reversalPubBean.getTotalAmount()); //DE04 / FORMAT 12 bytes, left fill 0
             LoggerUtils.d("TEST-------22:" + DE4 + "--" + ksn);
 
             // ----- 8583 Field Assignment------------------------------

@@ -57,7 +57,7 @@ public class PackSaleStep implements Interceptor<HiPayOnlineHandleBean> {
         transactionInfo.setServerCode("00");
         String de22 = PackHiPayField.packDE22(transactionInfo.getPinBlock() != null, transactionInfo.getEntryMode());
         // Zero-pads the total to 12 digits, e.g. 1050 becomes "000000001050".
-        String amount = String.format(Locale.getDefault(), "%012d", Long.valueOf(transactionInfo.getTotalAmount()));
+        String amount = String.format(Locale.US, "%012d", Long.valueOf(transactionInfo.getTotalAmount()));
         // 获取STAN流水号
         String stan = TerminalRepository.getString("HIPAY_STAN");
         transactionInfo.setStan(stan);

@@ -200,10 +200,10 @@ public class HiPayPackSettleStep implements Interceptor<HiPayOnlineHandleBean> {
         // characters in all. For example, debit 1500 over 2 records and no credit gives
         // "000000001500002000000000000000". The widths are minimums, so a count above 999
         // lengthens the field.
-        String de63 = String.format(Locale.getDefault(), "%012d", debitAmount) +
-                String.format(Locale.getDefault(), "%03d", debitNum) +
-                String.format(Locale.getDefault(), "%012d", creditAmount) +
-                String.format(Locale.getDefault(), "%03d", creditNum);
+        String de63 = String.format(Locale.US, "%012d", debitAmount) +
+                String.format(Locale.US, "%03d", debitNum) +
+                String.format(Locale.US, "%012d", creditAmount) +
+                String.format(Locale.US, "%03d", creditNum);
         Log.d("PackHiPayField", "Settle DE63:" + de63);
         // The totals are stored on settleInfo even when sending fails later; intercept copies them
         // to the merchant only after a successful send.
@@ -321,7 +321,7 @@ public class HiPayPackSettleStep implements Interceptor<HiPayOnlineHandleBean> {
 
                     // The total amount is zero-padded to 12 digits. For example, 2550 becomes
                     // "000000002550".
-                    String DE4 = String.format(Locale.getDefault(), "%012d", hipayBatchUpload.getTotalAmount());
+                    String DE4 = String.format(Locale.US, "%012d", hipayBatchUpload.getTotalAmount());
                     String DE22 = PackHiPayField.packDE22(hipayBatchUpload.getPinBlock() != null, hipayBatchUpload.getEntryMode());
 
                     String msgId = "0320";

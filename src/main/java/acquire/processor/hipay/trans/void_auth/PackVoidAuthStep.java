@@ -94,7 +94,7 @@ public class PackVoidAuthStep implements Interceptor<HiPayOnlineHandleBean> {
             DE22 += "0";
         }
         ///交易金额
-        String DE4 = String.format(Locale.getDefault(), "%012d", transactionInfo.getTotalAmount());
+        String DE4 = String.format(Locale.US, "%012d", transactionInfo.getTotalAmount());
         //受卡方系统跟踪号
         String DE11 = TerminalRepository.getString("HIPAY_STAN");
         // The STAN is read from terminal storage as is; nothing here advances it.

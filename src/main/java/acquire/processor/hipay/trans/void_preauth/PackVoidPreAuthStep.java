@@ -64,7 +64,7 @@ public class PackVoidPreAuthStep implements Interceptor<HiPayOnlineHandleBean> {
         //POS 输入方式码
         String DE22 = PackHiPayField.packDE22(transactionInfo.getPinBlock() != null, transactionInfo.getEntryMode());
         ///交易金额
-        String DE4 = String.format(Locale.getDefault(), "%012d", transactionInfo.getTotalAmount());
+        String DE4 = String.format(Locale.US, "%012d", transactionInfo.getTotalAmount());
         //受卡方系统跟踪号
         String DE11 = TerminalRepository.getString("HIPAY_STAN");
         transactionInfo.setStan(DE11);

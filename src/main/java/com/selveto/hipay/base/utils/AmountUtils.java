@@ -99,7 +99,7 @@ public class AmountUtils {
 
             strDecimal = strValue.substring(strValue.length() - format);
         } else {
-            strDecimal = String.format("%0" + format + "d", amount);
+            strDecimal = String.format(Locale.US, "%0" + format + "d", amount);
         }
         return (strDecimal.isEmpty()) ? (flag + strInteger)
             : (flag + strInteger + decimalFlag + strDecimal);
