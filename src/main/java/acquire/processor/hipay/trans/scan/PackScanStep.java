@@ -52,7 +52,7 @@ public class PackScanStep implements Interceptor<HiPayOnlineHandleBean> {
         transactionInfo.setProcessCode("072000");
         transactionInfo.setServerCode("00");
         // Zero-pads the total to 12 digits, e.g. 250 becomes "000000000250".
-        String amount = String.format(Locale.getDefault(), "%012d", Long.valueOf(transactionInfo.getTotalAmount()));
+        String amount = String.format(Locale.US, "%012d", Long.valueOf(transactionInfo.getTotalAmount()));
         // 获取STAN流水号
         String stan = TerminalRepository.getString("HIPAY_STAN");
         transactionInfo.setStan(stan);
