@@ -377,6 +377,7 @@ public class HiPayPackSettleStep implements Interceptor<HiPayOnlineHandleBean> {
                     switch (packRet) {
                         case 0:
                             // The record is saved back after the host accepts it.
+                            record.setBatchUpFlag(true);
                             recordRepository.update(record);
                             result = true;
                             batchUpRetry++;
