@@ -125,6 +125,8 @@ public class PackVoidPreAuthStep implements Interceptor<HiPayOnlineHandleBean> {
                 //2 磁道数据
                 iso8583.setField(35, transactionInfo.getTrack2Data());
             }
+            //检索参考号
+            iso8583.setField(37, transactionInfo.getOriIssuerReferenceData());
             //授权码
             iso8583.setField(38, transactionInfo.getOriAuthCode());
             //终端号
