@@ -71,7 +71,7 @@ public class PackVoidSaleStep implements Interceptor<HiPayOnlineHandleBean> {
         //DE22
         String ucPosEntryMode = PackHiPayField.packDE22(isPin, transactionInfo.getEntryMode());
         //DE4
-        String ucTransAmt = String.format(Locale.getDefault(), "%012d", transactionInfo.getTotalAmount());
+        String ucTransAmt = String.format(Locale.US, "%012d", transactionInfo.getTotalAmount());
         // The STAN is read as stored and is not advanced here.
         String strStan = TerminalRepository.getString("HIPAY_STAN");
         transactionInfo.setStan(strStan);
