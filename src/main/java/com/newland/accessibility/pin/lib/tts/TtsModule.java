@@ -29,6 +29,10 @@ public class TtsModule {
             return;
         }
 
+        if (tts != null) {
+            tts.shutdown();
+        }
+
         // The application context stops the engine from holding an Activity. Init finishes
         // asynchronously, and speak returns false until the callback reports SUCCESS.
         tts = new TextToSpeech(context.getApplicationContext(), status -> {
