@@ -20,10 +20,16 @@ import com.newland.accessibility.pin.lib.ui.viewmodel.AccessibilityPinViewModel;
 
 public class AccessibilityPinActivity extends BaseActivity<ActivityAccessibilityPinBinding, AccessibilityPinViewModel> {
     /**
-     * Static, so it is shared by every launch: each launch replaces it, and it stays set after the
-     * activity finishes.
+     * Static, so it is shared by every launch: each launch replaces it, and it is cleared when a
+     * result is reported.
      */
     private static AccessibilityPinManager.PinResultCallback pinResultCallback;
+
+    private static AccessibilityPinManager.PinResultCallback takeCallback() {
+        AccessibilityPinManager.PinResultCallback callback = pinResultCallback;
+        pinResultCallback = null;
+        return callback;
+    }
 
     public static void launchWithResult(Context context, Intent intent, AccessibilityPinManager.PinResultCallback callback) {
         // Stored before starting, so it is in place when initData reports results. Starting from
@@ -60,31 +66,31 @@ public class AccessibilityPinActivity extends BaseActivity<ActivityAccessibility
             @Override
             protected void onError(PinPo data) {
                 FailedReason failedReason = data.getFailReason();
-                pinResultCallback.onError(failedReason.getErrorCode(), failedReason.getErrorMsg());
+                takeCallback().onError(failedReason.getErrorCode(), failedReason.getErrorMsg());
                 AccessibilityPinActivity.this.finish();
             }
 
             @Override
             protected void onSuccess(PinPo data) {
-                pinResultCallback.onPinResult(data.getPinBlock(), data.getKsn());
+                takeCallback().onPinResult(data.getPinBlock(), data.getKsn());
                 AccessibilityPinActivity.this.finish();
             }
 
             @Override
             protected void onCancel() {
-                pinResultCallback.onCancel();
+                takeCallback().onCancel();
                 AccessibilityPinActivity.this.finish();
             }
 
             @Override
             protected void onTimeout() {
-                pinResultCallback.onTimeout();
+                takeCallback().onTimeout();
                 AccessibilityPinActivity.this.finish();
             }
 
             @Override
             protected void onSwitch() {
-                pinResultCallback.onSwitch();
+                takeCallback().onSwitch();
                 AccessibilityPinActivity.this.finish();
             }
         };
