@@ -115,12 +115,12 @@ public abstract class BaseAdapter<B extends ViewBinding, T> extends RecyclerView
     }
 
     public void reloadData(List<T> resultList) {
+        // A copy is added, so later changes to the caller's list do not reach the adapter.
+        List<T> addDataList = resultList == null ? new ArrayList<>() : new ArrayList<>(resultList);
         clean();
-        if (resultList == null || resultList.isEmpty()) {
+        if (addDataList.isEmpty()) {
             return;
         }
-        // A copy is added, so later changes to the caller's list do not reach the adapter.
-        List<T> addDataList = new ArrayList<>(resultList);
         addAll(addDataList);
     }
 
