@@ -91,6 +91,7 @@ public class BaseFragmentManager {
 
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         }
         return this;
     }
