@@ -22,8 +22,8 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
 
     public GridSpacingItemDecoration(int spanCount, int spacingVertical, int spacingHorizon,boolean includeEdge) {
         this.spanCount = spanCount;
-        this.spacingHorizon = spacingVertical;
-        this.spacingVertical = spacingHorizon;
+        this.spacingHorizon = spacingHorizon;
+        this.spacingVertical = spacingVertical;
         this.includeEdge = includeEdge;
     }
 
