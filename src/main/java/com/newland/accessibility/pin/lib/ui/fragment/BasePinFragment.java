@@ -76,7 +76,7 @@ public abstract class BasePinFragment <B extends ViewBinding,V extends BasePinVi
     protected void initObserver() {
         mViewModel.getRetryOfflinePinLiveData().observe(this, result->{
             // On a retry, the coordinates are sent again.
-            if(Boolean.TRUE.equals(result)){
+            if(Boolean.TRUE.equals(result) && pinnedKeyboard != null){
                 // 需要更新键盘位置
                 initKeyLayout(pinnedKeyboard.getButtonCoordinateMap(),
                         ScreenUtil.getScreenAreaCoordination(requireContext()), getPinPadLocation());
