@@ -15,6 +15,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.viewbinding.ViewBinding;
@@ -91,7 +92,7 @@ public abstract class BaseMVVMPresentation<B extends ViewBinding, V extends View
 
     // 通过反射得到不同viewModel的对象
     protected void initViewModel() {
-        // The view model is built directly by reflection, not through a ViewModelProvider. A
+        // The view model is built directly by reflection, then registered in this store. A
         // no-arg constructor is tried first, then one taking Application. Failures are only logged
         // and leave mViewModel null.
         try {
@@ -121,6 +122,16 @@ public abstract class BaseMVVMPresentation<B extends ViewBinding, V extends View
                 } catch (Exception e) {
                     NLLog.e("create viewModel exception:" + e.getMessage());
                 }
+            }
+            if (mViewModel != null) {
+                final V created = mViewModel;
+                new ViewModelProvider(mViewModelStore, new ViewModelProvider.Factory() {
+                    @SuppressWarnings("unchecked")
+                    @Override
+                    public <T extends ViewModel> T create(Class<T> modelClass) {
+                        return (T) created;
+                    }
+                }).get(clazz);
             }
         } catch (Exception e) {
             NLLog.e("create viewModel exception:" + e.getMessage());
