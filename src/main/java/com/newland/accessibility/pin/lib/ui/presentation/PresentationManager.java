@@ -108,9 +108,11 @@ public class PresentationManager {
 
             if (needCreate) {
                 presentation = createPresentation(presentationClazz, context);
-                presentationStack.push(presentation);
+                if (presentation != null) {
+                    presentationStack.push(presentation);
+                }
             } else {
-                presentation = presentationStack.peek();
+                presentation = getPresentation(presentationClazz);
             }
 
             if (presentation != null) {
