@@ -52,6 +52,12 @@ public class AccessiblePinEntryTest {
         StartUpWork.awaitEnd();
     }
 
+    @After
+    public void releaseManager() {
+        // The manager is once per process; the next test starts it again.
+        AccessibilityPinManager.getInstance().release();
+    }
+
     private static final byte[] PIN_KEY = SecureStore.hex("0123456789ABCDEFFEDCBA9876543210");
     private static final String PAN = "4761739001010119";
 
@@ -65,32 +71,8 @@ public class AccessiblePinEntryTest {
         pinKey.setKeyData(PIN_KEY);
         new KeyManager().generateKey(KeyGenerateMethod.CLEAR, null, null, pinKey);
 
+        initManager(app);
         AccessibilityPinManager manager = AccessibilityPinManager.getInstance();
-        CountDownLatch initDone = new CountDownLatch(1);
-        AtomicReference<Integer> initCode = new AtomicReference<>();
-        manager.init(app, new HashMap<>(), new OnInitListener() {
-            @Override
-            public void onInitSuccess() {
-                initCode.set(0);
-                initDone.countDown();
-            }
-
-            @Override
-            public void onInitFailure(int code) {
-                initCode.set(code);
-                initDone.countDown();
-            }
-        });
-        // the speech engine reports ready
-        TextToSpeech tts = null;
-        for (int i = 0; i < 100 && tts == null; i++) {
-            tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
-            Thread.sleep(20);
-        }
-        assertNotNull(tts);
-        shadowOf(tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
-        assertTrue(initDone.await(5, TimeUnit.SECONDS));
-        assertEquals(Integer.valueOf(0), initCode.get());
 
         AccessibilityPinConfig config = new AccessibilityPinConfig.Builder()
                 .setAmount("12.50")
@@ -142,5 +124,98 @@ public class AccessiblePinEntryTest {
         byte[] clear = SecureStore.des("DES/ECB/NoPadding", PIN_KEY, null, pinBlock.get(), false);
         assertArrayEquals(SecurePinPad.iso0("1234", PAN), clear);
         assertTrue(activity.isFinishing());
+    }
+
+    /** The cancel key on the ADA PIN screen ends the entry and tells the caller. */
+    @Test
+    public void cancelKeyOnAdaScreenReachesTheCaller() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        initManager(app);
+        AtomicReference<String> outcome = new AtomicReference<>();
+        AccessibilityPinActivity activity = launch(app, AccessibilityPinConfig.ProtocolType.ADA,
+                new PinEntryParams.Builder().setPinType(0).setPinKeyId(1).setPan(PAN).setTimeout(30).build(),
+                outcome);
+
+        assertTrue(SecurePinPad.pressCancel());
+        ShadowLooper.idleMainLooper();
+
+        assertEquals("cancel", outcome.get());
+        assertTrue(activity.isFinishing());
+    }
+
+    private static void initManager(Application app) throws Exception {
+        CountDownLatch initDone = new CountDownLatch(1);
+        AtomicReference<Integer> initCode = new AtomicReference<>();
+        TextToSpeech earlier = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        AccessibilityPinManager.getInstance().init(app, new HashMap<>(), new OnInitListener() {
+            @Override
+            public void onInitSuccess() {
+                initCode.set(0);
+                initDone.countDown();
+            }
+
+            @Override
+            public void onInitFailure(int code) {
+                initCode.set(code);
+                initDone.countDown();
+            }
+        });
+        // the speech engine that this init made reports ready (an earlier test's engine is not it);
+        // the pause after it appears lets its constructor return before the engine answers
+        TextToSpeech tts = null;
+        for (int i = 0; i < 100 && tts == null && initDone.getCount() > 0; i++) {
+            TextToSpeech last = ShadowTextToSpeech.getLastTextToSpeechInstance();
+            tts = last != earlier ? last : null;
+            Thread.sleep(20);
+        }
+        if (tts != null) {
+            shadowOf(tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        }
+        assertTrue(initDone.await(5, TimeUnit.SECONDS));
+        assertEquals(Integer.valueOf(0), initCode.get());
+    }
+
+    /** Opens the accessible PIN screen; the caller's outcome ("pin", "cancel", ...) lands in outcome. */
+    private static AccessibilityPinActivity launch(Application app, int protocolType, PinEntryParams params,
+                                                   AtomicReference<String> outcome) {
+        AccessibilityPinConfig config = new AccessibilityPinConfig.Builder()
+                .setAmount("12.50")
+                .setProtocolType(protocolType)
+                .setLanguage(Locale.UK)
+                .setPinEntryParams(params)
+                .build();
+        AccessibilityPinManager.getInstance().launchPinInput(app, config, new AccessibilityPinManager.PinResultCallback() {
+            @Override
+            public void onPinResult(byte[] pin, byte[] ksn) {
+                outcome.set("pin");
+            }
+
+            @Override
+            public void onCancel() {
+                outcome.set("cancel");
+            }
+
+            @Override
+            public void onSwitch() {
+                outcome.set("switch");
+            }
+
+            @Override
+            public void onTimeout() {
+                outcome.set("timeout");
+            }
+
+            @Override
+            public void onError(int errorCode, String errorMessage) {
+                outcome.set("error " + errorCode + " " + errorMessage);
+            }
+        });
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(AccessibilityPinActivity.class.getName(), started.getComponent().getClassName());
+        AccessibilityPinActivity activity = Robolectric.buildActivity(AccessibilityPinActivity.class, started)
+                .setup().get();
+        ShadowLooper.idleMainLooper();
+        assertTrue("secure keypad not started", SecurePinPad.get().isActive());
+        return activity;
     }
 }

@@ -48,7 +48,7 @@ public class AdaPinViewModel extends BasePinViewModel {
 
             @Override
             public void onCancel() {
-                if (!switchFlag) {
+                if (switchFlag) {
                     return;
                 }
                 NLLog.d("cancel online pin");
