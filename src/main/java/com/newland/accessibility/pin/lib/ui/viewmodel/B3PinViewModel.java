@@ -147,9 +147,12 @@ public class B3PinViewModel extends BasePinViewModel {
         int timeout = getInputParam().getPinEntryParams().getTimeout();
         if (timeout > 0) {
             countDownTimer = new CountDownTimer(timeout * 1000L, 1000L) {
+                private boolean remainingTimeSpoken;
+
                 @Override
                 public void onTick(long l) {
-                    if (l == 330000) {
+                    if (!remainingTimeSpoken && timeout > 30 && l <= 30000) {
+                        remainingTimeSpoken = true;
                         playText(R.string.b3_remaining_time, 30);
                     }
                 }
