@@ -108,6 +108,8 @@ public abstract class BasePinViewModel extends BaseViewModel<PinVo, PinPo> {
             stopSpeak();
             FailedReason failedReason = new FailedReason(result.getResultCode(), result.getResultMsg());
             finish("failed", new PinPo(failedReason));
+            initResultLiveData.postValue(false);
+            return;
         }
         NsdkResult result1 = pinEntry2.setActions(extendedEventPINCustomizedActionMap);
         if (result1.getResultCode() != 0) {
