@@ -143,6 +143,23 @@ public class AccessiblePinEntryTest {
         assertTrue(activity.isFinishing());
     }
 
+    /** An offline PIN on the RNIB screen with no retry count given still ends with a result. */
+    @Test
+    public void offlinePinWithoutRetryCountReachesTheCaller() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        initManager(app);
+        AtomicReference<String> outcome = new AtomicReference<>();
+        AccessibilityPinActivity activity = launch(app, AccessibilityPinConfig.ProtocolType.RNIB,
+                new PinEntryParams.Builder().setPinType(1).setPinKeyId(1).setPan(PAN).setTimeout(30).build(),
+                outcome);
+
+        assertTrue(SecurePinPad.typePin("1234"));
+        ShadowLooper.idleMainLooper();
+
+        assertEquals("pin", outcome.get());
+        assertTrue(activity.isFinishing());
+    }
+
     private static void initManager(Application app) throws Exception {
         CountDownLatch initDone = new CountDownLatch(1);
         AtomicReference<Integer> initCode = new AtomicReference<>();

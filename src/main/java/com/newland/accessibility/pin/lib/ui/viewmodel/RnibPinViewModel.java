@@ -217,7 +217,7 @@ public class RnibPinViewModel extends BasePinViewModel {
             if (pinBlock != null && ((pinBlock[0] & 0xff) != 0x90 || (pinBlock[1] & 0xff) !=
                     0x00)) {
                 // For example, a count of 3 becomes 2, which is spoken, and a retry is posted. A
-                // count of 1 ends with out-of-attempts. For 0 or below, neither branch runs.
+                // count of 1 or below ends with out-of-attempts.
                 if (offlinePinTryCount > 1) {
                     offlinePinTryCount--;
                     getInputParam().getPinEntryParams().setOfflineRetryCount(offlinePinTryCount);
@@ -226,7 +226,7 @@ public class RnibPinViewModel extends BasePinViewModel {
                     // duplicate check.
                     LocalPinManager.getInstance().speak(ResourceUtil.getString(R.string.offline_incorrect_pin, offlinePinTryCount));
                     retryOfflinePinLiveData.postValue(true);
-                } else if (offlinePinTryCount == 1) {
+                } else {
                     playText(R.string.offline_out_of_pin_attempts);
                     stopObservePress();
                     finishSuccess(new PinPo(pinBlock, KSN));
