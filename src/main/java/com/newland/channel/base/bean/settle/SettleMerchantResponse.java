@@ -72,4 +72,8 @@ public class SettleMerchantResponse {
     public String getSettleTime() {
         return settleTime;
     }
+
+    public void setSettleTime(String settleTime) {
+        this.settleTime = settleTime;
+    }
 }
