@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 public class OuterChannelLoader implements ChannelLoader {
 
@@ -72,6 +73,7 @@ public class OuterChannelLoader implements ChannelLoader {
             latch.await();
         } catch (InterruptedException e) {
             LoggerUtils.e("InterruptedException: " + e.getMessage());
+            Thread.currentThread().interrupt();
         }
         LoggerUtils.i("wait end");
         latch = null;
@@ -90,6 +92,8 @@ public class OuterChannelLoader implements ChannelLoader {
     }
 
     private void connectService(Context context, String packageName, String className) {
+        final CountDownLatch callLatch = latch;
+        final AtomicBoolean counted = new AtomicBoolean(false);
         ServiceConnection connection = new ServiceConnection() {
             @Override
             public void onServiceConnected(ComponentName name, IBinder service) {
@@ -117,8 +121,11 @@ public class OuterChannelLoader implements ChannelLoader {
                 } catch (RemoteException e) {
                     LoggerUtils.e("RemoteException: " + e.getMessage());
                 }
-                if (latch != null) {
-                    latch.countDown();
+                if (processorMap.keySet().stream().noneMatch(key -> key.startsWith(packageName + SPLIT_SYMBOL))) {
+                    context.unbindService(this);
+                }
+                if (callLatch != null && counted.compareAndSet(false, true)) {
+                    callLatch.countDown();
                 }
             }
 
@@ -127,8 +134,9 @@ public class OuterChannelLoader implements ChannelLoader {
                 LoggerUtils.d("Service disconnected: " + name);
                 processorMap.keySet().removeIf(key -> key.startsWith(packageName + SPLIT_SYMBOL));
                 flowUiMap.keySet().removeIf(key -> key.startsWith(packageName + SPLIT_SYMBOL));
-                if (latch != null) {
-                    latch.countDown();
+                context.unbindService(this);
+                if (callLatch != null && counted.compareAndSet(false, true)) {
+                    callLatch.countDown();
                 }
             }
         };
@@ -137,8 +145,8 @@ public class OuterChannelLoader implements ChannelLoader {
         boolean bindSuccess = context.bindService(serviceIntent, connection, Context.BIND_AUTO_CREATE);
         LoggerUtils.d("Service bind result: " + bindSuccess);
         // 绑定失败时不会有回调，需自行释放等待
-        if (!bindSuccess && latch != null) {
-            latch.countDown();
+        if (!bindSuccess && callLatch != null && counted.compareAndSet(false, true)) {
+            callLatch.countDown();
         }
     }
 }
