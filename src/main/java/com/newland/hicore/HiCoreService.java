@@ -1219,7 +1219,7 @@ public class HiCoreService implements IHiCore {
                     if (!dccExecuteResult) {
                         // Error code -10001 from the DCC step is reported as "Cancelled". Any
                         // other DCC failure is reported as "Aborted".
-                        interactionListener.response(transactionInfo.getAdditionCode() == -10001?"Cancelled":"Aborted", null);
+                        interactionListener.response(Objects.equals(transactionInfo.getAdditionCode(), -10001)?"Cancelled":"Aborted", null);
                         return;
                     }
                 }
@@ -1576,7 +1576,7 @@ public class HiCoreService implements IHiCore {
                                 if (!dccExecuteResult) {
                                     // Here -10001 is reported as "Cancelled". Other DCC failures
                                     // are reported as "Nok", unlike "Aborted" in PINEntry.
-                                    interactionListener.response(transactionInfo.getAdditionCode() == -10001?"Cancelled":"Nok", null);
+                                    interactionListener.response(Objects.equals(transactionInfo.getAdditionCode(), -10001)?"Cancelled":"Nok", null);
                                 } else {
                                     interactionListener.response("Done", null);
                                 }
@@ -1725,8 +1725,8 @@ public class HiCoreService implements IHiCore {
                         authorisationResponseBean.setAuthorisationCode(onlineResult.getAuthorisationCode());
                         authorisationResponseBean.setAuthorisationResponseCode(onlineResult.getResponseCode());
                         if (transactionStatusListener != null) {
-                            boolean resultApprove = onlineResult.getTransactionResult().equals(TransactionResult.APPROVED) ||
-                                    onlineResult.getResponseCode().equals(TransactionResult.PARTIALLY_APPROVED);
+                            boolean resultApprove = TransactionResult.APPROVED.equals(onlineResult.getTransactionResult()) ||
+                                    TransactionResult.PARTIALLY_APPROVED.equals(onlineResult.getTransactionResult());
                             transactionStatusListener.status(resultApprove?"Online approved" : "Online DELINE");
                         }
                         authorisationResponseBean.setBalanceAmount(onlineResult.getBalanceAmount());
@@ -2078,6 +2078,7 @@ public class HiCoreService implements IHiCore {
             serviceResult = PaymentServiceProvider.getInstance().processEvent(additionalDataBuilder.build());
         } catch (PaymentServiceException e) {
             e.printStackTrace();
+            serviceResult = false;
         }
         if (!serviceResult) {
             transactionInfo.setAdditionCode(-10000);
@@ -2395,7 +2396,7 @@ public class HiCoreService implements IHiCore {
                                                         transactionInfo.setTid(onlineResult.getTid());
                                                         transactionInfo.setProcessCode(onlineResult.getProcessCode());
                                                         transactionInfo.setBatchNo(onlineResult.getBatchNo());
-                                                        boolean isSuccess = ( onlineResult.getTransactionResult() != null &&  (onlineResult.getTransactionResult().equals(TransactionResult.APPROVED) || onlineResult.getResponseCode().equals(TransactionResult.PARTIALLY_APPROVED)));
+                                                        boolean isSuccess = ( onlineResult.getTransactionResult() != null &&  (onlineResult.getTransactionResult().equals(TransactionResult.APPROVED) || onlineResult.getTransactionResult().equals(TransactionResult.PARTIALLY_APPROVED)));
                                                         if (transactionStatusListener != null) {
                                                             transactionStatusListener.status(isSuccess?"Online approved" : "Online DELINE");
                                                         }
@@ -2519,7 +2520,7 @@ public class HiCoreService implements IHiCore {
                 dccRequest.setDccResultInfoList(onlineResultBean.getDccResultInfoList());
                 // DCC goes ahead only when the inquiry's response code is approved. Any other code
                 // fails the step without showing the DCC UI.
-                if (onlineResultBean.getResponseCode().equals(TransactionResult.APPROVED)) {
+                if (TransactionResult.APPROVED.equals(onlineResultBean.getResponseCode())) {
                     // The inquiry's response and addition codes are cleared, so they do not carry
                     // into the final transaction result.
                     transactionInfo.setResponseCode(null);
@@ -2689,6 +2690,7 @@ public class HiCoreService implements IHiCore {
                                 public void failed(int errorCode, String errorMsg) {
                                     transactionInfo.setAdditionCode(errorCode);
                                     transactionInfo.setAdditionMessage(errorMsg);
+                                    transactionResultDisplayStep(txnType,false, listener, null);
                                 }
                             });
                         }
