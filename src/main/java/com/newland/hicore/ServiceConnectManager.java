@@ -104,7 +104,7 @@ public class ServiceConnectManager {
             }
             try {
                 LoggerUtils.i("wait for services");
-                latch.await();
+                latch.await(TIMEOUT, TimeUnit.MILLISECONDS);
             } catch (InterruptedException e) {
                 LoggerUtils.e("InterruptedException: " + e.getMessage());
             }
@@ -276,7 +276,7 @@ public class ServiceConnectManager {
                 LoggerUtils.i("ServiceInfo pck: " + pck + ", class: " + cls);
 
                 if (!pck.equals(context.getPackageName())) {
-                    if (processorMap.keySet().stream().anyMatch(key -> key.startsWith(pck))) {
+                    if (processorMap.keySet().stream().anyMatch(key -> key.startsWith(pck + SPLIT_SYMBOL))) {
                         LoggerUtils.d("skip service");
                         latch.countDown();
                         continue;
@@ -289,7 +289,7 @@ public class ServiceConnectManager {
             }
             try {
                 LoggerUtils.i("wait for services");
-                latch.await();
+                latch.await(TIMEOUT, TimeUnit.MILLISECONDS);
             } catch (InterruptedException e) {
                 LoggerUtils.e("InterruptedException: " + e.getMessage());
             }
@@ -321,11 +321,14 @@ public class ServiceConnectManager {
                                        CountDownLatch latch, ChannelUpdateCallback callback) {
         final String packageName = pck;
         ServiceConnection sc = new ServiceConnection() {
+            private boolean latchReleased;
+
             @Override
             public void onServiceConnected(ComponentName name, IBinder service) {
                 LoggerUtils.d("channel Service connected: " + name);
                 refreshChannel(service, packageName);
-                if (latch != null) {
+                if (latch != null && !latchReleased) {
+                    latchReleased = true;
                     latch.countDown();
                 }
             }
@@ -333,9 +336,10 @@ public class ServiceConnectManager {
             @Override
             public void onServiceDisconnected(ComponentName name) {
                 LoggerUtils.d("channel Service disconnected: " + name);
-                processorMap.keySet().removeIf(key -> key.startsWith(packageName));
-                flowUiMap.keySet().removeIf(key -> key.startsWith(packageName));
-                if (latch != null) {
+                processorMap.keySet().removeIf(key -> key.startsWith(packageName + SPLIT_SYMBOL));
+                flowUiMap.keySet().removeIf(key -> key.startsWith(packageName + SPLIT_SYMBOL));
+                if (latch != null && !latchReleased) {
+                    latchReleased = true;
                     latch.countDown();
                 }
                 ServiceConnection o = this;
@@ -343,7 +347,7 @@ public class ServiceConnectManager {
                     @Override
                     public void run() {
                         synchronized (channelLock) {
-                            if (processorMap.keySet().stream().anyMatch(key -> key.startsWith(packageName))) {
+                            if (processorMap.keySet().stream().anyMatch(key -> key.startsWith(packageName + SPLIT_SYMBOL))) {
                                 LoggerUtils.d("no need reconnect service to " + packageName);
                                 channelDelayTime = INIT_DELAY_TIME;
                                 return;
