@@ -139,6 +139,10 @@ public class TxnResult implements Serializable {
         return receivedCash;
     }
 
+    public void setReceivedCash(long receivedCash) {
+        this.receivedCash = receivedCash;
+    }
+
     public long getBalance() {
         return balance;
     }
@@ -203,6 +207,10 @@ public class TxnResult implements Serializable {
         this.maskCard = maskCard;
     }
 
+    public String getResponseCode() {
+        return responseCode;
+    }
+
     public void setResponseCode(String responseCode) {
         this.responseCode = responseCode;
     }
@@ -261,6 +269,10 @@ public class TxnResult implements Serializable {
 
     public void setMessage(String message) {
         this.message = message;
+    }
+
+    public String getExtra() {
+        return extra;
     }
 
     public void setExtra(String extra) {
