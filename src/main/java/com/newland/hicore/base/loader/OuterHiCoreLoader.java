@@ -74,6 +74,7 @@ public class OuterHiCoreLoader implements HiCoreLoader {
             latch.await();
         } catch (InterruptedException e) {
             LoggerUtils.e("InterruptedException: " + e.getMessage());
+            Thread.currentThread().interrupt();
         }
         LoggerUtils.i("wait end");
         // Once the latch is cleared, connections that arrive later are unbound and cannot replace
@@ -83,6 +84,7 @@ public class OuterHiCoreLoader implements HiCoreLoader {
     }
     
     private void connectService(Context context, String pck, String cls) {
+        final CountDownLatch connectLatch = latch;
         
         ServiceConnection serverConnection = new ServiceConnection() {
 
@@ -90,7 +92,7 @@ public class OuterHiCoreLoader implements HiCoreLoader {
             public synchronized void onServiceConnected(ComponentName name, IBinder service) {
                 
                 // The wait has already ended, so this binding is dropped.
-                if (latch == null || latch.getCount() <= 0) {
+                if (connectLatch == null || connectLatch != latch || connectLatch.getCount() <= 0) {
                     context.unbindService(this);
                     return;
                 }
@@ -101,16 +103,16 @@ public class OuterHiCoreLoader implements HiCoreLoader {
                     // never treated as HiCore.
                     if (!"com.newland.hicore.IHiCoreAidl".equals(service.getInterfaceDescriptor())) {
                         LoggerUtils.e("HiCore service binder is invalid: " + service.getInterfaceDescriptor());
-                        if (latch != null && latch.getCount() > 0) {
-                            latch.countDown();
+                        if (connectLatch != null && connectLatch.getCount() > 0) {
+                            connectLatch.countDown();
                         }
                         context.unbindService(this);
                         return;
                     }
                 } catch (RemoteException e) {
                     LoggerUtils.e("HiCore Service getInterfaceDescriptor", e);
-                    if (latch != null && latch.getCount() > 0) {
-                        latch.countDown();
+                    if (connectLatch != null && connectLatch.getCount() > 0) {
+                        connectLatch.countDown();
                     }
                     context.unbindService(this);
                     return;
@@ -119,12 +121,12 @@ public class OuterHiCoreLoader implements HiCoreLoader {
                 IHiCoreAidl iHiCoreAidl = IHiCoreAidl.Stub.asInterface(service);
                 iHiCore = IHiCoreWrapper.wrapHiCore(iHiCoreAidl, pck);
                 // a valid service was found, release the waiting caller at once
-                if (latch != null) {
+                if (connectLatch != null) {
                     try {
                         // Drains the remaining counts so the caller returns on the first valid
                         // service instead of waiting for every binding.
-                        while (latch != null && latch.getCount() > 0) {
-                            latch.countDown();
+                        while (connectLatch != null && connectLatch.getCount() > 0) {
+                            connectLatch.countDown();
                         }
                     } catch (Exception e) {
                     }
@@ -134,8 +136,8 @@ public class OuterHiCoreLoader implements HiCoreLoader {
             @Override
             public void onServiceDisconnected(ComponentName name) {
                 LoggerUtils.d("HiCore Service disconnected: " + name);
-                if (latch != null && latch.getCount() > 0) {
-                    latch.countDown(); // end waiting if service is disconnected.
+                if (connectLatch != null && connectLatch.getCount() > 0) {
+                    connectLatch.countDown(); // end waiting if service is disconnected.
                 }
             }
         };
