@@ -121,7 +121,7 @@ public class IHiCoreWrapper {
             public RoutingRulesConfig getRouteRules(String pckName) {
                 String routeRulesJson = null;
                 try {
-                    routeRulesJson = hiCoreAidl.getRouteRules(packageName);
+                    routeRulesJson = hiCoreAidl.getRouteRules(pckName);
                 } catch (RemoteException e) {
                     LoggerUtils.e("getRouteRules RemoteException ", e);
                 }
