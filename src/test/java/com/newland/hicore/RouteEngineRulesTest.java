@@ -112,4 +112,18 @@ public class RouteEngineRulesTest {
         assertEquals("otherpay", visa.getChannelName());
         assertEquals("hipay", master.getChannelName());
     }
+
+    @Test
+    public void binRuleWithTenDigitBoundsMatchesItsCards() {
+        loadRules("{\"app\":\"" + OtherAppChannel.APP + "\",\"channel\":\"otherpay\",\"startBin\":\"4111110000\","
+                + "\"endBin\":\"4111119999\",\"priority\":1}");
+
+        ChannelEntity inRange = new RouteEngine(HiCoreChannelManager.getInstance(context).getEnableChannels("Sale"),
+                context.getPackageName()).matchBin("4111111111111111", null);
+        ChannelEntity outOfRange = new RouteEngine(HiCoreChannelManager.getInstance(context).getEnableChannels("Sale"),
+                context.getPackageName()).matchBin("4111120000000001", null);
+
+        assertEquals("otherpay", inRange.getChannelName());
+        assertEquals("hipay", outOfRange.getChannelName());
+    }
 }

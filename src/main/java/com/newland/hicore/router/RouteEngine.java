@@ -61,10 +61,12 @@ public class RouteEngine {
 
         defaultChannel = DefaultChannelUtils.getDefaultChannel(HiCoreService.getInstance().getContext(), wrapperPackageName);
         //将默认通道也加入路由表
-        RouteChannel rule = new RouteChannel();
-        rule.app = defaultChannel.getApp();
-        rule.channel = defaultChannel.getChannelName();
-        rules.add(rule);
+        if (defaultChannel != null) {
+            RouteChannel rule = new RouteChannel();
+            rule.app = defaultChannel.getApp();
+            rule.channel = defaultChannel.getChannelName();
+            rules.add(rule);
+        }
     }
 
     /**
@@ -94,7 +96,7 @@ public class RouteEngine {
         // removed is not reused.
         boolean beforeChannelStillExits =
                 currentChannelEntity != null&&
-                        rules.stream().anyMatch(routeChannel -> routeChannel.getApp().equals(currentChannelEntity.getApp()) && routeChannel.getChannel().equals(currentChannelEntity.getChannelName()));
+                        rules.stream().anyMatch(routeChannel -> routeChannel.getApp().equals(currentChannelEntity.getApp()) && Objects.equals(routeChannel.getChannel(), currentChannelEntity.getChannelName()));
 
 
         if (matchRoute != null) {//当前业务匹配到行路由
@@ -291,9 +293,9 @@ public class RouteEngine {
             matchRoute = rules.stream()
                     .filter(rule -> rule.startBin != null && rule.endBin != null)
                     .filter(rule -> {
-                        String startBin = card.substring(0, rule.startBin.length() - 1);
-                        String endBin = card.substring(0, rule.endBin.length() - 1);
-                        return Integer.parseInt(startBin) <= Integer.parseInt(rule.startBin) && Integer.parseInt(rule.endBin) >= Integer.parseInt(endBin);
+                        String startBin = card.substring(0, Math.min(card.length(), rule.startBin.length()));
+                        String endBin = card.substring(0, Math.min(card.length(), rule.endBin.length()));
+                        return new BigInteger(startBin).compareTo(new BigInteger(rule.startBin)) >= 0 && new BigInteger(endBin).compareTo(new BigInteger(rule.endBin)) <= 0;
                     })
                     .min(Comparator.comparingInt(rule -> rule.priority))
                     .orElse(null);
