@@ -74,9 +74,8 @@ public class FileUtils {
       }
 
       StringBuilder builder = new StringBuilder();
-      try {
-         FileInputStream inputStream = new FileInputStream(fileDescriptor.getFileDescriptor());
-         FileOutputStream outputStream = new FileOutputStream(xmlFile);
+      try (FileInputStream inputStream = new FileInputStream(fileDescriptor.getFileDescriptor());
+           FileOutputStream outputStream = new FileOutputStream(xmlFile)) {
          InputStreamReader inputStreamReader = new InputStreamReader(inputStream,
                  StandardCharsets.UTF_8);
          BufferedReader reader = new BufferedReader(inputStreamReader);
