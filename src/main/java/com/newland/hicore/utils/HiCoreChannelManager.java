@@ -63,7 +63,7 @@ public class HiCoreChannelManager {
    /**
     * Loaded once and then cached until resetChannels().
     */
-   public List<ChannelEntity> getLocalChannels() {
+   public synchronized List<ChannelEntity> getLocalChannels() {
       if (localChannelEntityList == null) {
          LocalChannelLoader localChannelLoader = new LocalChannelLoader();
          localChannelEntityList = localChannelLoader.getAllChannel(context);
@@ -75,7 +75,7 @@ public class HiCoreChannelManager {
     * The next getChannels()/getLocalChannels() call reloads. The current channel selection is
     * cleared as well.
     */
-   public void resetChannels() {
+   public synchronized void resetChannels() {
       allChannelEntity = null;
       localChannelEntityList = null;
       currentChannelEntity = null;
