@@ -157,6 +157,7 @@ public class PaymentServiceXMLAnalysisUtils {
                                 // but it is still saved with loadedToService false.
                                 boolean isRefundDataInTable =
                                         aidCache.contains(aid+isContactLess+transType);
+                                boolean loaded = false;
                                 if (!isRefundDataInTable) {
                                     AidBean aidBean = new AidBean();
                                     aidBean.setAid(aid);
@@ -166,22 +167,25 @@ public class PaymentServiceXMLAnalysisUtils {
                                                 16));
                                     }
 
-                                    // A load failure is only logged. The row is still saved as
-                                    // loaded and its key is cached, so identical entries later on
-                                    // are not retried.
+                                    // A load failure is only logged. The row is saved as not
+                                    // loaded and its key is not cached, so identical entries later
+                                    // on are retried.
                                     try {
                                         PaymentServiceProvider.getInstance().loadAidConfig(
                                                 isContactLess ? TechnologySelected.CONTACTLESS : TechnologySelected.EMV_CHIP, aidBean, aidTlvs
                                         );
+                                        loaded = true;
                                     } catch (PaymentServiceException e) {
                                         e.printStackTrace();
                                         LoggerUtils.d("Load aid error.");
                                     }
                                 }
 
-                                aidData.setLoadedToService(!isRefundDataInTable);
+                                aidData.setLoadedToService(loaded);
                                 aidRepository.add(aidData);
-                                aidCache.add(aid+isContactLess+transType);
+                                if (loaded) {
+                                    aidCache.add(aid+isContactLess+transType);
+                                }
                             }
                         }
                     }
@@ -247,7 +251,7 @@ public class PaymentServiceXMLAnalysisUtils {
                     aidData.setSpecifyServiceType("");
                 }
                 boolean isRefundDataInTable =
-                        aidCache.contains(aidConfig.getAidName()+isContactLess+aidConfig.getSpecifyServiceType());
+                        aidCache.contains(aidConfig.getAidName()+isContactLess+aidData.getSpecifyServiceType());
 
                 // AidList and newAidList hold the same Aid objects. Setting the flag to true at
                 // the loadResult step therefore shows up in the rows saved at the end.
