@@ -85,7 +85,7 @@ public class ASN1InputStream
 				length = (length << 8) | readByte();
 			}
 		}
-		if (length < 0 || pos + length > data.length) {
+		if (length < 0 || length > data.length - pos) {
 			throw new IOException("length " + length + " beyond the data");
 		}
 		int end = pos + length;
