@@ -58,11 +58,11 @@ public class ParameterFileParserASN1 extends AbstractParameterFileParser impleme
                 bodyMap = (Map) allMap.get("body");
                 System.out.println("Body Info of the CFG Parameter File:" + bodyMap.toString());
             } catch (IOException e) {
-                e.printStackTrace();
+                throw new IllegalStateException("cannot parse CORE_PARAMETER_FILE: " + e.getMessage(), e);
             } catch (IllegalAccessException e) {
-                e.printStackTrace();
+                throw new IllegalStateException("cannot parse CORE_PARAMETER_FILE: " + e.getMessage(), e);
             } catch (InstantiationException e) {
-                e.printStackTrace();
+                throw new IllegalStateException("cannot parse CORE_PARAMETER_FILE: " + e.getMessage(), e);
             }
         }
     }
