@@ -33,6 +33,7 @@ public class SerialPortCommunicator implements NSDKCommunicator, CommunicatorExt
     private ExternalCommunicatorState state;
 
     private SerialPortManager manager;
+    private SerialPortType portType;
 
     private volatile boolean connected = false;
 
@@ -60,6 +61,7 @@ public class SerialPortCommunicator implements NSDKCommunicator, CommunicatorExt
             default:
                 break;
         }
+        portType = typeTemp;
         try {
             driver = manager.createDriver(typeTemp, settings);
         } catch (NSDKException e) {
@@ -101,6 +103,7 @@ public class SerialPortCommunicator implements NSDKCommunicator, CommunicatorExt
         }
         driver.close();
         connected = false;
+        state = ExternalCommunicatorState.DISCONNECTED;
     }
 
     @Override
@@ -110,9 +113,14 @@ public class SerialPortCommunicator implements NSDKCommunicator, CommunicatorExt
 
     @Override
     public void open(int timeout) throws NSDKException {
+        if (!connected) {
+            // Built here so the current settings apply and a creation error reaches the caller.
+            driver = manager.createDriver(portType, settings);
+        }
         driver.open();
         // Set only after driver.open returns without throwing.
         connected = true;
+        state = null;
     }
 
     @Override
