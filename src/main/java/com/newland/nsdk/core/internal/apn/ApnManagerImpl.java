@@ -57,6 +57,7 @@ public class ApnManagerImpl implements APNManager {
         entity.setName(apn.getName());
         entity.setApn(apn.getAPN());
         entity.setProxy(apn.getProxy());
+        entity.setPort(apn.getPort());
         entity.setMmsProxy(apn.getMMSProxy());
         entity.setMmsPort(apn.getMMSPort());
         entity.setServer(apn.getServer());
