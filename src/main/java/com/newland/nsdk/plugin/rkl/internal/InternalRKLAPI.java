@@ -145,7 +145,7 @@ public class InternalRKLAPI implements NewlandAPI {
                 publicKeyData = certificate.getPublicKey().getEncoded();
             }catch (Exception e){
                 e.printStackTrace();
-                return;
+                throw new NSDKDeviceException(-6, String.format("Failed to parse cert: %s", e.getMessage()), e);
             }
         }else {
 
