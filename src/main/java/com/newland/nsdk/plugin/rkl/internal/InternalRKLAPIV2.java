@@ -77,7 +77,7 @@ public class InternalRKLAPIV2 extends InternalRKLAPI implements NewlandAPIV2 {
         byte[] certByte = certStr.getBytes();
         // 加载证书时传入公钥的Encoded数据
         byte[] publicEncoded = new byte[0];
-        // An unlocked device extracts the public key here, and a parse failure ends the method
+        // An unlocked device extracts the public key here, and a parse failure raises an error
         // without storing anything. Otherwise the key manager parses the certificate, and its
         // errors are rethrown with their original code.
         if (isUnlockDevice()) {
@@ -87,7 +87,7 @@ public class InternalRKLAPIV2 extends InternalRKLAPI implements NewlandAPIV2 {
                 publicEncoded = pbCert.getPublicKey().getEncoded();
             } catch (Exception e) {
                 e.printStackTrace();
-                return;
+                throw new NSDKDeviceException(-6, String.format("Failed to parse the cert: %s", e.getMessage()), e);
             }
         } else {
             try {
