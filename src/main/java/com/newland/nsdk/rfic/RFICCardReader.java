@@ -57,6 +57,7 @@ public class RFICCardReader {
                 return;
             }
 
+            activating = true;
             TaskRunner.execute(() -> {
                 // A null cardType means RFIC_UNKNOWN. Masking widens the byte code to 0..255, e.g.
                 // (byte) 0x80 is sent as 128, not -128.
@@ -103,6 +104,10 @@ public class RFICCardReader {
                             card = null;
                         }
 
+                        if (card == null) {
+                            callback.onError(RFICErrorCode.RFIC_STATUS_ERROR, String.format(Locale.US, "Unsupported card type: %s.", detectedCardType.name()));
+                            return;
+                        }
                         card.setSAK(activeResult.getSAK());
                         // Only the valid prefix of the 50-byte buffers is copied. A zero length
                         // leaves the card's ATQA or UID unset.
@@ -121,7 +126,6 @@ public class RFICCardReader {
                     }
                 }
             });
-            activating = true;
         }
 
 
