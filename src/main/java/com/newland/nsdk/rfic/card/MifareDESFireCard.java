@@ -545,16 +545,17 @@ public class MifareDESFireCard extends RFICCard {
 			throw new RFICCardException(-2101, "Command mode shall not be null.");
 		}
 		byte[] result = null;
-		// The response is read into a 256-byte buffer and trimmed to the reported length, or null
-		// when none is reported.
-		byte[] res = new byte[256];
+		// The response is read into a buffer of readLen plus 256 bytes and trimmed to the reported
+		// length, or null when none is reported.
+		byte[] res = new byte[256 + readLen];
 		int[] readLenBuf = new int[1];
 		byte mode = commMode.getCode();
 		int errorCode = JavaToNativeJNI.getInstance().MifareDESFireLightReadData(fileNo, offset, readLen, mode,res, readLenBuf);
 		checkResult(errorCode, String.format(Locale.US, "Failed to read data from MifareDESFireLight[%d]:%s", errorCode,getErrorMessage(errorCode)), getErrorCode2());
 		if (readLenBuf[0] > 0) {
-			result = new byte[readLenBuf[0]];
-			System.arraycopy(res, 0, result, 0, readLenBuf[0]);
+			int received = Math.min(readLenBuf[0], res.length);
+			result = new byte[received];
+			System.arraycopy(res, 0, result, 0, received);
 		}
 		return result;
 	}
@@ -634,10 +635,10 @@ public class MifareDESFireCard extends RFICCard {
 		if (selControl < 0 || selControl > 4) {
 			throw new RFICCardException(-2101, "SelControl shall be range from 0x00 to 0x04.");
 		}
-		// Only selControl 0x00 and 0x03 may omit the command data. The others need a non-null
+		// Only selControl 0x00 and 0x03 may omit the command data. The others need a non-empty
 		// buffer of at most 16 bytes.
 		if (selControl != 0 && selControl != 3) {
-			if (buffer == null || buffer.length > 16) {
+			if (buffer == null || buffer.length == 0 || buffer.length > 16) {
 				throw new RFICCardException(-2101,"CommandData length shall range from 1 to 16 bytes when selControl is not 0x00 or 0x03.");
 			}
 		}
