@@ -147,8 +147,8 @@ public class MifarePlusCard extends RFICCard{
                     "Key value shall not be null.");
         }
 
-        // Only negative counts are rejected. Zero passes through to the native call.
-        if (sectorKeyCnt < 0) {
+        // Zero or a negative count is rejected before the native call.
+        if (sectorKeyCnt <= 0) {
             throw new RFICCardException(-2101,
                     "Sector count shall be >0 and details refers to guidance.");
         }
