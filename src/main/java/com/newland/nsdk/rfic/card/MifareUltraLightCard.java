@@ -229,13 +229,13 @@ public class MifareUltraLightCard extends RFICCard {
                             " 0x00h to 0x28h with MF0UL21");
         }
 
-        if (pageCount < 0) {
+        if (pageCount <= 0) {
             throw new RFICCardException(-2101, "Page numbers to be " +
                     "read shall be > 0");
         }
 
         // The buffer holds 4 bytes per page, e.g. pageCount 4 gives 16 bytes. The whole buffer is
-        // returned whatever the card filled, and pageCount 0 gives an empty array, never null. A
+        // returned whatever the card filled, and is never null. A
         // pageCount above Integer.MAX_VALUE / 4 overflows the product before the array is created.
         byte[] outData = new byte[4 * pageCount];
         int ret = JavaToNativeJNI.getInstance().MifareUltraLightEV1Read(startPage, outData.length,
