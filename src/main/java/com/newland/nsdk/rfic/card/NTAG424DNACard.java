@@ -690,7 +690,7 @@ public class NTAG424DNACard extends RFICCard {
             throw new RFICCardException(-2101, message);
         }
 
-        if (data.length > 256) {
+        if (data.length > 255) {
             String message = "Update data length shall be <=255 bytes.";
             throw new RFICCardException(-2101, message);
         }
