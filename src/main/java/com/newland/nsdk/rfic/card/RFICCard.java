@@ -139,12 +139,12 @@ public abstract class RFICCard {
      */
     public void checkResult(int result, String methond, int errorCode) throws RFICCardException {
         // The caller's errorCode is used only for -2102 and -2105. Every other non-zero result is
-        // reported with its own message.
+        // reported with the caller's message.
         if (result != 0) {
             if (result == -2102 || result == -2105) {
                 throw new RFICCardException(result, getErrorMessage(errorCode), errorCode);
             } else {
-                throw new RFICCardException(result, getErrorMessage(result));
+                throw new RFICCardException(result, methond);
             }
         }
     }
