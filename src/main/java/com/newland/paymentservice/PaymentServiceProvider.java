@@ -134,18 +134,21 @@ public class PaymentServiceProvider implements IPaymentServiceProvider {
     @Override
     public void setDebugLevel(LogLevel debugLevel) throws PaymentServiceException {
         // A null level throws NullPointerException from the switch. Only PERFORMANCE sets the XLog
-        // performance flag, and no other case clears it.
+        // performance flag, and the other cases clear it.
         switch (debugLevel) {
             case OFF:
                 XLog.setDebugMode(1);
+                XLog.setPerformance(false);
                 iConnection.setDebugLevel(0);
                 break;
             case DEBUG:
                 XLog.setDebugMode(4);
+                XLog.setPerformance(false);
                 iConnection.setDebugLevel(1);
                 break;
             case VERBOSE:
                 XLog.setDebugMode(5);
+                XLog.setPerformance(false);
                 iConnection.setDebugLevel(2);
                 break;
             case PERFORMANCE:
@@ -290,9 +293,9 @@ public class PaymentServiceProvider implements IPaymentServiceProvider {
         XLog.d("PaymentService start getConfig_E4... 0x%d", tableNum);
         byte[] result = new byte[1024 * 40];
         int[] resultLen = new int[1];
-        // The name is parsed as base 10. A non-numeric name throws NumberFormatException to the
-        // caller.
-        boolean loadResult = iConnection.getConfig(Integer.parseInt(tableName), tableNum, result, resultLen);
+        // The name is parsed as hex, as in the matching load. A non-hex name throws
+        // NumberFormatException to the caller.
+        boolean loadResult = iConnection.getConfig(Integer.parseInt(tableName, 16), tableNum, result, resultLen);
         if (resultLen[0] > 0) {
             byte[] finalResult = new byte[resultLen[0]];
             System.arraycopy(result, 0, finalResult, 0, resultLen[0]);
@@ -362,12 +365,13 @@ public class PaymentServiceProvider implements IPaymentServiceProvider {
     @Override
     public LogLevel getDebugMode() throws PaymentServiceException {
         int debuglevel = iConnection.getDebugMode();
-        // Device codes 0, 1, 3 and 4 map to levels. Any other code returns null.
+        // Device codes 0, 1, 2, 3 and 4 map to levels. Any other code returns null.
         switch (debuglevel) {
             case 0:
                 return LogLevel.OFF;
             case 1:
                 return LogLevel.DEBUG;
+            case 2:
             case 3:
                 return LogLevel.VERBOSE;
             case 4:
