@@ -51,16 +51,18 @@ public abstract class AbstractEventParamsBean {
             if (tag != null) {
                 try {
                     Object value = f.get(bean);
-                    // Any exception thrown by checkFormat or packField, including
-                    // PaymentServiceException, is caught below and only printed. The field is then
-                    // left out and packing continues.
+                    // Any exception thrown by checkFormat or packField is passed to the caller as a
+                    // PaymentServiceException, and no command is generated.
                     checkFormat(f.getName(), value, tag, format);
                     if (value == null) {
                         continue;
                     }
                     packField(packTLV, f, tag, format, value, bean);
+                } catch (PaymentServiceException e) {
+                    throw e;
                 } catch (Exception e) {
                     e.printStackTrace();
+                    throw new PaymentServiceException(2002, "data[" + f.getName() + "] content is incorrect...");
                 }
             }
         }
@@ -124,7 +126,7 @@ public abstract class AbstractEventParamsBean {
         } else if (f.getType() == Long.class) {
             // The value is zero-padded to 12 decimal digits and then read as hex, giving 6 bytes.
             // For example, 1234 becomes "000000001234", which packs as 00 00 00 00 12 34.
-            String amountStr = String.format(Locale.getDefault(),"%012d", (Long) f.get(bean));
+            String amountStr = String.format(Locale.US,"%012d", (Long) f.get(bean));
             packTLV.append(tag.value(), BytesUtils.hexToBytes(amountStr));
         } else if (f.getType() == InstalmentParameter.class) {
             byte[] instalmentParameter = ((InstalmentParameter) value).generateData();
