@@ -222,7 +222,7 @@ public class InstalmentParameter {
     }
 
     public long getLastAmount() {
-        return lastAmount;
+        return lastAmount == null ? 0 : lastAmount;
     }
 
     public void setLastAmount(long lastAmount) {
@@ -364,11 +364,13 @@ public class InstalmentParameter {
                 || (totalRateCharges != null && totalRateCharges.length() != 6)
                 || (interestRatePeriod != null && interestRatePeriod.length() != 4)
                 || StringUtils.isEmpty(instalmentPlanIdentification)
+                || instalmentPlanIdentification.getBytes().length > 255
+                || (detailedCharges != null && detailedCharges.getBytes().length > 255)
                 ) {
             throw new PaymentServiceException(2002, "Params error");
         }
 
-        instalmentPlanIdentificationLen = instalmentPlanIdentification.length();
+        instalmentPlanIdentificationLen = instalmentPlanIdentification.getBytes().length;
         try {
             // A null plan writes four zero bytes. An empty string never reaches this line, because
             // it already failed the length-4 check.
@@ -406,7 +408,7 @@ public class InstalmentParameter {
             if (StringUtils.isEmpty(detailedCharges)) {
                 byteArrayOutputStream.write(0);
             } else {
-                byteArrayOutputStream.write((byte) detailedCharges.length());
+                byteArrayOutputStream.write((byte) detailedCharges.getBytes().length);
                 byteArrayOutputStream.write(detailedCharges.getBytes());
             }
             return byteArrayOutputStream.toByteArray();
