@@ -234,6 +234,7 @@ public class DCCResponseData {
                 ", Original_Transaction_Amount=" + BytesUtils.bytesToHex(Original_Transaction_Amount) +
                 ", Percentage_Makeup_over_ECB_Exchange_Rate=" + BytesUtils.bytesToHex(Percentage_Makeup_over_ECB_Exchange_Rate) +
                 ", Receipt_Dosclaimer_Message=" + BytesUtils.bytesToHex(Receipt_Disclaimer_Message) +
+                ", Supplementary_Amount=" + BytesUtils.bytesToHex(Supplementary_Amount) +
                 ", Cashback_Amount=" + BytesUtils.bytesToHex(Cashback_Amount) +
                 ", Terminal_Floor_Limit=" + BytesUtils.bytesToHex(Terminal_Floor_Limit) +
                 ", Threshold_Value_for_Biased_Random_Selection=" + BytesUtils.bytesToHex(Threshold_Value_for_Biased_Random_Selection) +
