@@ -716,8 +716,13 @@ public class OnlineRequestBean {
 		this.PIN_Data_Len = PIN_Data_Len;
 	}
 
+	private static String masked(byte[] data) {
+		return data == null ? "null" : "****(" + data.length + " bytes)";
+	}
+
 	/**
-	 * Byte arrays are shown as hex through BytesUtils.bytesToHex, each passed as the whole array.
+	 * Byte arrays are shown as hex through BytesUtils.bytesToHex, each passed as the whole array,
+	 * except PAN, Track_2_Data, PIN_Data and CVD, which show only their length.
 	 * ICCRelatedData therefore appears at its full buffer size whatever ICCData_Len holds, and
 	 * unused tails of other buffers appear as zero bytes. Single-byte fields are joined as signed
 	 * decimals: a stored 0x9F prints as -97 (159 - 256).
@@ -746,14 +751,14 @@ public class OnlineRequestBean {
                 ", Terminal_Settings=" + BytesUtils.bytesToHex(Terminal_Settings) +
                 ", Terminal_Supported_Languages_List=" + BytesUtils.bytesToHex(Terminal_Supported_Languages_List) +
                 ", IFD=" + BytesUtils.bytesToHex(IFD) +
-                ", PAN=" + BytesUtils.bytesToHex(PAN) +
+                ", PAN=" + masked(PAN) +
                 ", Application_PAN_Sequence_Number=" + Application_PAN_Sequence_Number +
                 ", AppPANSN_Present=" + AppPANSN_Present +
                 ", Application_Effective_Date=" + BytesUtils.bytesToHex(Application_Effective_Date) +
                 ", AppEffectDate_Present=" + AppEffectDate_Present +
                 ", Expiration_Date=" + BytesUtils.bytesToHex(Expiration_Date) +
                 ", Service_Code=" + BytesUtils.bytesToHex(Service_Code) +
-                ", Track_2_Equivalent_Data=" + BytesUtils.bytesToHex(Track_2_Data) +
+                ", Track_2_Equivalent_Data=" + masked(Track_2_Data) +
                 ", Cardholder_Name=" + BytesUtils.bytesToHex(Cardholder_Name) +
                 ", PAR=" + BytesUtils.bytesToHex(Payment_Account_Reference) +
                 ", Issuer_Country_Code=" + BytesUtils.bytesToHex(Issuer_Country_Code) +
@@ -766,9 +771,9 @@ public class OnlineRequestBean {
                 ", TokenID_Present=" + TokenID_Present +
                 ", Selected_Language=" + BytesUtils.bytesToHex(Selected_Language) +
                 ", CVD_Presence=" + CVD_Presence +
-                ", PIN_Data=" + BytesUtils.bytesToHex(PIN_Data) +
+                ", PIN_Data=" + masked(PIN_Data) +
                 ", PIN_Present=" + PIN_Data_Len +
-                ", CVD=" + BytesUtils.bytesToHex(CVD) +
+                ", CVD=" + masked(CVD) +
                 ", PINType=" + PINType +
                 ", Signature_Line=" + Signature_Line +
                 ", Out_CVM=" + Out_CVM +
