@@ -1058,7 +1058,8 @@ public class TxnRecord {
     }
 
     /**
-     * Arrays are passed to BytesUtils.bytesToHex whole, not trimmed to their length fields. With
+     * Arrays other than PAN, Track_2_Data and Cardholder_Name, which print as ***, are passed to
+     * BytesUtils.bytesToHex whole, not trimmed to their length fields. With
      * AID_Terminal_Len set to 7, the AID_Terminal entry is still built from all 16 bytes.
      * Application_PAN_SN and CVD_Presence go through BytesUtils.byteToHex.
      * Cryptogram_Information_Data, Application_Profile_Number, POS_EntryMode, Selected_Service and
@@ -1091,7 +1092,7 @@ public class TxnRecord {
                 ", Authorisation_Code=" + BytesUtils.bytesToHex(Authorisation_Code) +
                 ", AuthCode_Digit_Len=" + AuthCode_Digit_Len +
                 ", Card_Interface_and_Payment_Capabilities=" + BytesUtils.bytesToHex(Card_Interface_and_Payment_Capabilities) +
-                ", Cardholder_Name=" + BytesUtils.bytesToHex(Cardholder_Name) +
+                ", Cardholder_Name=***" +
                 ", CVM_Result=" + BytesUtils.bytesToHex(CVM_Result) +
                 ", Cryptogram_Information_Data=" + Cryptogram_Information_Data +
                 ", Customer_Exclusive_Data=" + BytesUtils.bytesToHex(Customer_Exclusive_Data) +
@@ -1112,7 +1113,7 @@ public class TxnRecord {
                 ", Minus=" + Minus +
                 ", MOTO_Transaction=" + MOTO_Transaction +
                 ", Nok_Reason=" + Nok_Reason +
-                ", PAN=" + BytesUtils.bytesToHex(PAN) +
+                ", PAN=***" +
                 ", PAN_Masked=" + BytesUtils.bytesToHex(PAN_Masked) +
                 ", Payment_Account_Reference=" + BytesUtils.bytesToHex(Payment_Account_Reference) +
                 ", POS_EntryMode=" + POS_EntryMode +
@@ -1132,7 +1133,7 @@ public class TxnRecord {
                 ", TVR=" + BytesUtils.bytesToHex(TVR) +
                 ", Token_Requestor_ID=" + BytesUtils.bytesToHex(Token_Requestor_ID) +
                 ", Token_Present=" + Token_Present +
-                ", Track2_Data=" + BytesUtils.bytesToHex(Track_2_Data) +
+                ", Track2_Data=***" +
                 ", Track2_Data_Len=" + Track_2_Data_Present +
                 ", Transaction_Amount=" + BytesUtils.bytesToHex(Transaction_Amount) +
                 ", Transaction_Currency_Code=" + BytesUtils.bytesToHex(Transaction_Currency_Code) +
