@@ -77,9 +77,9 @@ public class ManualResponseBean extends AbstractResponseBean {
     @Override
     public String toString() {
         return "ManualResponseBean{" +
-                "pan='" + pan + '\'' +
-                ", expirationDate='" + expirationDate + '\'' +
-                ", cvd='" + cvd + '\'' +
+                "pan='" + (pan == null ? null : "****") + '\'' +
+                ", expirationDate='" + (expirationDate == null ? null : "****") + '\'' +
+                ", cvd='" + (cvd == null ? null : "***") + '\'' +
                 ", cvdPresence='" + cvdPresence + '\'' +
                 '}';
     }
