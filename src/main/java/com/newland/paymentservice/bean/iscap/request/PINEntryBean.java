@@ -223,7 +223,7 @@ public class PINEntryBean {
                 ", currencyCodeAlpha3='" + currencyCodeAlpha3 + '\'' +
                 ", pinType=" + pinType +
                 ", offlinePINTryCount=" + offlinePINTryCount +
-                ", pan='" + pan + '\'' +
+                ", pan=" + (pan == null ? null : "'****'") +
                 ", panMasked='" + panMasked + '\'' +
                 ", pinPKModulus=" + BytesUtils.bytesToHex(pinPKModulus) +
                 ", pinPKExponent=" + BytesUtils.bytesToHex(pinPKExponent) +
