@@ -225,7 +225,7 @@ public class JniConnectionImpl implements IConnection{
 
         if (aidSelBean != null) {
             if (!StringUtils.isEmpty(aidSelBean.getCurrencyCode()) && aidSelBean.getCurrencyCode().length() < 4) {
-                StringUtils.fill(aidSelBean.getCurrencyCode(), "0", 4, true);
+                aidSelBean.setCurrencyCode(StringUtils.fill(aidSelBean.getCurrencyCode(), "0", 4, true));
             }
         }
         int ret = JniUtils.loadConfig_E6(aidSelBean, aidLen, dTag, data_in, data_in_len);
@@ -311,7 +311,7 @@ public class JniConnectionImpl implements IConnection{
 
         if (apsBean != null) {
             if (!StringUtils.isEmpty(apsBean.getCurrencyCode()) && apsBean.getCurrencyCode().length() < 4) {
-                StringUtils.fill(apsBean.getCurrencyCode(), "0", 4, true);
+                apsBean.setCurrencyCode(StringUtils.fill(apsBean.getCurrencyCode(), "0", 4, true));
             }
         }
         int ret = JniUtils.getConfig_E6(apsBean, aidLen, dTag, data_out, data_out_len);
@@ -442,7 +442,7 @@ public class JniConnectionImpl implements IConnection{
 
         if (aidObj != null) {
             if (!StringUtils.isEmpty(aidObj.getCurrencyCode()) && aidObj.getCurrencyCode().length() < 4) {
-                StringUtils.fill(aidObj.getCurrencyCode(), "0", 4, true);
+                aidObj.setCurrencyCode(StringUtils.fill(aidObj.getCurrencyCode(), "0", 4, true));
             }
         }
         int ret = JniUtils.loadAidConfig(interfaces, aidObj, aidLen, tlvData, tlvDataLen);
@@ -462,6 +462,7 @@ public class JniConnectionImpl implements IConnection{
         int len = aidObjList.size();
         boolean[] retList = new boolean[len];
         JniUtils.dbBeginTransaction();
+        try {
         for (int i = 0; i < len; i++) {
             int aidLen = 0;
             AidConfigParameters tempAidConfig = aidObjList.get(i);
@@ -489,13 +490,15 @@ public class JniConnectionImpl implements IConnection{
 
 
             if (!StringUtils.isEmpty(tempAidBean.getCurrencyCode()) && tempAidBean.getCurrencyCode().length() < 4) {
-                StringUtils.fill(tempAidBean.getCurrencyCode(), "0", 4, true);
+                tempAidBean.setCurrencyCode(StringUtils.fill(tempAidBean.getCurrencyCode(), "0", 4, true));
             }
 
             int ret = JniUtils.loadAidConfig(Integer.parseInt(tempAidConfig.getTechnology().getValue()), tempAidBean, aidLen, tempAidConfig.getTlvData(), tempAidConfig.getTlvData().length);
             retList[i] = ret == 0 ? true : false;
         }
-        JniUtils.dbCommit();
+        } finally {
+            JniUtils.dbCommit();
+        }
         return retList;
     }
 
