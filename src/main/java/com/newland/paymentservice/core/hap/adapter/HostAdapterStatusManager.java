@@ -115,7 +115,7 @@ public class HostAdapterStatusManager {
      * 重置就绪标记和缓存标记，下次重新就绪时不会补发旧的数据。
      * @hide 内部 SDK API
      */
-    public void reset() {
+    public synchronized void reset() {
         // Clearing only the flag is enough to stop a replay. The old references stay until the
         // next call overwrites them.
         mIsAdapterReady = false;
