@@ -183,8 +183,9 @@ public class JniImpl implements IJniListener {
 
     /**
      * Holds the lock of the blocking callback now in progress. Every blocking handler replaces it
-     * before calling its adapter. Listeners, isNotify and unlockCallback read the field when they
-     * run, not when their callback started, so they always act on the most recently created lock.
+     * before calling its adapter. Most listeners, isNotify and unlockCallback read the field when
+     * they run, not when their callback started, so they act on the most recently created lock.
+     * The online authorisation listener only acts on the lock of its own callback.
      */
     private LockUtils lock;
 
@@ -536,7 +537,8 @@ public class JniImpl implements IJniListener {
             // This is the blocking pattern shared by most handlers below: replace lock, mark
             // inCallback, call the adapter with a listener, wait, then map the stored exit code
             // into respCode.
-            lock = new LockUtils();
+            final LockUtils callbackLock = new LockUtils();
+            lock = callbackLock;
             // This is set before the adapter is called, so inCallback() reads true while the
             // interaction is pending. isNotify clears it when the first response arrives.
             setInCallback(true);
@@ -548,22 +550,23 @@ public class JniImpl implements IJniListener {
             instance.iHostAcquirerInteractionAdapter.transferOnlineAuthorization(jsonData, new InteractionListenerJson() {
                 @Override
                 public void response(String exitCode, String bean) {
-                    if (isNotify()) return;
+                    if (lock != callbackLock || isNotify()) return;
                     printDefaultLog(exitCode,bean);
                     resultCode[0] = exitCode;
                     respJSON[0] = bean;
-                    // This reads the lock field at response time, so it wakes whichever callback
-                    // created the latest lock.
-                    lock.listenerNotify();
+                    // This notifies the lock created by this callback, so a late response cannot
+                    // wake a later callback.
+                    callbackLock.listenerNotify();
                 }
             });
             // Blocks the native calling thread until the lock is notified, either by the listener
             // above or by unlockCallback.
-            lock.listenerWait();
+            callbackLock.listenerWait();
             respCode[0] = getExitCodeIntValue(resultCode[0]);
             return respJSON[0];
         } catch (Exception e) {
             XLog.e(e.getMessage(),e);
+            respCode[0] = -1;
             return null;
 
         }
@@ -597,6 +600,7 @@ public class JniImpl implements IJniListener {
             return respJSON[0];
         } catch (Exception e) {
             XLog.e(e.getMessage(),e);
+            respCode[0] = -1;
             return null;
 
         }
