@@ -186,9 +186,11 @@ public abstract class ScannerStub extends Binder implements IScanner, IInterface
                 _reply.readException();
             } catch (RemoteException e) {
                 e.printStackTrace();
-                // A transport failure is reported through the listener's onError instead of being
-                // thrown to the caller.
-                listener.onError(methodNotFound(e));
+                // A transport failure is reported through the listener's onError, when a listener
+                // was given, instead of being thrown to the caller.
+                if (!nullListener) {
+                    listener.onError(methodNotFound(e));
+                }
             } finally {
                 // The pooled Parcels are returned on every path, including after exceptions.
                 _reply.recycle();
