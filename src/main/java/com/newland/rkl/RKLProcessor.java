@@ -61,7 +61,7 @@ public class RKLProcessor {
                     // ownerOnly=false grants the permission to all users, so other apps can open
                     // the same file.
                     rklFile.setReadable(true, false);
-                    rklFile.setReadable(true, false);
+                    rklFile.setWritable(true, false);
                     rklFile.setExecutable(true, false);
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -78,10 +78,19 @@ public class RKLProcessor {
                 fos = new FileOutputStream(rklFile, true);
                 fileLock = fos.getChannel().tryLock();
                 locked = fileLock != null;
+                if (!locked) {
+                    fos.close();
+                }
             } catch (Exception e) {
                 e.printStackTrace();
                 Log.d(TAG, "obtain file lock error.");
                 locked = false;
+                if (fos != null) {
+                    try {
+                        fos.close();
+                    } catch (IOException ignored) {
+                    }
+                }
             }
         }
 
@@ -110,6 +119,7 @@ public class RKLProcessor {
             if (fileLock != null) {
                 try {
                     fileLock.release();
+                    fileLock.channel().close();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -241,6 +251,9 @@ public class RKLProcessor {
         // 1. 指定文件锁，防止多个应用同时进行密钥灌装
         boolean locked = acquireLock();
         if (!locked) {
+            if (rklListener == null) {
+                throw new InvalidParameterException("RKL listener is null.");
+            }
             rklListener.onStatusChanged(RKLStatus.ENDED, 6, "Existing a running RKL process, please try later.");
             return ;
         }

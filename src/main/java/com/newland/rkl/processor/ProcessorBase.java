@@ -30,6 +30,7 @@ public class ProcessorBase {
             if (fileLock != null) {
                 try {
                     fileLock.release();
+                    fileLock.channel().close();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
