@@ -17,6 +17,7 @@ import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
 import java.io.PrintWriter;
 import java.net.Socket;
+import java.net.SocketTimeoutException;
 import java.util.Arrays;
 
 import javax.net.ssl.SSLSocket;
@@ -52,12 +53,14 @@ public class FutureXTcpCommunicator implements IFutureXHostCommunicator {
 
     @Override
     public void init(String url, int port, SSLConfig sslConfig) throws RKLException {
+        Socket plainSocket = null;
         try {
             //初始化SSL证书
             Log.d(TAG, "******** Init SSL params...");
             SSLParams sslParams = SSLUtils.getTwoWaySslSocketFactory(sslConfig);
             //创建socket
-            socket = (SSLSocket) sslParams.sSLSocketFactory.createSocket(new Socket(url, port), url, port, false);
+            plainSocket = new Socket(url, port);
+            socket = (SSLSocket) sslParams.sSLSocketFactory.createSocket(plainSocket, url, port, true);
             // The handshake is forced here so certificate and TLS errors surface from init as
             // error 201 rather than on the first write.
             socket.startHandshake();
@@ -70,6 +73,12 @@ public class FutureXTcpCommunicator implements IFutureXHostCommunicator {
 
         } catch (Exception e) {
             e.printStackTrace();
+            if (plainSocket != null) {
+                try {
+                    plainSocket.close();
+                } catch (IOException ignored) {
+                }
+            }
             throw new RKLException(201, String.format("TCP socket handshake failed(%s).", e.getMessage()));
         }
     }
@@ -137,10 +146,10 @@ public class FutureXTcpCommunicator implements IFutureXHostCommunicator {
         int tempLen;
         String tempStr;
 
-        // The 60-second limit runs from the send and is checked only between reads, because read
-        // blocks until data arrives.
+        // The 60-second limit runs from the send; each read waits at most for the time remaining.
         while (((TIMEOUT - (System.currentTimeMillis() - startTime)) > 0)) {
             try {
+                socket.setSoTimeout((int) Math.max(1, TIMEOUT - (System.currentTimeMillis() - startTime)));
                 //方法read是从流中读取指定字节到缓存字符数组中。如果读到流末尾，返回-1， 否则返回读取的字节数量。
                 tempLen = in.read(tempBuf);
                 // A return of -1 at end of stream is not treated as an error. The loop keeps
@@ -168,6 +177,8 @@ public class FutureXTcpCommunicator implements IFutureXHostCommunicator {
                         }
                     }
                 }
+            } catch (SocketTimeoutException e) {
+                break;
             } catch (IOException e) {
                 e.printStackTrace();
                 listener.onError(204, String.format("Failed to receive TCP data(%s)", e.getMessage()));
