@@ -5,6 +5,7 @@ import android.util.Log;
 import com.newland.rkl.utils.ssl.SSLParams;
 import com.newland.rkl.utils.ssl.SSLUtils;
 
+import java.security.cert.X509Certificate;
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
@@ -12,6 +13,7 @@ import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.SSLSession;
 
 import okhttp3.OkHttpClient;
+import okhttp3.internal.tls.OkHostnameVerifier;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -45,7 +47,19 @@ public class RetrofitUtils {
                 .hostnameVerifier(new HostnameVerifier() {
                     @Override
                     public boolean verify(String s, SSLSession sslSession) {
-                        return true;
+                        // The certificate must name the host: in its subject alternative names,
+                        // or in its common name when it has none.
+                        if (OkHostnameVerifier.INSTANCE.verify(s, sslSession)) {
+                            return true;
+                        }
+                        try {
+                            X509Certificate cert = (X509Certificate) sslSession.getPeerCertificates()[0];
+                            return cert.getSubjectAlternativeNames() == null
+                                    && Arrays.asList(cert.getSubjectX500Principal().getName().split("(?<!\\\\),")).contains("CN=" + s);
+                        } catch (Exception e) {
+                            Log.d(TAG, "Failed to read the host certificate: " + e.getMessage());
+                            return false;
+                        }
                     }
                 })
                 .build();
