@@ -153,7 +153,13 @@ public class FutureXProcessor extends ProcessorBase {
         Log.d(TAG, String.format("******** Start to init communicator, url: %s, port: %s", config.getURL(), config.getPORT()));
         // The connection and handshake happen here, so a host that cannot be reached fails the run
         // before any PEDI is read.
-        communicator.init(config.getURL(), Integer.parseInt(config.getPORT()), sslConfig);
+        int port;
+        try {
+            port = Integer.parseInt(config.getPORT());
+        } catch (NumberFormatException e) {
+            throw new RKLException(103, "Failed to get config.");
+        }
+        communicator.init(config.getURL(), port, sslConfig);
         Log.d(TAG, "******** Finished comm init.");
     }
 
@@ -239,20 +245,17 @@ public class FutureXProcessor extends ProcessorBase {
      * @param listener RKL执行回调函数
      * @throws InvalidParameterException 空指针异常，listener为空
      */
-    public void start(RKLConfig config, RKLListener listener) throws InvalidParameterException {
-        // The listener field is replaced before the running check. A second start during a run
-        // therefore gets code 1 itself, and the running flow's later callbacks also go to the new
-        // listener.
+    public synchronized void start(RKLConfig config, RKLListener listener) throws InvalidParameterException {
+        // A second start during a run gets code 1 itself, and the running flow keeps its listener.
         if (listener == null) {
             throw new InvalidParameterException("RKL listener is null.");
-        } else {
-            this.listener = listener;
         }
 
         if (status != RKLStatus.ENDED) {
             listener.onStatusChanged(RKLStatus.ENDED, 1, RKLException.toJson(1, "RKL process is already started."));
             return;
         }
+        this.listener = listener;
 
         // After the listener is validated, setup problems go through fail with code 6, and the
         // specific cause (2 or 103) is inside the JSON message.
@@ -270,7 +273,8 @@ public class FutureXProcessor extends ProcessorBase {
 
         Log.d(TAG, "******** Start futurex rkl...");
 
-        // Status becomes STARTED only once this task runs on TaskExecutor, not when start returns.
+        // Status becomes STARTED before start returns; the listener is told once this task runs on TaskExecutor.
+        status = RKLStatus.STARTED;
         TaskExecutor.execute(() -> {
             status = RKLStatus.STARTED;
             listener.onStatusChanged(status, 0, null);
@@ -291,6 +295,10 @@ public class FutureXProcessor extends ProcessorBase {
             } catch (RKLException e) {
                 e.printStackTrace();
                 fail(6, e.toJson());
+                return;
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
+                fail(6, RKLException.toJson(103, "Failed to get config."));
                 return;
             }
 
