@@ -139,7 +139,7 @@ public class LocationUtils {
 		} else {
 			mcc = 460;
 		}
-		if ((this.context.checkSelfPermission("android.permission.ACCESS_COARSE_LOCATION") != 0)
+		if ((this.context.checkSelfPermission("android.permission.ACCESS_FINE_LOCATION") != 0)
 				|| (this.context.checkSelfPermission("android.permission.ACCESS_COARSE_LOCATION") != 0)) {
 			Log.d("LocationUtils", "Location permission required.");
 		} else if (tm.getPhoneType() == 2) {
