@@ -65,7 +65,15 @@ public class FlyKeyDownloadTest {
     }
 
     private void download() throws Exception {
-        File config = new File(app.getExternalFilesDir(null), "RKLCONF_DEV");
+        assertTrue("no answer from the key download", startDownload().await(60, TimeUnit.SECONDS));
+    }
+
+    private File config() {
+        return new File(app.getExternalFilesDir(null), "RKLCONF_DEV");
+    }
+
+    private CountDownLatch startDownload() throws Exception {
+        File config = config();
         assertTrue(FileUtils.copyFileFromAssets(app, "flykey/RKLCONF_DEV", config.getPath()));
         String json = new String(Files.readAllBytes(config.toPath()), StandardCharsets.UTF_8);
         Files.write(config.toPath(), json.replace("\"9443\"", "\"" + host.getPort() + "\"")
@@ -90,7 +98,7 @@ public class FlyKeyDownloadTest {
                 done.countDown();
             }
         });
-        assertTrue("no answer from the key download", done.await(60, TimeUnit.SECONDS));
+        return done;
     }
 
     private static byte[] random(int n) {
@@ -122,6 +130,30 @@ public class FlyKeyDownloadTest {
         assertArrayEquals(new int[]{11, 12}, loaded);
         assertArrayEquals(SecureStore.kcv(KeyType.DES, pinKey), kcv(KeyUsage.PIN, 11));
         assertArrayEquals(SecureStore.kcv(KeyType.AES, dataKey), kcv(KeyUsage.DATA, 12));
+    }
+
+    @Test
+    public void secondStartDuringADownloadIsRefusedAndTheFirstStillGetsItsKeys() throws Exception {
+        byte[] pinKey = random(16);
+        host.addKey("PIN", 31, 0, 1, pinKey);
+
+        CountDownLatch done = startDownload();
+        int[] secondCode = {-1};
+        CountDownLatch refused = new CountDownLatch(1);
+        RKLProcessor.getInstance().start(config().getPath(), (status, code, message) -> {
+            if (status == RKLStatus.ENDED) {
+                secondCode[0] = code;
+                refused.countDown();
+            }
+        });
+
+        assertTrue("no answer to the second start", refused.await(10, TimeUnit.SECONDS));
+        assertEquals(1, secondCode[0]);
+        assertTrue("no answer from the key download", done.await(60, TimeUnit.SECONDS));
+        assertEquals(null, exception);
+        assertEquals(null, error);
+        assertArrayEquals(new int[]{31}, loaded);
+        assertArrayEquals(SecureStore.kcv(KeyType.DES, pinKey), kcv(KeyUsage.PIN, 31));
     }
 
     @Test

@@ -299,14 +299,17 @@ public class NewlandRklProcessor extends ProcessorBase {
         if (listener == null) {
             throw new InvalidParameterException("RKL listener is null.");
         }
-        this.listener = listener;
 
-        // A run is accepted only after the previous one has ended. The new listener is stored
-        // before this check, so the rejection goes to it.
-        if (status != RKLStatus.ENDED) {
-            listener.onStatusChanged(RKLStatus.ENDED, 1, RKLException.toJson(1, "RKL process is already started."));
-            return;
+        // A run is accepted only after the previous one has ended. The rejection goes to the new
+        // listener, and the running process keeps its own.
+        synchronized (this) {
+            if (status != RKLStatus.ENDED) {
+                listener.onStatusChanged(RKLStatus.ENDED, 1, RKLException.toJson(1, "RKL process is already started."));
+                return;
+            }
+            status = RKLStatus.STARTED;
         }
+        this.listener = listener;
 
         if (api == null) {
             fail(6, RKLException.toJson(2, "Please set RKL API first."));
@@ -580,6 +583,7 @@ public class NewlandRklProcessor extends ProcessorBase {
                 MessageDigest md = MessageDigest.getInstance("SHA-256");
                 byte[] hashValue = md.digest(toVerify.getBytes());
                 if (!((NewlandAPI)api).verify(Integer.parseInt(config.getKDH_AUTH_ID()), hashValue, decodedSignature)) {
+                    commitOrRollback(false);
                     finishProcess(6, RKLException.toJson(7, "Failed to verify signed data."), Integer.parseInt(config.getSESSION_KEY_ID()), Integer.parseInt(sessionState.getCheckValue2()));
                     return;
                 }
@@ -597,9 +601,16 @@ public class NewlandRklProcessor extends ProcessorBase {
                 // Request keys again.
                 requestKeys();
             } else {
-                // Commit happens before finishProcess. commitOrRollback swallows RKLException, so
-                // finishProcess runs with status 0 whether or not the commit took.
-                commitOrRollback(true);
+                // Commit happens before finishProcess. A failed commit ends the run with an error
+                // instead of status 0.
+                try {
+                    ((NewlandAPI)api).commitAtomic(true);
+                    Log.d(TAG, "Commit atomic successfully.");
+                } catch (RKLException e) {
+                    e.printStackTrace();
+                    finishProcess(6, e.toJson(), Integer.parseInt(config.getSESSION_KEY_ID()), Integer.parseInt(sessionState.getCheckValue2()));
+                    return;
+                }
 
                 // RKL is finished
                 finishProcess(0, "RKL process is finished.",
