@@ -72,18 +72,19 @@ public class RKLProcessorV2 extends ProcessorBase {
         private static final RKLProcessorV2 instance = new RKLProcessorV2();
     }
 
-    public void start(RKLConfig config, RKLListener rklListener) throws InvalidParameterException {
+    public synchronized void start(RKLConfig config, RKLListener rklListener) throws InvalidParameterException {
         if (rklListener == null) {
             throw new InvalidParameterException("RKL listener is null.");
         }
-        // Assigned before any check, so the endProcess calls below report to this listener.
-        listener = rklListener;
         // A new run may only begin from ENDED. Otherwise the caller gets ENDED with code 1 and the
         // running process is left alone.
         if (RKLStatus.ENDED != status) {
             rklListener.onStatusChanged(RKLStatus.ENDED, 1, RKLException.toJson(1, "RKL process is already started."));
             return;
         }
+        // Assigned before the checks below, so the endProcess calls below report to this listener.
+        listener = rklListener;
+        status = RKLStatus.STARTED;
 
         if (null == api) {
             endProcess(6, RKLException.toJson(2, "Please set RKL API first."), null != session ? session.getSessionKey() : null);
@@ -584,7 +585,7 @@ public class RKLProcessorV2 extends ProcessorBase {
     /**
      * Both SERVER_OK and SERVER_ERR_01 go on to the signature check; any other status rolls back
      * and ends the run. After a valid signature, ERR_01 asks for the next key batch, and OK
-     * commits and ends with result 0.
+     * commits and, if the commit succeeds, ends with result 0.
      */
     private void handleVerificationResponse(VerificationResponse res) {
         String statusCode = res.getSTATUS();
@@ -602,6 +603,7 @@ public class RKLProcessorV2 extends ProcessorBase {
             MessageDigest md = MessageDigest.getInstance("SHA-256");
             byte[] hash = md.digest(plainText.getBytes());
             if (!((NewlandAPIV2)api).verify(Integer.parseInt(config.getKDH_AUTH_ID()), hash, sig)) {
+                commitOrRollback(false);
                 endProcess(6, RKLException.toJson(7, "Failed to verify signed data."), session.getSessionKey());
                 return;
             }
@@ -619,7 +621,14 @@ public class RKLProcessorV2 extends ProcessorBase {
         if (statusCode.equals(ResponseCode.SERVER_ERR_01.getValue())) {
             requestKeys();
         } else {
-            commitOrRollback(true);
+            try {
+                ((NewlandAPIV2)api).commitAtomic(true);
+                Log.d(LOG_TAG, "Commit atomic successfully.");
+            } catch (RKLException e) {
+                e.printStackTrace();
+                endProcess(6, e.toJson(), session.getSessionKey());
+                return;
+            }
             endProcess(0, "RKL process is finished.", session.getSessionKey());
         }
     }
@@ -696,9 +705,12 @@ public class RKLProcessorV2 extends ProcessorBase {
     protected void endProcess(int result, String details, ECDHESessionKey sessionKey) {
         if (null != api) {
             try {
-                ((NewlandAPIV2)api).releaseECDHE();
-                if (null != sessionKey) {
-                    ((NewlandAPIV2)api).clearSessionKey(sessionKey);
+                try {
+                    ((NewlandAPIV2)api).releaseECDHE();
+                } finally {
+                    if (null != sessionKey) {
+                        ((NewlandAPIV2)api).clearSessionKey(sessionKey);
+                    }
                 }
             } catch (RKLException e) {
                 e.printStackTrace();
