@@ -19,6 +19,7 @@ public class MyDialogUtils {
                     .setView(view)
                     .setPositiveButton("Confirm", (dialog1, which) -> callback.onResult(which, view))
                     .setNegativeButton("Cancel", null)
+                    .setOnDismissListener(dialog2 -> Looper.myLooper().quit())
                     .create().show();
             // Blocks here and dispatches the dialog's events, including the button callbacks,
             // until this looper is quit.
