@@ -105,15 +105,15 @@ public class SkinChangeUtils {
             Log.d(TAG, "SKIN package info is null,pls check the skin file.");
             return false;
         }
-        // Name and version are stored before the version check, so a rejected skin still changes
-        // the getters' values.
-        skinPackageName = packageInfo.packageName;
+        // The version is stored before the version check, so a rejected skin still changes
+        // getSkinPackageVersion's value.
         skinPackageVersion = packageInfo.versionCode;
         // Only versionCode 201 is accepted; any other version fails the load.
         if (skinPackageVersion != 201/*必须严格遵守版本号校验*/) {
             Log.d(TAG, "SKIN version is not match." + skinPackageVersion);
             return false;
         }
+        skinPackageName = packageInfo.packageName;
 
         try {
             // The skin's assets go into a private AssetManager, so host resources are unaffected.
@@ -189,11 +189,11 @@ public class SkinChangeUtils {
             }
 
             Resources hostAppResources = context.getResources();
-            String hostAppThemeResourceEntryName = hostAppResources.getResourceEntryName(resSkinContextThemeId);
-            int hostAppThemeId = hostAppResources.getIdentifier(hostAppThemeResourceEntryName, "style", context.getPackageName());
+            String hostAppThemeResourceEntryName = resSkinContextThemeId != 0 ? hostAppResources.getResourceEntryName(resSkinContextThemeId) : null;
+            int hostAppThemeId = hostAppThemeResourceEntryName == null ? 0 : hostAppResources.getIdentifier(hostAppThemeResourceEntryName, "style", context.getPackageName());
             // If the skin lacks a style with this name, the id is 0 and the wrapper gets no skin
             // theme.
-            int skinAppThemeId = skinResource.getIdentifier(hostAppThemeResourceEntryName, "style", skinPackageName);
+            int skinAppThemeId = hostAppThemeResourceEntryName == null ? 0 : skinResource.getIdentifier(hostAppThemeResourceEntryName, "style", skinPackageName);
             Log.d(TAG, "HOST APP THEME entry name:" + hostAppThemeResourceEntryName + " HOST APP THEME ID:" + hostAppThemeId + " SKIN APP THEME ID:" + skinAppThemeId);
 
             // Overwrites the shared skinContext, so getSkinContext returns the context from the
@@ -207,11 +207,11 @@ public class SkinChangeUtils {
                 @Override
                 public Object getSystemService(String name) {
                     Log.d("TEST","============:"+name);
-                    // Hands out an inflater bound to skinContext so inflated views resolve
+                    // Hands out an inflater bound to this wrapper so inflated views resolve
                     // resources from the skin.
                     if(LAYOUT_INFLATER_SERVICE.equals(name)){
                         LayoutInflater inflater=(LayoutInflater)super.getSystemService(name);
-                        return inflater.cloneInContext(skinContext);
+                        return inflater.cloneInContext(this);
                     }
                     return super.getSystemService(name);
                 }
@@ -255,9 +255,9 @@ public class SkinChangeUtils {
             }
 
             Resources hostAppResources = context.getResources();
-            String hostAppThemeResourceEntryName = hostAppResources.getResourceEntryName(resSkinContextThemeId);
-            int hostAppThemeId = hostAppResources.getIdentifier(hostAppThemeResourceEntryName, "style", context.getPackageName());
-            int skinAppThemeId = skinResource.getIdentifier(hostAppThemeResourceEntryName, "style", skinPackageName);
+            String hostAppThemeResourceEntryName = resSkinContextThemeId != 0 ? hostAppResources.getResourceEntryName(resSkinContextThemeId) : null;
+            int hostAppThemeId = hostAppThemeResourceEntryName == null ? 0 : hostAppResources.getIdentifier(hostAppThemeResourceEntryName, "style", context.getPackageName());
+            int skinAppThemeId = hostAppThemeResourceEntryName == null ? 0 : skinResource.getIdentifier(hostAppThemeResourceEntryName, "style", skinPackageName);
             Log.d(TAG, "HOST APP THEME entry name:" + hostAppThemeResourceEntryName + " HOST APP THEME ID:" + hostAppThemeId + " SKIN APP THEME ID:" + skinAppThemeId);
 
             skinContext = new ContextThemeWrapper(context, skinAppThemeId) {
@@ -304,9 +304,9 @@ public class SkinChangeUtils {
             }
 
             Resources hostAppResources = context.getResources();
-            String hostAppThemeResourceEntryName = hostAppResources.getResourceEntryName(resSkinContextThemeId);
-            int hostAppThemeId = hostAppResources.getIdentifier(hostAppThemeResourceEntryName, "style", context.getPackageName());
-            int skinAppThemeId = skinResource.getIdentifier(hostAppThemeResourceEntryName, "style", skinPackageName);
+            String hostAppThemeResourceEntryName = resSkinContextThemeId != 0 ? hostAppResources.getResourceEntryName(resSkinContextThemeId) : null;
+            int hostAppThemeId = hostAppThemeResourceEntryName == null ? 0 : hostAppResources.getIdentifier(hostAppThemeResourceEntryName, "style", context.getPackageName());
+            int skinAppThemeId = hostAppThemeResourceEntryName == null ? 0 : skinResource.getIdentifier(hostAppThemeResourceEntryName, "style", skinPackageName);
             Log.d(TAG, "HOST APP THEME entry name:" + hostAppThemeResourceEntryName + " HOST APP THEME ID:" + hostAppThemeId + " SKIN APP THEME ID:" + skinAppThemeId);
 
             // A local variable here, so this overload leaves the shared skinContext unchanged.
