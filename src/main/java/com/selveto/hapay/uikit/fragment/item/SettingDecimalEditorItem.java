@@ -189,6 +189,8 @@ public class SettingDecimalEditorItem extends SettingItem {
          binding.tvSubtitle.setText(item.subtitle);
          if (TextUtils.isEmpty(item.subtitle)) {
             binding.tvSubtitle.setVisibility(View.GONE);
+         } else {
+            binding.tvSubtitle.setVisibility(View.VISIBLE);
          }
 
          if (item.getSet != null) {
@@ -225,7 +227,7 @@ public class SettingDecimalEditorItem extends SettingItem {
             new EditDialog.Builder(item.activity)
                .setTitle(item.title)
                .setContent(binding.tvMessage.getText().toString())
-               .setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL)
+               .setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL)
                .setFilters(new DecimalFilter(2))
                .setMaxLength(maxLenValue)
                .setMinLength(minLenValue)
