@@ -215,11 +215,14 @@ public class SettingEditorItem extends SettingItem {
          this.binding.tvSubtitle.setText(item.subtitle);
          if (TextUtils.isEmpty(item.subtitle)) {
             this.binding.tvSubtitle.setVisibility(View.GONE);
+         } else {
+            this.binding.tvSubtitle.setVisibility(View.VISIBLE);
          }
          // Without getSet the value line is hidden, and confirming only updates the displayed
          // text.
          if (item.getSet != null) {
             this.binding.tvMessage.setText(item.getSet.getValue());
+            this.binding.tvMessage.setVisibility(View.VISIBLE);
          } else {
             this.binding.tvMessage.setVisibility(View.GONE);
          }
