@@ -72,6 +72,7 @@ public class SettingSelectItem extends SettingItem {
             if (TextUtils.isEmpty(item.subtitle)) {
                 binding.tvSubtitle.setVisibility(View.GONE);
             } else {
+                binding.tvSubtitle.setVisibility(View.VISIBLE);
                 binding.tvSubtitle.setText(item.subtitle);
             }
             // A fixed message takes priority over the stored value. Without one, the row shows the
