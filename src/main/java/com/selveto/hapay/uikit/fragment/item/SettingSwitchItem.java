@@ -67,6 +67,7 @@ public class SettingSwitchItem extends SettingItem {
                 binding.tvSubtitle.setVisibility(View.GONE);
             } else {
                 binding.tvSubtitle.setText(item.subtitle);
+                binding.tvSubtitle.setVisibility(View.VISIBLE);
             }
             binding.switchButton.setEnabled(item.enable);
             binding.llSwitch.setEnabled(item.enable);
@@ -101,6 +102,7 @@ public class SettingSwitchItem extends SettingItem {
             // the interceptor is cleared on the item, so later binds hide the mask, and the switch
             // is toggled once. On failure nothing changes.
             if (item.interceptor != null) {
+                binding.mask.setVisibility(View.VISIBLE);
                 binding.mask.setOnClickListener(v -> {
                     item.interceptor.intercept(success -> {
                         if (!success) return;
