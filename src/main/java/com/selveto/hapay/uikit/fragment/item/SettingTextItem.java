@@ -41,9 +41,11 @@ public class SettingTextItem extends SettingItem {
      * @param message message
      */
     public void setMessage(String message) {
-        // This writes to the last bound view, not the message field, so bind must have run first
-        // (viewBinding is null until then), and equals still compares the builder's message.
-        viewBinding.tvMessage.setText(message);
+        // This stores the message for later binds and also writes it to the bound view, if any.
+        this.message = message;
+        if (viewBinding != null) {
+            viewBinding.tvMessage.setText(message);
+        }
     }
 
     public UikitItemSettingTextBinding getViewBinding() {
@@ -63,6 +65,7 @@ public class SettingTextItem extends SettingItem {
     public static class OptionViewHolder extends SettingViewHolder {
 
         private final UikitItemSettingTextBinding binding;
+        private SettingTextItem boundItem;
 
         public OptionViewHolder(UikitItemSettingTextBinding binding) {
             super(binding.getRoot());
@@ -78,11 +81,14 @@ public class SettingTextItem extends SettingItem {
             binding.tvSubtitle.setText(item.subtitle);
             if (TextUtils.isEmpty(item.subtitle)) {
                 binding.tvSubtitle.setVisibility(View.GONE);
+            } else {
+                binding.tvSubtitle.setVisibility(View.VISIBLE);
             }
             if (TextUtils.isEmpty(item.message)) {
                 binding.tvMessage.setVisibility(View.GONE);
             } else {
                 binding.tvMessage.setText(item.message);
+                binding.tvMessage.setVisibility(View.VISIBLE);
             }
             // Prefix and suffix are always hidden for this row type.
             binding.tvSuffix.setVisibility(View.GONE);
@@ -104,10 +110,15 @@ public class SettingTextItem extends SettingItem {
                 });
                 binding.ivArrow.setVisibility(View.VISIBLE);
             } else {
+                binding.getRoot().setOnClickListener(null);
                 binding.ivArrow.setVisibility(View.GONE);
             }
             // Stored for setMessage and getViewBinding; it refers to the binding from this item's
-            // most recent bind.
+            // most recent bind and is cleared when this holder is bound to another item.
+            if (boundItem != null && boundItem != item && boundItem.viewBinding == binding) {
+                boundItem.viewBinding = null;
+            }
+            boundItem = item;
             item.viewBinding = binding;
         }
     }
