@@ -39,7 +39,7 @@ public class DecimalFilter implements InputFilter {
         }
         if (maxValue != null && !".".equals(result)) {
             try {
-                if (Double.parseDouble(result) > maxValue) {
+                if (Double.parseDouble(result) > Double.parseDouble(maxValue.toString())) {
                     return "";
                 }
             } catch (NumberFormatException e) {
