@@ -234,6 +234,10 @@ public class PrimaryToolbar extends Toolbar {
         // The pressed state must come first: the empty state set matches every state, so any entry
         // after it would never be used.
         if ("color".equals(resourceTypeName)) {
+            ColorStateList selector = ContextCompat.getColorStateList(context, colorId);
+            if (null != selector && selector.isStateful()) {
+                return selector;
+            }
             //单个颜色
             int[][] states = new int[][]{
                     new int[]{android.R.attr.state_pressed},  //按下
