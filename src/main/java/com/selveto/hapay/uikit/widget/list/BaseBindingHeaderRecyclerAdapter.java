@@ -146,9 +146,9 @@ public abstract class BaseBindingHeaderRecyclerAdapter<VB_HEAD extends ViewBindi
     @Override
     public void onBindViewHolder(BindingHolder holder, int position, List<Object> payloads) {
         if (holder instanceof HeadHolder<?>) {
-            bindHeadItemData(((HeadHolder<VB_HEAD>) holder).itemHeadBinding, position);
+            bindHeadItemData(((HeadHolder<VB_HEAD>) holder).itemHeadBinding, position, payloads);
         } else {
-            bindContentItemData(((ContentHolder<VB_CONTENT>) holder).itemContentBinding, position);
+            bindContentItemData(((ContentHolder<VB_CONTENT>) holder).itemContentBinding, position, payloads);
         }
     }
 
