@@ -201,6 +201,11 @@ public class AmountUtils {
             decimalFlag != null
                 && !decimalFlag.equals(".")
         ) {
+            // A dot is a thousands separator only beside the decimal flag: "1.234,56"; a lone
+            // "12.50" keeps its dot.
+            if (trimmed.contains(decimalFlag)) {
+                trimmed = trimmed.replace(".", "");
+            }
             trimmed = trimmed.replace(decimalFlag, ".");
         }
 
