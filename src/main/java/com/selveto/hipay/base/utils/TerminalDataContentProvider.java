@@ -26,6 +26,9 @@ public class TerminalDataContentProvider extends ContentProvider {
     @Nullable
     @Override
     public Cursor query(@NonNull Uri uri, @Nullable String[] projection, @Nullable String selection, @Nullable String[] selectionArgs, @Nullable String sortOrder) {
+        if (projection == null) {
+            projection = new String[0];
+        }
         MatrixCursor matrixCursor = new MatrixCursor(projection);
 
         Object[] row = new Object[projection.length];
