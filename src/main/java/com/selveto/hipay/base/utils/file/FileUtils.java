@@ -90,11 +90,10 @@ public class FileUtils {
     public static char[] readChars(File file) {
         CharArrayWriter cs = new CharArrayWriter();
         char[] tempBuf = new char[100];
-        try {
-            InputStream fis = Files.newInputStream(file.toPath());
-            // InputStreamReader without a charset decodes with the platform default, whereas
-            // writeString always encodes UTF-8.
-            BufferedReader reader = new BufferedReader(new InputStreamReader(fis));
+        // InputStreamReader without a charset decodes with the platform default, whereas
+        // writeString always encodes UTF-8.
+        try (InputStream fis = Files.newInputStream(file.toPath());
+             BufferedReader reader = new BufferedReader(new InputStreamReader(fis))) {
             int len;
             while ((len = reader.read(tempBuf)) != -1) {
                 cs.write(tempBuf, 0, len);
@@ -692,7 +691,9 @@ public class FileUtils {
             } else {
                 // 文件处理
                 LoggerUtils.d("copyFileFromAssets: copy file " + assetsFilePath + " -> " + destFilePath);
-                res = FileUtils.copyFileByInputStream(context.getAssets().open(assetsFilePath), new File(destFilePath));
+                try (InputStream assetIs = context.getAssets().open(assetsFilePath)) {
+                    res = FileUtils.copyFileByInputStream(assetIs, new File(destFilePath));
+                }
             }
         } catch (IOException e) {
             LoggerUtils.e("copyFileFromAssets failed: assetsPath=" + assetsFilePath + ", destPath=" + destFilePath, e);
