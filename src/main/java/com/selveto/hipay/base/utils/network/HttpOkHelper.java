@@ -54,7 +54,7 @@ public class HttpOkHelper {
     }
 
     public String httpGetString() throws NetConnectException, NetReceiveException, NetHttpCodeException {
-        return execute(new Request.Builder().url(url).get());
+        return execute(newBuilder().get());
     }
 
     /**
@@ -62,7 +62,7 @@ public class HttpOkHelper {
      */
     public String httpPostJson(String json, Map<String, String> headers)
             throws NetConnectException, NetReceiveException, NetHttpCodeException {
-        Request.Builder builder = new Request.Builder().url(url).post(RequestBody.create(json, JSON));
+        Request.Builder builder = newBuilder().post(RequestBody.create(json, JSON));
         if (headers != null) {
             for (Map.Entry<String, String> header : headers.entrySet()) {
                 builder.header(header.getKey(), header.getValue());
@@ -124,6 +124,14 @@ public class HttpOkHelper {
             if (sent) {
                 throw new NetReceiveException(e.getMessage());
             }
+            throw new NetConnectException(e.getMessage());
+        }
+    }
+
+    private Request.Builder newBuilder() throws NetConnectException {
+        try {
+            return new Request.Builder().url(url);
+        } catch (IllegalArgumentException e) {
             throw new NetConnectException(e.getMessage());
         }
     }
