@@ -129,13 +129,14 @@ public class CustomExtCommunicator {
         @Override
         public void send(byte[] data, int sendTimeout) {
             boolean write = dockUsbPort.write(data);
+            if (write) lastErrorSendData = null;
             // On a failed write, reopen the port and retry once per distinct payload
             if (!write && !Arrays.equals(lastErrorSendData, data)){
                 // Stored before the retry, so if the same bytes fail again the port is not
                 // reopened.
                 lastErrorSendData = data;
                 dockUsbPort.open();
-                dockUsbPort.write(data);
+                if (dockUsbPort.write(data)) lastErrorSendData = null;
             }
         }
 
