@@ -53,6 +53,7 @@ public class BServiceFingerprint {
      */
     private final int detectSpoof = 363;
     private NLFingerPrintService fingerPrint = null;
+    private ServiceConnection mConnection = null;
 
     public BServiceFingerprint(Context context) {
         this.context = context;
@@ -64,9 +65,15 @@ public class BServiceFingerprint {
      * service later disconnects.
      */
     public void bindService(final ConnectCallback callback) {
-        ServiceConnection mConnection = new ServiceConnection() {
+        if (mConnection != null) {
+            context.unbindService(mConnection);
+        }
+        mConnection = new ServiceConnection() {
             public void onServiceDisconnected(ComponentName name) {
-                callback.connectedResult(false);
+                // A connection this object has already unbound is no failure.
+                if (mConnection == this) {
+                    callback.connectedResult(false);
+                }
             }
 
             public void onServiceConnected(ComponentName name, IBinder service) {
@@ -177,7 +184,7 @@ public class BServiceFingerprint {
 
         NLVerifyParameters verifyParameters = new NLVerifyParameters();
         verifyParameters.setFingerPosition(fingerPosition);
-        verifyParameters.setScanTimeout(20000);
+        verifyParameters.setScanTimeout(timeOut);
         verifyParameters.setTemplateType(templateType);
         verifyParameters.setSecurityLevel(new NLSecurityLevel(4));
         // The template is loaded before scanning, so a bad comparePath fails without starting the
@@ -379,6 +386,12 @@ public class BServiceFingerprint {
             fingerPrint.release();
         } catch (RemoteException e) {
             e.printStackTrace();
+        }
+        // The session ends here (a captured feature still waits for the lift after terminate).
+        if (mConnection != null) {
+            ServiceConnection connection = mConnection;
+            mConnection = null;
+            context.unbindService(connection);
         }
     }
 
