@@ -34,5 +34,5 @@ public class FingerDeviceStatus {
     /**
      * spoof detect
      */
-    public static final String SPOOF_DETECTED = "NEED_MORE_SAMPLES";
+    public static final String SPOOF_DETECTED = "SPOOF_DETECTED";
 }
