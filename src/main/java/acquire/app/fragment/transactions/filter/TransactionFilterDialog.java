@@ -43,8 +43,6 @@ public class TransactionFilterDialog extends BaseBottomDialog {
     private final String GROUP_TXN_TYPES = getString(R.string.app_filter_txn_type);
 
     private AppDialogTransactionFilterBinding binding;
-    private Object startListenedSpinner;
-    private Object endListenedSpinner;
 
     public TransactionFilterDialog(Context context, FilterListener filterListener) {
         super(context);
@@ -74,6 +72,17 @@ public class TransactionFilterDialog extends BaseBottomDialog {
 
         binding.rlDateFrom.setOnClickListener(v -> setDateView(false));
         binding.rlDateTo.setOnClickListener(v -> setDateView(true));
+        // The spinners live as long as this binding, so each gets its listener once here.
+        binding.endSpinner.addOnDateChangedListener((year, month, day) -> {
+            final Calendar cd = Calendar.getInstance();
+            cd.set(year, month - 1, day);
+            binding.tvDateTo.setText(formatDate(cd.getTime()));
+        });
+        binding.startSpinner.addOnDateChangedListener((year, month, day) -> {
+            final Calendar cd = Calendar.getInstance();
+            cd.set(year, month - 1, day);
+            binding.tvDateFrom.setText(formatDate(cd.getTime()));
+        });
 
         binding.ivDateDelete.setOnClickListener(v -> {
             binding.tvDateTo.setText(null);
@@ -253,14 +262,6 @@ public class TransactionFilterDialog extends BaseBottomDialog {
             }
             binding.endSpinner.setRange(from, to);
             binding.endSpinner.setDate(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH));
-            if (endListenedSpinner != binding.endSpinner) {
-                endListenedSpinner = binding.endSpinner;
-                binding.endSpinner.addOnDateChangedListener((year, month, day) -> {
-                    final Calendar cd = Calendar.getInstance();
-                    cd.set(year, month - 1, day);
-                    binding.tvDateTo.setText(formatDate(cd.getTime()));
-                });
-            }
             binding.tvDateTo.setText(formatDate(calendar.getTime()));
         } else {
             binding.rlDateFrom.setSelected(true);
@@ -276,14 +277,6 @@ public class TransactionFilterDialog extends BaseBottomDialog {
 
             binding.startSpinner.setRange(from, to);
             binding.startSpinner.setDate(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH));
-            if (startListenedSpinner != binding.startSpinner) {
-                startListenedSpinner = binding.startSpinner;
-                binding.startSpinner.addOnDateChangedListener((year, month, day) -> {
-                    final Calendar cd = Calendar.getInstance();
-                    cd.set(year, month - 1, day);
-                    binding.tvDateFrom.setText(formatDate(cd.getTime()));
-                });
-            }
             binding.tvDateFrom.setText(formatDate(calendar.getTime()));
         }
         binding.nestedScroll.fullScroll(View.FOCUS_DOWN);

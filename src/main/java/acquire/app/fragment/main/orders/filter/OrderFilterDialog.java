@@ -39,8 +39,6 @@ public class OrderFilterDialog extends BaseBottomDialog {
 
     private AppDialogOrderFilterBinding binding;
     private FilterGroupAdapter filterGroupAdapter;
-    private boolean startDateListenerAdded;
-    private boolean endDateListenerAdded;
     /**
      * Group names also serve as the keys of the selection maps, so lookups depend on these exact
      * strings.
@@ -84,6 +82,18 @@ public class OrderFilterDialog extends BaseBottomDialog {
 
         binding.rlDateFrom.setOnClickListener(v -> setDateView(false));
         binding.rlDateTo.setOnClickListener(v -> setDateView(true));
+        // The spinners live as long as this binding, so each gets its listener once here.
+        binding.endSpinner.addOnDateChangedListener((year, month, day) -> {
+            Calendar cd = Calendar.getInstance();
+            // The spinner month is 1-based, while Calendar's is 0-based.
+            cd.set(year, month - 1, day);
+            binding.tvDateTo.setText(DateUtils.formatTime(cd.getTime(), "yyyy/MM/dd"));
+        });
+        binding.startSpinner.addOnDateChangedListener((year, month, day) -> {
+            Calendar cd = Calendar.getInstance();
+            cd.set(year, month - 1, day);
+            binding.tvDateFrom.setText(DateUtils.formatTime(cd.getTime(), "yyyy/MM/dd"));
+        });
 
         binding.ivDateDelete.setOnClickListener(v -> {
             binding.tvDateTo.setText(null);
@@ -256,15 +266,6 @@ public class OrderFilterDialog extends BaseBottomDialog {
             binding.endSpinner.setRange(START, END);
             binding.endSpinner.setDate(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH));
 
-            if (!endDateListenerAdded) {
-                endDateListenerAdded = true;
-                binding.endSpinner.addOnDateChangedListener((year, month, day) -> {
-                    Calendar cd = Calendar.getInstance();
-                    // The spinner month is 1-based, while Calendar's is 0-based.
-                    cd.set(year, month - 1, day);
-                    binding.tvDateTo.setText(DateUtils.formatTime(cd.getTime(), "yyyy/MM/dd"));
-                });
-            }
             // Opening the spinner writes its date into the field at once, so tapping an empty
             // field fills it with today.
             binding.tvDateTo.setText(DateUtils.formatTime(calendar.getTime(), "yyyy/MM/dd"));
@@ -283,14 +284,6 @@ public class OrderFilterDialog extends BaseBottomDialog {
             binding.startSpinner.setRange(START, END);
             binding.startSpinner.setDate(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH));
 
-            if (!startDateListenerAdded) {
-                startDateListenerAdded = true;
-                binding.startSpinner.addOnDateChangedListener((year, month, day) -> {
-                    Calendar cd = Calendar.getInstance();
-                    cd.set(year, month - 1, day);
-                    binding.tvDateFrom.setText(DateUtils.formatTime(cd.getTime(), "yyyy/MM/dd"));
-                });
-            }
             binding.tvDateFrom.setText(DateUtils.formatTime(calendar.getTime(), "yyyy/MM/dd"));
         }
     }
