@@ -16,6 +16,7 @@ import com.newland.hicore.base.beans.TxnRequest;
 import com.newland.hicore.base.listeners.TransactionStatusListener;
 import com.newland.hicore.base.listeners.TxnListener;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -60,8 +61,12 @@ public class HiPayApi {
         return hiCore.initialize(context, isShowVascoLog);
     }
 
+    /**
+     * Never null: a core that answers null gives an empty list, so callers loop over it as it is.
+     */
     public List<ChannelEntity> getInstalledChannels() {
-        return hiCore.getInstalledChannels();
+        List<ChannelEntity> channels = hiCore.getInstalledChannels();
+        return channels != null ? channels : new ArrayList<>();
     }
 
 

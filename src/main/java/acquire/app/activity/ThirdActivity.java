@@ -168,8 +168,7 @@ public class ThirdActivity extends BaseActivity {
                     case "VoidPreAuth":  //撤销 - 预授权
                     case "QrRefund": //二维码扫码退货
                     case "CashRefund": { //现金退货
-                        List<ChannelEntity> installedList = HiPayApi.getInstance().getInstalledChannels();
-                        List<ChannelEntity> entityList = installedList != null ? installedList : new ArrayList<>();
+                        List<ChannelEntity> entityList = HiPayApi.getInstance().getInstalledChannels();
                         //单渠道
                         if (entityList != null && entityList.size() == 1) {
                             txnRequest.setApp(entityList.get(0).getApp());
@@ -227,8 +226,7 @@ public class ThirdActivity extends BaseActivity {
                 final SettleRequest settleRequest = (SettleRequest) intent.getSerializableExtra(KEY_TXN_SETTLEMENT);
                 if (settleRequest != null) {
                     final SettleCallbackBinder binderIPC = (SettleCallbackBinder) this.intent.getExtras().getBinder(KEY_TASK_SETTLEMENT);
-                    List<ChannelEntity> installedList = HiPayApi.getInstance().getInstalledChannels();
-                    List<ChannelEntity> entityList = installedList != null ? installedList : new ArrayList<>();
+                    List<ChannelEntity> entityList = HiPayApi.getInstance().getInstalledChannels();
                     if (entityList != null && entityList.size() == 1) {
                         settleRequest.setApp(entityList.get(0).getApp());
                         settleRequest.setChannelName(entityList.get(0).getChannelName());
@@ -368,8 +366,7 @@ public class ThirdActivity extends BaseActivity {
                     if (txnRequest.getApp() != null && txnRequest.getChannelName() != null) {
                         ThreadPool.execute(() -> doTransaction(finalSaleItemList, transactionType, txnRequest));
                     } else {
-                        List<ChannelEntity> installedList = HiPayApi.getInstance().getInstalledChannels();
-                        List<ChannelEntity> entityList = installedList != null ? installedList : new ArrayList<>();
+                        List<ChannelEntity> entityList = HiPayApi.getInstance().getInstalledChannels();
                         LinkedHashMap<String, Pair<String, Drawable>> drawableItems = new LinkedHashMap<>();
                         for (ChannelEntity channelEntity : entityList) {
                             Drawable drawable = getAppIconByPackageName((Activity) ThirdActivity.this, channelEntity.getApp());
@@ -402,8 +399,7 @@ public class ThirdActivity extends BaseActivity {
             }
             case "Settle": { //结算
                 ThreadPool.execute(() -> {
-                    List<ChannelEntity> installedList = HiPayApi.getInstance().getInstalledChannels();
-                    List<ChannelEntity> entityList = installedList != null ? installedList : new ArrayList<>();
+                    List<ChannelEntity> entityList = HiPayApi.getInstance().getInstalledChannels();
                     LinkedHashMap<String, Pair<String, Drawable>> drawableItems = new LinkedHashMap<>();
                     for (ChannelEntity channelEntity : entityList) {
                         Drawable drawable = getAppIconByPackageName((Activity) ThirdActivity.this, channelEntity.getApp());

@@ -28,7 +28,6 @@ import com.selveto.hapay.uikit.widget.list.BaseBindingRecyclerAdapter;
 import com.selveto.hipay.base.utils.log.LoggerUtils;
 import com.selveto.hipay.base.utils.thread.ThreadPool;
 
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
@@ -71,8 +70,7 @@ public class MoreMenuAdapter extends BaseBindingRecyclerAdapter<AppItemMoreMenuB
                     // Channel lookup and icon loading run off the UI thread. Only the dialog is
                     // posted back to it.
                     ThreadPool.execute(() -> {
-                        List<ChannelEntity> installedList = HiPayApi.getInstance().getInstalledChannels();
-                        List<ChannelEntity> channelEntities = installedList != null ? installedList : new ArrayList<>();
+                        List<ChannelEntity> channelEntities = HiPayApi.getInstance().getInstalledChannels();
                         // Keys are "app/channelName". The dialog index picks from channelEntities,
                         // so this relies on insertion order and on every key being distinct. A
                         // repeated key would shift the later entries.
@@ -104,8 +102,7 @@ public class MoreMenuAdapter extends BaseBindingRecyclerAdapter<AppItemMoreMenuB
                     // Same channel selection as Settle above, but it starts handleTxn with this
                     // item's txnType.
                     ThreadPool.execute(() -> {
-                        List<ChannelEntity> installedList = HiPayApi.getInstance().getInstalledChannels();
-                        List<ChannelEntity> channelEntities = installedList != null ? installedList : new ArrayList<>();
+                        List<ChannelEntity> channelEntities = HiPayApi.getInstance().getInstalledChannels();
                         LinkedHashMap<String, Pair<String, Drawable>> items = new LinkedHashMap<>();
                         for (ChannelEntity channelEntity : channelEntities) {
                             Drawable drawable = getAppIconByPackageName(activity,channelEntity.getApp());
