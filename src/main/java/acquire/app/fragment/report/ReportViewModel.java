@@ -171,6 +171,14 @@ public class ReportViewModel extends ViewModel {
         return (int) Math.round((endDate.getTimeInMillis() - startDate.getTimeInMillis()) / (double) TimeUnit.DAYS.toMillis(1)) + 1;
     }
 
+    /**
+     * A bar's height as a share of the largest absolute net; all bars are flat when every net is 0
+     * (sales equal refunds), instead of NaN.
+     */
+    private static float barHeight(long amount, long maxAmount) {
+        return maxAmount == 0 ? 0f : Math.abs(amount / (float) maxAmount);
+    }
+
     void setDailyReport(Calendar daily) {
 
         Date day = daily.getTime();
@@ -229,7 +237,7 @@ public class ReportViewModel extends ViewModel {
                 int color = amount >= 0 ? positiveColor : negativeColor;
                 // Height is the absolute net divided by the largest absolute hourly net. An hour
                 // at -50 with a maximum of 200 gives 0.25, drawn in the negative colour.
-                BarChartItem barChartItem = new BarChartItem(amountStr, timeStr, color, maxAmount == 0 ? 0f : Math.abs(amount / (float) maxAmount), true);
+                BarChartItem barChartItem = new BarChartItem(amountStr, timeStr, color, barHeight(amount, maxAmount), true);
                 barChartItems.add(barChartItem);
             }
         }
@@ -320,7 +328,7 @@ public class ReportViewModel extends ViewModel {
                 long amount = report.getSaleTotal() - report.getRefundTotal();
                 String amountStr = AmountUtils.formatAmount(amount, currency);
                 int color = amount >= 0 ? positiveColor : negativeColor;
-                BarChartItem barChartItem = new BarChartItem(amountStr, timeStr, color, maxAmount == 0 ? 0f : Math.abs(amount / (float) maxAmount), true);
+                BarChartItem barChartItem = new BarChartItem(amountStr, timeStr, color, barHeight(amount, maxAmount), true);
                 barChartItems.add(barChartItem);
             }
 
@@ -404,7 +412,7 @@ public class ReportViewModel extends ViewModel {
                 long amount = report.getSaleTotal() - report.getRefundTotal();
                 String amountStr = AmountUtils.formatAmount(amount, currency);
                 int color = amount >= 0 ? positiveColor : negativeColor;
-                BarChartItem barChartItem = new BarChartItem(amountStr, timeStr, color, maxAmount == 0 ? 0f : Math.abs(amount / (float) maxAmount), true);
+                BarChartItem barChartItem = new BarChartItem(amountStr, timeStr, color, barHeight(amount, maxAmount), true);
                 barChartItems.add(barChartItem);
             }
 
@@ -480,7 +488,7 @@ public class ReportViewModel extends ViewModel {
                 long amount = report.getSaleTotal() - report.getRefundTotal();
                 String amountStr = AmountUtils.formatAmount(amount, currency);
                 int color = amount >= 0 ? positiveColor : negativeColor;
-                BarChartItem barChartItem = new BarChartItem(amountStr, timeStr, color, maxAmount == 0 ? 0f : Math.abs(amount / (float) maxAmount), true);
+                BarChartItem barChartItem = new BarChartItem(amountStr, timeStr, color, barHeight(amount, maxAmount), true);
                 barChartItems.add(barChartItem);
             }
 
