@@ -115,9 +115,10 @@ public class InputTipCustomFragment extends BaseFragment {
     }
 
     @Override
-    public void onHiddenChanged(boolean hidden) {
-        super.onHiddenChanged(hidden);
-        if (!hidden && BDevice.supportPhysicalKeyboard()) {
+    public void onFragmentShow() {
+        // Back on top, the screen takes the hardware keys again that onFragmentHide detached.
+        super.onFragmentShow();
+        if (BDevice.supportPhysicalKeyboard()) {
             PhysicalKeyboardUtils.setKeyboardListener(binding.tvTipAmount, binding.keyboard.getKeyBoardListener());
         }
     }
