@@ -110,14 +110,10 @@ public class NfcFragment extends BaseDialogFragment {
 
     @Override
     public void onDestroyView() {
-        dismissPresentation();
-        super.onDestroyView();
-    }
-
-    private void dismissPresentation() {
         if (nfcTagPresentation != null) {
             nfcTagPresentation.dismiss();
             nfcTagPresentation = null;
         }
+        super.onDestroyView();
     }
 }
