@@ -39,6 +39,18 @@ public class HiFinancialImplTest {
 
     private final List<String> results = new ArrayList<>();
 
+    /** Keeps each exchange's result in results. */
+    private final HiServiceEntryPoint.ExchangeListener collect = new HiServiceEntryPoint.ExchangeListener() {
+        @Override
+        public void onResult(String exchangeResultJson) {
+            results.add(exchangeResultJson);
+        }
+
+        @Override
+        public void onNotification(String eventJson) {
+        }
+    };
+
     private HiServiceEntryPoint.HostBinder bindHost() {
         HiServiceEntryPoint host = Robolectric.buildService(HiServiceEntryPoint.class).create().get();
         return (HiServiceEntryPoint.HostBinder) host.onBind(new Intent());
@@ -47,16 +59,7 @@ public class HiFinancialImplTest {
     private JsonObject send(HiServiceEntryPoint.HostBinder binder, String serviceType, String request) {
         String exchange = "{\"serviceId\":\"HiPay\",\"serviceType\":\"" + serviceType
                 + "\",\"exchangeIdentification\":\"X-1\",\"request\":" + request + "}";
-        binder.exchange(exchange, new HiServiceEntryPoint.ExchangeListener() {
-            @Override
-            public void onResult(String exchangeResultJson) {
-                results.add(exchangeResultJson);
-            }
-
-            @Override
-            public void onNotification(String eventJson) {
-            }
-        });
+        binder.exchange(exchange, collect);
         return JsonParser.parseString(results.get(results.size() - 1)).getAsJsonObject();
     }
 
@@ -65,16 +68,7 @@ public class HiFinancialImplTest {
         HiServiceEntryPoint.HostBinder binder = bindHost();
         String exchange = "{\"serviceId\":\"HiPay\",\"serviceType\":\"CashPayment\",\"exchangeIdentification\":\"X-2\","
                 + "\"request\":{\"transactionReference\":\"P-1\",\"transactionType\":\"CSHP\",\"totalAmount\":\"12.50\",\"currency\":\"USD\"}}";
-        binder.exchange(exchange, new HiServiceEntryPoint.ExchangeListener() {
-            @Override
-            public void onResult(String exchangeResultJson) {
-                results.add(exchangeResultJson);
-            }
-
-            @Override
-            public void onNotification(String eventJson) {
-            }
-        });
+        binder.exchange(exchange, collect);
         // the system starts the activity the plug-in asked for
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ThirdActivity.class.getName(), started.getComponent().getClassName());
@@ -92,16 +86,7 @@ public class HiFinancialImplTest {
         String exchange = "{\"serviceId\":\"HiPay\",\"serviceType\":\"CashPayment\",\"exchangeIdentification\":\"X-3\","
                 + "\"request\":{\"transactionReference\":\"P-3\",\"transactionType\":\"CSHP\",\"totalAmount\":\"12.50\",\"currency\":\"USD\","
                 + "\"valueAddedTax\":[{\"amount\":\"1.50\",\"label\":\"VAT\"}]}}";
-        binder.exchange(exchange, new HiServiceEntryPoint.ExchangeListener() {
-            @Override
-            public void onResult(String exchangeResultJson) {
-                results.add(exchangeResultJson);
-            }
-
-            @Override
-            public void onNotification(String eventJson) {
-            }
-        });
+        binder.exchange(exchange, collect);
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         ThirdActivityTest.runUntilFinished(Robolectric.buildActivity(ThirdActivity.class, started).setup(), 20000);
 
