@@ -57,11 +57,7 @@ public class ParameterFileParserASN1 extends AbstractParameterFileParser impleme
                 System.out.println("Header Info of the CFG Parameter File:" + headerMap.toString());
                 bodyMap = (Map) allMap.get("body");
                 System.out.println("Body Info of the CFG Parameter File:" + bodyMap.toString());
-            } catch (IOException e) {
-                throw new IllegalStateException("cannot parse CORE_PARAMETER_FILE: " + e.getMessage(), e);
-            } catch (IllegalAccessException e) {
-                throw new IllegalStateException("cannot parse CORE_PARAMETER_FILE: " + e.getMessage(), e);
-            } catch (InstantiationException e) {
+            } catch (IOException | IllegalAccessException | InstantiationException e) {
                 throw new IllegalStateException("cannot parse CORE_PARAMETER_FILE: " + e.getMessage(), e);
             }
         }
