@@ -190,10 +190,10 @@ public class SkinChangeUtils {
 
             Resources hostAppResources = context.getResources();
             String hostAppThemeResourceEntryName = resSkinContextThemeId != 0 ? hostAppResources.getResourceEntryName(resSkinContextThemeId) : null;
-            int hostAppThemeId = hostAppThemeResourceEntryName == null ? 0 : hostAppResources.getIdentifier(hostAppThemeResourceEntryName, "style", context.getPackageName());
+            int hostAppThemeId = styleId(hostAppResources, hostAppThemeResourceEntryName, context.getPackageName());
             // If the skin lacks a style with this name, the id is 0 and the wrapper gets no skin
             // theme.
-            int skinAppThemeId = hostAppThemeResourceEntryName == null ? 0 : skinResource.getIdentifier(hostAppThemeResourceEntryName, "style", skinPackageName);
+            int skinAppThemeId = styleId(skinResource, hostAppThemeResourceEntryName, skinPackageName);
             Log.d(TAG, "HOST APP THEME entry name:" + hostAppThemeResourceEntryName + " HOST APP THEME ID:" + hostAppThemeId + " SKIN APP THEME ID:" + skinAppThemeId);
 
             // Overwrites the shared skinContext, so getSkinContext returns the context from the
@@ -256,8 +256,8 @@ public class SkinChangeUtils {
 
             Resources hostAppResources = context.getResources();
             String hostAppThemeResourceEntryName = resSkinContextThemeId != 0 ? hostAppResources.getResourceEntryName(resSkinContextThemeId) : null;
-            int hostAppThemeId = hostAppThemeResourceEntryName == null ? 0 : hostAppResources.getIdentifier(hostAppThemeResourceEntryName, "style", context.getPackageName());
-            int skinAppThemeId = hostAppThemeResourceEntryName == null ? 0 : skinResource.getIdentifier(hostAppThemeResourceEntryName, "style", skinPackageName);
+            int hostAppThemeId = styleId(hostAppResources, hostAppThemeResourceEntryName, context.getPackageName());
+            int skinAppThemeId = styleId(skinResource, hostAppThemeResourceEntryName, skinPackageName);
             Log.d(TAG, "HOST APP THEME entry name:" + hostAppThemeResourceEntryName + " HOST APP THEME ID:" + hostAppThemeId + " SKIN APP THEME ID:" + skinAppThemeId);
 
             skinContext = new ContextThemeWrapper(context, skinAppThemeId) {
@@ -305,8 +305,8 @@ public class SkinChangeUtils {
 
             Resources hostAppResources = context.getResources();
             String hostAppThemeResourceEntryName = resSkinContextThemeId != 0 ? hostAppResources.getResourceEntryName(resSkinContextThemeId) : null;
-            int hostAppThemeId = hostAppThemeResourceEntryName == null ? 0 : hostAppResources.getIdentifier(hostAppThemeResourceEntryName, "style", context.getPackageName());
-            int skinAppThemeId = hostAppThemeResourceEntryName == null ? 0 : skinResource.getIdentifier(hostAppThemeResourceEntryName, "style", skinPackageName);
+            int hostAppThemeId = styleId(hostAppResources, hostAppThemeResourceEntryName, context.getPackageName());
+            int skinAppThemeId = styleId(skinResource, hostAppThemeResourceEntryName, skinPackageName);
             Log.d(TAG, "HOST APP THEME entry name:" + hostAppThemeResourceEntryName + " HOST APP THEME ID:" + hostAppThemeId + " SKIN APP THEME ID:" + skinAppThemeId);
 
             // A local variable here, so this overload leaves the shared skinContext unchanged.
@@ -424,4 +424,13 @@ public class SkinChangeUtils {
         }
         return children;
     }
+
+    /**
+     * The style of that name in the package, or 0 (no theme) when there is no name: a context
+     * theme id of 0 has none.
+     */
+    private static int styleId(Resources resources, String entryName, String packageName) {
+        return entryName == null ? 0 : resources.getIdentifier(entryName, "style", packageName);
+    }
+
 }
