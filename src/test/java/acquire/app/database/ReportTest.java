@@ -47,6 +47,14 @@ public class ReportTest {
         field.set(null, null);
     }
 
+    private static Order order(String orderNo, String operator, Date time) {
+        Order order = new Order();
+        order.setOrderNo(orderNo);
+        order.setOperator(operator);
+        order.setOrderTime(time);
+        return order;
+    }
+
     private static OrderRecord sale(String orderNo, String tender, long total, int direction, Date time) {
         OrderRecord record = new OrderRecord();
         record.setOrderNo(orderNo);
@@ -68,11 +76,7 @@ public class ReportTest {
         c.set(Calendar.HOUR_OF_DAY, 14);
         Date two = c.getTime();
         for (String[] o : new String[][]{{"O1", "alice"}, {"O2", "bob"}}) {
-            Order order = new Order();
-            order.setOrderNo(o[0]);
-            order.setOperator(o[1]);
-            order.setOrderTime(nine);
-            orderRepository.add(order);
+            orderRepository.add(order(o[0], o[1], nine));
         }
 
         TransactionHelper.updateReport(sale("O1", "Card", 1000, 1, nine));
@@ -102,11 +106,7 @@ public class ReportTest {
     @Test
     public void refundedTipIsKeptAsAPositiveRefundAmount() {
         Date now = new Date();
-        Order order = new Order();
-        order.setOrderNo("O3");
-        order.setOperator("alice");
-        order.setOrderTime(now);
-        new OrderRepository().add(order);
+        new OrderRepository().add(order("O3", "alice", now));
         AmountDetail tip = new AmountDetail();
         tip.setTip(200);
         OrderRecord sale = sale("O3", "Card", 1200, 1, now);
@@ -127,10 +127,7 @@ public class ReportTest {
     @Test
     public void voidedPreAuthLeavesTheOrderCancelledNotRefunded() {
         Date now = new Date();
-        Order order = new Order();
-        order.setOrderNo("O4");
-        order.setOperator("alice");
-        order.setOrderTime(now);
+        Order order = order("O4", "alice", now);
         order.setOrderTotal(1000);
         order.setOpenTxnType("PreAuth");
         new OrderRepository().add(order);
