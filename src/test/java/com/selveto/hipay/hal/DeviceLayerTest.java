@@ -14,6 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import acquire.bizcontract.EscPrinter;
 
+import com.newland.nsdk.core.api.internal.pinentry.PINEntryListener;
 import com.newland.nsdk.core.api.internal.printer.Printer;
 import com.newland.nsdk.core.external.command.communication.serialport.EscPosPrinter;
 import com.newland.nsdk.core.external.command.communication.serialport.SerialPortManager;
@@ -40,6 +41,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
@@ -221,6 +223,33 @@ public class DeviceLayerTest {
         SecurePinPad.pressCancel();
         assertTrue(listener.cancelled);
         assertFalse(SecurePinPad.get().isActive());
+    }
+
+    @Test
+    public void timedOutEntryGivesOneOutcomeWhenThePadAnswersTheCancel() throws Exception {
+        AtomicReference<PINEntryListener> pad = new AtomicReference<>();
+        BPinpad pinpad = new BPinpad("MKSK", "DES") {
+            @Override
+            protected PINEntryListener wrap(PinpadListener listener) {
+                pad.set(super.wrap(listener));
+                return pad.get();
+            }
+        };
+        AtomicInteger errors = new AtomicInteger();
+        PinResult listener = new PinResult() {
+            @Override
+            public void onError(int errorCode, String description) {
+                errors.incrementAndGet();
+            }
+        };
+        pinpad.startPinInput(true, false, null, 1, PAN, new byte[]{4}, 1, listener);
+        for (int i = 0; i < 300 && errors.get() == 0; i++) {
+            Thread.sleep(10);
+        }
+
+        pad.get().onCancel(); // the pad answers the timer's cancelPINEntry
+        assertEquals(1, errors.get());
+        assertFalse(listener.cancelled);
     }
 
     @Test

@@ -43,6 +43,7 @@ public class BPinpad {
     protected final String keyScheme;
     protected final KeyType keyType;
     private Timer timer;
+    private volatile PinpadListener active;
 
     public BPinpad(String keyScheme, String algorithm) {
         this.keyScheme = keyScheme == null ? KeyScheme.MKSK : keyScheme;
@@ -119,6 +120,8 @@ public class BPinpad {
         params.setPINBlockMode(PINBlockMode.ISO9564_0);
         params.setPINLengthRange(pinLen);
         params.setCheckIcPresent(checkIcCard);
+        PinpadListener previous = active;
+        active = listener;
         PINEntryListener l = wrap(listener);
         try {
             if (onLine) {
@@ -135,6 +138,7 @@ public class BPinpad {
             startTimer(timeOut, listener);
         } catch (NSDKException e) {
             LoggerUtils.e("start PIN entry failed", e);
+            active = previous;
             listener.onError(e.getCode(), e.getMessage());
         }
     }
@@ -148,6 +152,9 @@ public class BPinpad {
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                if (!finish(listener)) {
+                    return;
+                }
                 try {
                     pinEntry().cancelPINEntry();
                 } catch (NSDKException e) {
@@ -163,6 +170,15 @@ public class BPinpad {
             timer.cancel();
             timer = null;
         }
+    }
+
+    private synchronized boolean finish(PinpadListener listener) {
+        if (active != listener) {
+            return false;
+        }
+        active = null;
+        stopTimer();
+        return true;
     }
 
     protected PINEntryListener wrap(PinpadListener listener) {
@@ -188,25 +204,30 @@ public class BPinpad {
 
             @Override
             public void onCancel() {
-                stopTimer();
-                listener.onCancel();
+                if (finish(listener)) {
+                    listener.onCancel();
+                }
             }
 
             @Override
             public void onTimeout() {
-                stopTimer();
-                listener.onError(ERR_TIMEOUT, "PIN entry timeout");
+                if (finish(listener)) {
+                    listener.onError(ERR_TIMEOUT, "PIN entry timeout");
+                }
             }
 
             @Override
             public void onError(int code, String message) {
-                stopTimer();
-                listener.onError(code, message);
+                if (finish(listener)) {
+                    listener.onError(code, message);
+                }
             }
 
             @Override
             public void onFinish(int result, byte[] pinBlock, byte[] ksn) {
-                stopTimer();
+                if (!finish(listener)) {
+                    return;
+                }
                 if (result != 0) {
                     listener.onError(result, "PIN entry failed");
                 } else {
