@@ -53,7 +53,8 @@ public class FlyReceiptHelper {
     }
 
     /**
-     * Success passes the body's field, or the whole body when it is not a JSON object with it.
+     * Success passes the body's field; a JSON object without it gives the fallback when there is one,
+     * otherwise the whole body is passed.
      */
     private ReceiptApiManager.ReceiptCallback callback(FlyReceiptCallback callback, String field, String fallback) {
         return new ReceiptApiManager.ReceiptCallback() {
@@ -64,6 +65,8 @@ public class FlyReceiptHelper {
                     JsonObject object = JsonParser.parseString(body).getAsJsonObject();
                     if (object.has(field)) {
                         value = object.get(field).getAsString();
+                    } else if (fallback != null) {
+                        value = fallback;
                     }
                 } catch (RuntimeException e) {
                     // not a JSON object: the body itself is the value
