@@ -35,7 +35,7 @@ import org.json.JSONObject;
 class HttpRequester {
     private static final String TAG = "HttpRequester";
     public static final String SUCCESS = "SUCC";
-    private static HttpRequester instance = null;
+    private static volatile HttpRequester instance = null;
     private OkHttpRequestHelper requestHelper = new OkHttpRequestHelper();
 
     public static HttpRequester getInstance() {
