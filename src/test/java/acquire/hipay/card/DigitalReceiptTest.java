@@ -24,6 +24,7 @@ import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.selveto.hipay.base.utils.TerminalRepository;
 import com.selveto.mss.server.MerchantServiceServer;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Test;
@@ -31,6 +32,8 @@ import org.junit.Test;
 import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.lang.reflect.Method;
@@ -61,13 +64,7 @@ public class DigitalReceiptTest extends CardFlowTestBase {
     public void approvedSaleGivesTheCustomerTheReceiptAddress() throws Exception {
         server = new MerchantServiceServer();
         int port = server.start(0);
-        // The merchant-service client's base address, a setting of its own that starts at loopback.
-        Class<?> urls = Class.forName("com.selveto.mss.api.UrlManager");
-        Method getInstance = urls.getDeclaredMethod("getInstance");
-        getInstance.setAccessible(true);
-        Method setBaseUrl = urls.getDeclaredMethod("setBaseUrl", String.class);
-        setBaseUrl.setAccessible(true);
-        setBaseUrl.invoke(getInstance.invoke(null), "http://127.0.0.1:" + port);
+        setBaseUrl("http://127.0.0.1:" + port);
         HiPayTransActivity trans = cardSaleWithDigitalReceipt(0, "1250");
         View receipt = openDigitalReceipt(trans);
         ImageView qr = receipt.findViewById(acquire.hipay.R.id.iv_qr_code);
@@ -89,6 +86,32 @@ public class DigitalReceiptTest extends CardFlowTestBase {
 
         receipt.findViewById(acquire.hipay.R.id.btn_confirm).performClick();
         done(trans);
+    }
+
+    @Test
+    public void answerCutShortTellsTheCashier() throws Exception {
+        // The merchant service promises a longer answer than it sends, then closes the connection.
+        HttpServer cut = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 1);
+        cut.createContext("/", exchange -> {
+            exchange.getRequestBody().readAllBytes();
+            exchange.sendResponseHeaders(200, 100);
+            exchange.getResponseBody().write("{\"code\"".getBytes(StandardCharsets.UTF_8));
+            exchange.getResponseBody().flush();
+            exchange.close();
+        });
+        cut.start();
+        try {
+            setBaseUrl("http://127.0.0.1:" + cut.getAddress().getPort());
+            HiPayTransActivity trans = cardSaleWithDigitalReceipt(0, "1250");
+            View receipt = tapDigitalReceipt(trans);
+            TextView prompt = receipt.findViewById(acquire.hipay.R.id.tv_prompt);
+            waitFor(() -> "unexpected end of stream".contentEquals(prompt.getText()));
+            assertEquals("unexpected end of stream", prompt.getText().toString());
+            receipt.findViewById(acquire.hipay.R.id.btn_confirm).performClick();
+            done(trans);
+        } finally {
+            cut.stop(0);
+        }
     }
 
     @Test
@@ -122,6 +145,16 @@ public class DigitalReceiptTest extends CardFlowTestBase {
         done(trans);
     }
 
+    /** The merchant-service client's base address, a setting of its own that starts at loopback. */
+    static void setBaseUrl(String url) throws Exception {
+        Class<?> urls = Class.forName("com.selveto.mss.api.UrlManager");
+        Method getInstance = urls.getDeclaredMethod("getInstance");
+        getInstance.setAccessible(true);
+        Method setBaseUrl = urls.getDeclaredMethod("setBaseUrl", String.class);
+        setBaseUrl.setAccessible(true);
+        setBaseUrl.invoke(getInstance.invoke(null), url);
+    }
+
     /** A card sale with the printer off and the digital receipt of this type on. */
     HiPayTransActivity cardSaleWithDigitalReceipt(int type, String amountKeys) throws Exception {
         TerminalRepository.setBoolean("autoPrint", false);
@@ -132,6 +165,15 @@ public class DigitalReceiptTest extends CardFlowTestBase {
 
     /** Taps the digital receipt on the result screen; returns its screen once the QR code shows. */
     View openDigitalReceipt(HiPayTransActivity trans) throws InterruptedException {
+        View receipt = tapDigitalReceipt(trans);
+        ImageView qr = receipt.findViewById(acquire.hipay.R.id.iv_qr_code);
+        waitFor(() -> qr.getDrawable() instanceof BitmapDrawable);
+        assertTrue("no QR code; prompt: " + texts(receipt), qr.getDrawable() instanceof BitmapDrawable);
+        return receipt;
+    }
+
+    /** Taps the digital receipt on the result screen; returns its screen. */
+    View tapDigitalReceipt(HiPayTransActivity trans) throws InterruptedException {
         View result = waitForScreen(trans, "ResultFragment");
         String item = app.getString(acquire.hipay.R.string.core_result_print_digital_receipt);
         View[] found = new View[1];
@@ -144,12 +186,7 @@ public class DigitalReceiptTest extends CardFlowTestBase {
             button = (View) button.getParent();
         }
         button.performClick();
-
-        View receipt = waitForScreen(trans, "DigitalReceiptFragment");
-        ImageView qr = receipt.findViewById(acquire.hipay.R.id.iv_qr_code);
-        waitFor(() -> qr.getDrawable() instanceof BitmapDrawable);
-        assertTrue("no QR code; prompt: " + texts(receipt), qr.getDrawable() instanceof BitmapDrawable);
-        return receipt;
+        return waitForScreen(trans, "DigitalReceiptFragment");
     }
 
     static String decode(Bitmap bitmap) throws Exception {

@@ -86,7 +86,13 @@ public class OkHttpRequestHelper {
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
                 ResponseBody responseBody = response.body();
-                String text = responseBody == null ? null : responseBody.string();
+                String text;
+                try {
+                    text = responseBody == null ? null : responseBody.string();
+                } catch (IOException e) {
+                    callback.onFailed(e.getMessage());
+                    return;
+                }
                 callback.onResponse(response.code(), text);
             }
         });
