@@ -15,6 +15,7 @@ import com.selveto.hapay.uikit.R;
 import com.selveto.hapay.uikit.SkinChangeUtils;
 import com.selveto.hapay.uikit.databinding.UikitDialogMessageBinding;
 
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -25,6 +26,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.Collections;
+
+import npi.skin.utils.SkinResources;
 
 /**
  * The skin engine starts with the app: without a skin file the app's own resources stay in use,
@@ -48,16 +51,21 @@ public class SkinManagerTest {
         }
     }
 
-    @Test
-    public void startsWithDefaultResourcesAndRepaintsOnColorChange() throws Exception {
+    @Before
+    public void startEngine() throws Exception {
         // The engine is once per process; an earlier test's application may have started it.
-        for (Class<?> engine : new Class<?>[] {SkinManager.class, npi.skin.inner.SkinManagerInvoke.class}) {
+        for (Class<?> engine : new Class<?>[] {SkinManager.class, npi.skin.inner.SkinManagerInvoke.class, SkinResources.class}) {
             java.lang.reflect.Field instance = engine.getDeclaredField("instance");
             instance.setAccessible(true);
             instance.set(null, null);
         }
+        npi.skin.inner.CustomResources.clearMap();
+        SkinManager.init(RuntimeEnvironment.getApplication());
+    }
+
+    @Test
+    public void startsWithDefaultResourcesAndRepaintsOnColorChange() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        SkinManager.init(app);
         assertNotNull(SkinManager.getInstance());
         // The skin folder holds no .skin file, so nothing is loaded.
         assertFalse(SkinChangeUtils.getInstance().loadSkinApk(app, skinFolder.getRoot().getAbsolutePath()));
@@ -73,5 +81,16 @@ public class SkinManagerTest {
 
         SkinManager.getInstance().reset();
         assertEquals(normal, activity.binding.tvTitle.getCurrentTextColor());
+    }
+
+    @Test
+    public void skinnedListLeavesTheAppsOwnListAsItWas() {
+        Application app = RuntimeEnvironment.getApplication();
+        int primary = app.getColor(R.color.base_colorPrimary);
+        int[] checked = {android.R.attr.state_checked};
+        SkinManager.getInstance().changeColor(Collections.singletonMap(R.color.base_colorPrimary, Color.RED), app);
+        assertEquals(Color.RED, SkinManager.getColorStateList(app, R.color.app_switch_track).getColorForState(checked, 0));
+        SkinManager.getInstance().reset();
+        assertEquals(primary, SkinManager.getColorStateList(app, R.color.app_switch_track).getColorForState(checked, 0));
     }
 }

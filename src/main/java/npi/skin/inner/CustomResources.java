@@ -109,20 +109,21 @@ public class CustomResources extends Resources {
 
     @Override
     public ColorStateList getColorStateList(int id, Theme theme) throws NotFoundException {
-        // The list from originalResources is changed in place, and every entry equal to the id's
-        // original color becomes the replacement.
+        // A copy of the list from originalResources is returned, in which every entry equal to the
+        // id's original color becomes the replacement.
         if (colorMap != null && colorMap.containsKey(id)) {
             int ori = oriColor.get(id);
             ColorStateList colorStateList = originalResources.getColorStateList(id, theme);
             try {
                 Field field = ColorStateList.class.getDeclaredField("mColors");
                 field.setAccessible(true);
-                int[] colors = (int[]) field.get(colorStateList);
+                int[] colors = ((int[]) field.get(colorStateList)).clone();
                 for (int i = 0; i < colors.length; i++) {
                     colors[i] = colors[i] == ori ? colorMap.get(id) : colors[i];
                 }
-                field.set(colorStateList, colors);
-                return colorStateList;
+                Field specsField = ColorStateList.class.getDeclaredField("mStateSpecs");
+                specsField.setAccessible(true);
+                return new ColorStateList((int[][]) specsField.get(colorStateList), colors);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -157,7 +158,7 @@ public class CustomResources extends Resources {
             try {
                 Field field = ColorStateList.class.getDeclaredField("mColors");
                 field.setAccessible(true);
-                int[] colors = (int[])field.get(colorStateList);
+                int[] colors = ((int[])field.get(colorStateList)).clone();
                 Field field1 = ColorStateList.class.getDeclaredField("mStateSpecs");
                 field1.setAccessible(true);
                 int[][] mStateSpecs = (int[][])field1.get(colorStateList);
