@@ -7,7 +7,10 @@ import static org.junit.Assert.assertNull;
 
 import android.app.Application;
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -28,6 +31,7 @@ import org.robolectric.annotation.Config;
 import java.util.Collections;
 
 import npi.skin.utils.SkinResources;
+import npi.skin.utils.SkinThemeUtils;
 
 /**
  * The skin engine starts with the app: without a skin file the app's own resources stay in use,
@@ -92,5 +96,16 @@ public class SkinManagerTest {
         assertEquals(Color.RED, SkinManager.getColorStateList(app, R.color.app_switch_track).getColorForState(checked, 0));
         SkinManager.getInstance().reset();
         assertEquals(primary, SkinManager.getColorStateList(app, R.color.app_switch_track).getColorForState(checked, 0));
+    }
+
+    @Test
+    public void backgroundFromThemeAttributeFollowsTheSkin() {
+        SkinnedActivity activity = Robolectric.buildActivity(SkinnedActivity.class).setup().get();
+        // The calendar's divider is a View with android:background="?attr/colorOnSurface".
+        View divider = ((ViewGroup) activity.getLayoutInflater().inflate(
+                com.google.android.material.R.layout.mtrl_calendar_vertical, null)).getChildAt(1);
+        int onSurface = SkinThemeUtils.getResId(activity, new int[] {R.attr.colorOnSurface})[0];
+        SkinManager.getInstance().changeColor(Collections.singletonMap(onSurface, Color.RED), activity);
+        assertEquals(Color.RED, ((ColorDrawable) divider.getBackground()).getColor());
     }
 }

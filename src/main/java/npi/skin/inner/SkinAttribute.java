@@ -108,6 +108,11 @@ public class SkinAttribute {
                     } else if (attributeValue.startsWith("?")) {
                         int[] attr = new int[]{Integer.parseInt(attributeValue.substring(1))};
                         int resId = SkinThemeUtils.getResId(view.getContext(), attr)[0];
+                        if (resId != 0) {
+                            String resName = context.getResources().getResourceName(resId);
+                            String typeName = context.getResources().getResourceTypeName(resId);
+                            skinPairs.add(new SkinPair(attributeName, typeName, resId, resName));
+                        }
                     } else {
                         // The value is expected as one prefix character followed by a decimal
                         // resource id. Any other form throws NumberFormatException.
@@ -309,6 +314,7 @@ public class SkinAttribute {
                         rightDrawable = SkinResources.getInstance().getDrawable(skinPair.resId);
                         break;
                     case "drawableBottom":
+                        bottomDrawable = SkinResources.getInstance().getDrawable(skinPair.resId);
                         break;
                     case "skinTypeface":
                         // The typeface comes from this pair's resource, and only a TextView takes
@@ -341,7 +347,7 @@ public class SkinAttribute {
                                                 // drawable keeps its old color.
                                                 Field field = ColorStateList.class.getDeclaredField("mColors");
                                                 field.setAccessible(true);
-                                                int[] mColors = (int[])field.get(colorStateList);
+                                                int[] mColors = ((int[])field.get(colorStateList)).clone();
                                                 Field field1 = ColorStateList.class.getDeclaredField("mStateSpecs");
                                                 field1.setAccessible(true);
                                                 int[][] mStateSpecs = (int[][])field1.get(colorStateList);
