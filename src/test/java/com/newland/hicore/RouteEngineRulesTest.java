@@ -61,6 +61,12 @@ public class RouteEngineRulesTest {
         HiCoreChannelManager.getInstance(context).resetChannels();
     }
 
+    /** The channel that the route engine picks for a sale with this card. */
+    private ChannelEntity matchBin(String pan) {
+        return new RouteEngine(HiCoreChannelManager.getInstance(context).getEnableChannels("Sale"),
+                context.getPackageName()).matchBin(pan, null);
+    }
+
     private void loadRules(String routeChannels) {
         String json = "{\"defaultChannel\":{\"app\":\"" + context.getPackageName() + "\",\"channel\":\"hipay\"},"
                 + "\"routeChannel\":[" + routeChannels + "]}";
@@ -104,10 +110,8 @@ public class RouteEngineRulesTest {
         loadRules("{\"app\":\"" + OtherAppChannel.APP + "\",\"channel\":\"otherpay\",\"startBin\":\"400000\","
                 + "\"endBin\":\"499999\",\"priority\":1}");
 
-        ChannelEntity visa = new RouteEngine(HiCoreChannelManager.getInstance(context).getEnableChannels("Sale"),
-                context.getPackageName()).matchBin("4111111111111111", null);
-        ChannelEntity master = new RouteEngine(HiCoreChannelManager.getInstance(context).getEnableChannels("Sale"),
-                context.getPackageName()).matchBin("5500000000000004", null);
+        ChannelEntity visa = matchBin("4111111111111111");
+        ChannelEntity master = matchBin("5500000000000004");
 
         assertEquals("otherpay", visa.getChannelName());
         assertEquals("hipay", master.getChannelName());
@@ -118,10 +122,8 @@ public class RouteEngineRulesTest {
         loadRules("{\"app\":\"" + OtherAppChannel.APP + "\",\"channel\":\"otherpay\",\"startBin\":\"4111110000\","
                 + "\"endBin\":\"4111119999\",\"priority\":1}");
 
-        ChannelEntity inRange = new RouteEngine(HiCoreChannelManager.getInstance(context).getEnableChannels("Sale"),
-                context.getPackageName()).matchBin("4111111111111111", null);
-        ChannelEntity outOfRange = new RouteEngine(HiCoreChannelManager.getInstance(context).getEnableChannels("Sale"),
-                context.getPackageName()).matchBin("4111120000000001", null);
+        ChannelEntity inRange = matchBin("4111111111111111");
+        ChannelEntity outOfRange = matchBin("4111120000000001");
 
         assertEquals("otherpay", inRange.getChannelName());
         assertEquals("hipay", outOfRange.getChannelName());
