@@ -48,12 +48,18 @@ public class ParameterImportTest {
         }
     }
 
-    @Test
-    public void localPackageReplacesProducts() throws Exception {
+    /** The PC download folder, made once the app's start has finished. */
+    private static File pcFolder() throws InterruptedException {
         waitFor(() -> InitManager.getInitState().getValue() == InitManager.InitState.SUCCESS);
         TerminalRepository.init(RuntimeEnvironment.getApplication());
         File folder = new File(FileConst.PC_DOWNLOAD_FOLDER);
         assertTrue(folder.mkdirs() || folder.isDirectory());
+        return folder;
+    }
+
+    @Test
+    public void localPackageReplacesProducts() throws Exception {
+        File folder = pcFolder();
         try (FileWriter writer = new FileWriter(new File(folder, "PARAM.CFG"))) {
             writer.write("{\"header\":{\"version\":7},\"body\":{"
                     + "\"register\":{\"products\":[{\"productCode\":\"X1\",\"name\":\"Bagel\",\"price\":199}]},"
@@ -78,10 +84,7 @@ public class ParameterImportTest {
 
     @Test
     public void folderWithoutCfgIsRefused() throws Exception {
-        waitFor(() -> InitManager.getInitState().getValue() == InitManager.InitState.SUCCESS);
-        TerminalRepository.init(RuntimeEnvironment.getApplication());
-        File folder = new File(FileConst.PC_DOWNLOAD_FOLDER);
-        assertTrue(folder.mkdirs() || folder.isDirectory());
+        File folder = pcFolder();
         new File(folder, "readme.txt").createNewFile();
         try {
             AppParamsImporter.importParametersFromPc(RuntimeEnvironment.getApplication());
@@ -93,10 +96,7 @@ public class ParameterImportTest {
 
     @Test
     public void packageWithoutTerminalSectionIsImported() throws Exception {
-        waitFor(() -> InitManager.getInitState().getValue() == InitManager.InitState.SUCCESS);
-        TerminalRepository.init(RuntimeEnvironment.getApplication());
-        File folder = new File(FileConst.PC_DOWNLOAD_FOLDER);
-        assertTrue(folder.mkdirs() || folder.isDirectory());
+        File folder = pcFolder();
         try (FileWriter writer = new FileWriter(new File(folder, "PARAM.CFG"))) {
             writer.write("{\"header\":{\"version\":8},\"body\":{"
                     + "\"register\":{\"products\":[{\"productCode\":\"X2\",\"name\":\"Muffin\",\"price\":250}]}}}");
