@@ -55,8 +55,8 @@ public abstract class ScannerStub extends Binder implements IScanner, IInterface
 
     @Override
     protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-        boolean hasValue;
-        boolean hasType;
+        boolean nullValue;
+        boolean nullListener;
         switch (code) {
             case TRANSACTION_scan0:
             case TRANSACTION_scan1:
@@ -64,17 +64,17 @@ public abstract class ScannerStub extends Binder implements IScanner, IInterface
                 // another interface are rejected.
                 data.enforceInterface(DESCRIPTOR);
                 // Each nullable argument is preceded by a flag byte, where 0 means null and
-                // nothing follows. hasValue and hasType are true when their flag is 0. Both flags
-                // come first, then the context, then the listener binder, which is the order
+                // nothing follows. nullValue and nullListener are true when their flag is 0. Both
+                // flags come first, then the context, then the listener binder, which is the order
                 // realScan writes them.
-                hasValue = data.readByte() == 0;
-                hasType = data.readByte() == 0;
+                nullValue = data.readByte() == 0;
+                nullListener = data.readByte() == 0;
                 ScannerContext context = null;
                 INewlandScanListener listener = null;
-                if (!hasValue) {
+                if (!nullValue) {
                     context = data.readParcelable(ScannerContext.class.getClassLoader());
                 }
-                if (!hasType) {
+                if (!nullListener) {
                     listener = INewlandScanListener.Stub.asInterface(data.readStrongBinder());
                 }
                 // scan0 and scan1 share this parsing, and scan0 ignores any context that was sent.
@@ -103,12 +103,12 @@ public abstract class ScannerStub extends Binder implements IScanner, IInterface
                 // Reply layout: the exception header, then a flag byte (0 means null), then the
                 // value only when the flag is 1.
                 if (type == null) {
-                    hasValue = true;
+                    nullValue = true;
                 } else {
-                    hasValue = false;
+                    nullValue = false;
                 }
-                reply.writeByte((byte) (hasValue ? 0 : 1));
-                if (!hasValue) {
+                reply.writeByte((byte) (nullValue ? 0 : 1));
+                if (!nullValue) {
                     reply.writeParcelable(type, 0);
                 }
                 return true;
@@ -117,12 +117,12 @@ public abstract class ScannerStub extends Binder implements IScanner, IInterface
                 String desc = this.getDescription();
                 reply.writeNoException();
                 if (desc == null) {
-                    hasValue = true;
+                    nullValue = true;
                 } else {
-                    hasValue = false;
+                    nullValue = false;
                 }
-                reply.writeByte((byte) (hasValue ? 0 : 1));
-                if (!hasValue) {
+                reply.writeByte((byte) (nullValue ? 0 : 1));
+                if (!nullValue) {
                     reply.writeString(desc);
                 }
                 return true;
