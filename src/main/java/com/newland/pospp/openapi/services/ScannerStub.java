@@ -151,9 +151,9 @@ public abstract class ScannerStub extends Binder implements IScanner, IInterface
          * Turns a transport failure into NewlandError code 258 so it can be passed to the scan
          * listener.
          */
-        private NewlandError methodNotFound(RemoteException e1) {
-            e1.printStackTrace();
-            return new NewlandError(258, e1);
+        private NewlandError methodNotFound(RemoteException e) {
+            e.printStackTrace();
+            return new NewlandError(258, e);
         }
 
         @Override
