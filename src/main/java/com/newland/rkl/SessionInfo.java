@@ -81,7 +81,7 @@ public class SessionInfo {
      * The check value read as the session key type code ("0" DES/T3, "1" AES/A3), the form the
      * processors parse and compare.
      */
-    public String getCheckValue2() {
+    public String getSessionKeyType() {
         return checkValue;
     }
 

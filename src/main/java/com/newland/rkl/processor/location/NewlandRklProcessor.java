@@ -118,7 +118,7 @@ public class NewlandRklProcessor extends ProcessorBase {
                 // check value must be decimal strings, or parseInt throws a NumberFormatException
                 // that nothing here catches.
                 finishProcess(6, RKLException.toJson(code, msg),
-                        Integer.parseInt(config.getSESSION_KEY_ID()), Integer.parseInt(sessionState.getCheckValue2()));
+                        Integer.parseInt(config.getSESSION_KEY_ID()), Integer.parseInt(sessionState.getSessionKeyType()));
             }
 
             @Override
@@ -164,7 +164,7 @@ public class NewlandRklProcessor extends ProcessorBase {
             @Override
             public void onError(int code, String msg) {
                 finishProcess(6, RKLException.toJson(code, msg),
-                        Integer.parseInt(config.getSESSION_KEY_ID()), Integer.parseInt(sessionState.getCheckValue2()));
+                        Integer.parseInt(config.getSESSION_KEY_ID()), Integer.parseInt(sessionState.getSessionKeyType()));
             }
 
             @Override
@@ -227,7 +227,7 @@ public class NewlandRklProcessor extends ProcessorBase {
             byte[] nonce = ((NewlandAPI)api).getRandom(4);
             rn = ByteUtils.hexString(nonce);
         } catch (RKLException e) {
-            finishProcess(6, e.toJson(), Integer.parseInt(config.getSESSION_KEY_ID()), Integer.parseInt(sessionState.getCheckValue2()));
+            finishProcess(6, e.toJson(), Integer.parseInt(config.getSESSION_KEY_ID()), Integer.parseInt(sessionState.getSessionKeyType()));
             return null;
         }
 
@@ -235,7 +235,7 @@ public class NewlandRklProcessor extends ProcessorBase {
         req.setMAX_KN(config.getMAX_KEYNUM_PERTIME());
         sessionState.setNonce(rn);
         req.setKRD_RN(rn);
-        String algorithm = sessionState.getCheckValue2();
+        String algorithm = sessionState.getSessionKeyType();
         req.setSK_TYPE(algorithm);
 
         int keyLength;
@@ -247,7 +247,7 @@ public class NewlandRklProcessor extends ProcessorBase {
             keyLength = 16;
         } else {
             finishProcess(6, RKLException.toJson(301, String.format("Unsupported session key type: %s", algorithm)),
-                    Integer.parseInt(config.getSESSION_KEY_ID()), Integer.parseInt(sessionState.getCheckValue2()));
+                    Integer.parseInt(config.getSESSION_KEY_ID()), Integer.parseInt(sessionState.getSessionKeyType()));
             return null;
         }
 
@@ -259,7 +259,7 @@ public class NewlandRklProcessor extends ProcessorBase {
             Log.d(TAG, String.format("RKL session key is generated successfully: %s", ByteUtils.hexString(sessionKeyInBytes)));
         } catch (RKLException e) {
             e.printStackTrace();
-            finishProcess(6, e.toJson(), Integer.parseInt(config.getSESSION_KEY_ID()), Integer.parseInt(sessionState.getCheckValue2()));
+            finishProcess(6, e.toJson(), Integer.parseInt(config.getSESSION_KEY_ID()), Integer.parseInt(sessionState.getSessionKeyType()));
             return null;
         }
         String sessionKey = ByteUtils.hexString(sessionKeyInBytes);
@@ -281,11 +281,11 @@ public class NewlandRklProcessor extends ProcessorBase {
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
             finishProcess(6, RKLException.toJson(6, "Failed to get SHA256 message digest instance."),
-                    Integer.parseInt(config.getSESSION_KEY_ID()), Integer.parseInt(sessionState.getCheckValue2()));
+                    Integer.parseInt(config.getSESSION_KEY_ID()), Integer.parseInt(sessionState.getSessionKeyType()));
             return null;
         } catch (RKLException e) {
             e.printStackTrace();
-            finishProcess(6, e.toJson(), Integer.parseInt(config.getSESSION_KEY_ID()), Integer.parseInt(sessionState.getCheckValue2()));
+            finishProcess(6, e.toJson(), Integer.parseInt(config.getSESSION_KEY_ID()), Integer.parseInt(sessionState.getSessionKeyType()));
             return null;
         }
 
@@ -405,7 +405,7 @@ public class NewlandRklProcessor extends ProcessorBase {
             Log.d(TAG, "RKL init atomic successfully.");
         } catch (RKLException e) {
             e.printStackTrace();
-            finishProcess(6, e.toJson(), Integer.parseInt(config.getSESSION_KEY_ID()), Integer.parseInt(sessionState.getCheckValue2()));
+            finishProcess(6, e.toJson(), Integer.parseInt(config.getSESSION_KEY_ID()), Integer.parseInt(sessionState.getSessionKeyType()));
             return;
         }
 
@@ -433,7 +433,7 @@ public class NewlandRklProcessor extends ProcessorBase {
         String status = res.getSTATUS();
         if (!ResponseCode.SERVER_OK.getValue().equals(status)) {
             finishProcess(6, RKLErrorFormatter.toJson(parseStatusCode(status), res.getMSG()),
-                    Integer.parseInt(config.getSESSION_KEY_ID()), Integer.parseInt(sessionState.getCheckValue2()));
+                    Integer.parseInt(config.getSESSION_KEY_ID()), Integer.parseInt(sessionState.getSessionKeyType()));
             return;
         }
 
@@ -453,16 +453,16 @@ public class NewlandRklProcessor extends ProcessorBase {
             byte[] hashValue = md.digest(toVerify.getBytes());
             Log.d(TAG, "RKL key response verify, hash = " + ByteUtils.hexString(hashValue));
             if (!((NewlandAPI)api).verify(Integer.parseInt(config.getKDH_AUTH_ID()), hashValue, signature)) {
-                finishProcess(6, RKLException.toJson(7, "Failed to verify signed data."), Integer.parseInt(config.getSESSION_KEY_ID()), Integer.parseInt(sessionState.getCheckValue2()));
+                finishProcess(6, RKLException.toJson(7, "Failed to verify signed data."), Integer.parseInt(config.getSESSION_KEY_ID()), Integer.parseInt(sessionState.getSessionKeyType()));
                 return;
             }
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
-            finishProcess(6, RKLException.toJson(6, "Failed to get SHA256 message digest instance."), Integer.parseInt(config.getSESSION_KEY_ID()), Integer.parseInt(sessionState.getCheckValue2()));
+            finishProcess(6, RKLException.toJson(6, "Failed to get SHA256 message digest instance."), Integer.parseInt(config.getSESSION_KEY_ID()), Integer.parseInt(sessionState.getSessionKeyType()));
             return;
         } catch (RKLException rklException) {
             rklException.printStackTrace();
-            finishProcess(6, rklException.toJson(), Integer.parseInt(config.getSESSION_KEY_ID()), Integer.parseInt(sessionState.getCheckValue2()));
+            finishProcess(6, rklException.toJson(), Integer.parseInt(config.getSESSION_KEY_ID()), Integer.parseInt(sessionState.getSessionKeyType()));
             return;
         }
 
@@ -496,7 +496,7 @@ public class NewlandRklProcessor extends ProcessorBase {
 
                 try {
                     int sessionKeyId = Integer.parseInt(config.getSESSION_KEY_ID());
-                    int sessionKeyType = Integer.parseInt(sessionState.getCheckValue2());
+                    int sessionKeyType = Integer.parseInt(sessionState.getSessionKeyType());
                     int index = Integer.parseInt(key.getIndex());
                     int type = Integer.parseInt(key.getType());
                     int usage = Integer.parseInt(key.getUsage());
@@ -534,7 +534,7 @@ public class NewlandRklProcessor extends ProcessorBase {
             byte[] rn = ((NewlandAPI)api).getRandom(4);
             nonce = ByteUtils.hexString(rn);
         } catch (RKLException e) {
-            finishProcess(6, e.toJson(), Integer.parseInt(config.getSESSION_KEY_ID()), Integer.parseInt(sessionState.getCheckValue2()));
+            finishProcess(6, e.toJson(), Integer.parseInt(config.getSESSION_KEY_ID()), Integer.parseInt(sessionState.getSessionKeyType()));
             return null;
         }
         sessionState.setNonce(nonce);
@@ -556,11 +556,11 @@ public class NewlandRklProcessor extends ProcessorBase {
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
             finishProcess(6, RKLException.toJson(6, "Failed to get SHA256 message digest instance."),
-                    Integer.parseInt(config.getSESSION_KEY_ID()), Integer.parseInt(sessionState.getCheckValue2()));
+                    Integer.parseInt(config.getSESSION_KEY_ID()), Integer.parseInt(sessionState.getSessionKeyType()));
             return null;
         } catch (RKLException e) {
             e.printStackTrace();
-            finishProcess(6, e.toJson(), Integer.parseInt(config.getSESSION_KEY_ID()), Integer.parseInt(sessionState.getCheckValue2()));
+            finishProcess(6, e.toJson(), Integer.parseInt(config.getSESSION_KEY_ID()), Integer.parseInt(sessionState.getSessionKeyType()));
             return null;
         }
 
@@ -584,16 +584,16 @@ public class NewlandRklProcessor extends ProcessorBase {
                 byte[] hashValue = md.digest(toVerify.getBytes());
                 if (!((NewlandAPI)api).verify(Integer.parseInt(config.getKDH_AUTH_ID()), hashValue, decodedSignature)) {
                     commitOrRollback(false);
-                    finishProcess(6, RKLException.toJson(7, "Failed to verify signed data."), Integer.parseInt(config.getSESSION_KEY_ID()), Integer.parseInt(sessionState.getCheckValue2()));
+                    finishProcess(6, RKLException.toJson(7, "Failed to verify signed data."), Integer.parseInt(config.getSESSION_KEY_ID()), Integer.parseInt(sessionState.getSessionKeyType()));
                     return;
                 }
             } catch (NoSuchAlgorithmException e) {
                 e.printStackTrace();
-                finishProcess(6, RKLException.toJson(6, "Failed to get SHA256 message digest instance."), Integer.parseInt(config.getSESSION_KEY_ID()), Integer.parseInt(sessionState.getCheckValue2()));
+                finishProcess(6, RKLException.toJson(6, "Failed to get SHA256 message digest instance."), Integer.parseInt(config.getSESSION_KEY_ID()), Integer.parseInt(sessionState.getSessionKeyType()));
                 return;
             } catch (RKLException rklException) {
                 rklException.printStackTrace();
-                finishProcess(6, rklException.toJson(), Integer.parseInt(config.getSESSION_KEY_ID()), Integer.parseInt(sessionState.getCheckValue2()));
+                finishProcess(6, rklException.toJson(), Integer.parseInt(config.getSESSION_KEY_ID()), Integer.parseInt(sessionState.getSessionKeyType()));
                 return;
             }
 
@@ -608,18 +608,18 @@ public class NewlandRklProcessor extends ProcessorBase {
                     Log.d(TAG, "Commit atomic successfully.");
                 } catch (RKLException e) {
                     e.printStackTrace();
-                    finishProcess(6, e.toJson(), Integer.parseInt(config.getSESSION_KEY_ID()), Integer.parseInt(sessionState.getCheckValue2()));
+                    finishProcess(6, e.toJson(), Integer.parseInt(config.getSESSION_KEY_ID()), Integer.parseInt(sessionState.getSessionKeyType()));
                     return;
                 }
 
                 // RKL is finished
                 finishProcess(0, "RKL process is finished.",
-                        Integer.parseInt(config.getSESSION_KEY_ID()), Integer.parseInt(sessionState.getCheckValue2()));
+                        Integer.parseInt(config.getSESSION_KEY_ID()), Integer.parseInt(sessionState.getSessionKeyType()));
             }
         } else {
             commitOrRollback(false);
             finishProcess(6, RKLErrorFormatter.toJson(parseStatusCode(status), res.getMSG()),
-                    Integer.parseInt(config.getSESSION_KEY_ID()), Integer.parseInt(sessionState.getCheckValue2()));
+                    Integer.parseInt(config.getSESSION_KEY_ID()), Integer.parseInt(sessionState.getSessionKeyType()));
         }
     }
 

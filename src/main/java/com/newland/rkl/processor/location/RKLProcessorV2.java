@@ -345,12 +345,12 @@ public class RKLProcessorV2 extends ProcessorBase {
         request.setKRD_RN(nonce);
         request.setCURVE_TYPE(session.getRandom());
 
-        if ("0".equals(session.getCheckValue2())) {
+        if ("0".equals(session.getSessionKeyType())) {
             request.setDH_DERIVE_KEY_ALG("T3");
-        } else if ("1".equals(session.getCheckValue2())) {
+        } else if ("1".equals(session.getSessionKeyType())) {
             request.setDH_DERIVE_KEY_ALG("A3");
         } else {
-            endProcess(6, RKLException.toJson(301, "Unsupported session key type: " + session.getCheckValue2()), session.getSessionKey());
+            endProcess(6, RKLException.toJson(301, "Unsupported session key type: " + session.getSessionKeyType()), session.getSessionKey());
             return null;
         }
 
@@ -468,7 +468,7 @@ public class RKLProcessorV2 extends ProcessorBase {
                 }
 
                 try {
-                    ((NewlandAPIV2)api).loadTR31KeyBlock(Integer.parseInt(config.getSESSION_KEY_ID()), Integer.parseInt(session.getCheckValue2()), Integer.parseInt(keyResponse.getIndex()), Integer.parseInt(keyResponse.getType()), Integer.parseInt(keyResponse.getUsage()), keyResponse.getValue());
+                    ((NewlandAPIV2)api).loadTR31KeyBlock(Integer.parseInt(config.getSESSION_KEY_ID()), Integer.parseInt(session.getSessionKeyType()), Integer.parseInt(keyResponse.getIndex()), Integer.parseInt(keyResponse.getType()), Integer.parseInt(keyResponse.getUsage()), keyResponse.getValue());
                     // A key is counted only after its block loads without error.
                     storeLoadedKey(keyResponse);
                     Log.d(LOG_TAG, String.format("Key(%s) is generated.", keyResponse.getName()));
@@ -505,7 +505,7 @@ public class RKLProcessorV2 extends ProcessorBase {
     private void generateSessionKey(KeyV2Response response) throws RKLException {
         ECDHESessionKey sessionKey = new ECDHESessionKey();
         sessionKey.setSKID((byte) Integer.parseInt(config.getSESSION_KEY_ID()));
-        final String checkValue2 = session.getCheckValue2();  // 0: T3; 1: A3
+        final String checkValue2 = session.getSessionKeyType();  // 0: T3; 1: A3
         int sessionKeyLen;
         if ("0".equals(checkValue2)) {
             sessionKeyLen = 24;
