@@ -505,16 +505,16 @@ public class RKLProcessorV2 extends ProcessorBase {
     private void generateSessionKey(KeyV2Response response) throws RKLException {
         ECDHESessionKey sessionKey = new ECDHESessionKey();
         sessionKey.setSKID((byte) Integer.parseInt(config.getSESSION_KEY_ID()));
-        final String checkValue2 = session.getSessionKeyType();  // 0: T3; 1: A3
+        final String sessionKeyType = session.getSessionKeyType();  // 0: T3; 1: A3
         int sessionKeyLen;
-        if ("0".equals(checkValue2)) {
+        if ("0".equals(sessionKeyType)) {
             sessionKeyLen = 24;
-        } else if ("1".equals(checkValue2)) {
+        } else if ("1".equals(sessionKeyType)) {
             sessionKeyLen = 32;
         } else {
-            throw new RKLException(6, RKLException.toJson(301, String.format("Unsupported session key type: %s", checkValue2)));
+            throw new RKLException(6, RKLException.toJson(301, String.format("Unsupported session key type: %s", sessionKeyType)));
         }
-        sessionKey.setSKType(Integer.parseInt(checkValue2));
+        sessionKey.setSKType(Integer.parseInt(sessionKeyType));
         sessionKey.setSKLen(sessionKeyLen);
         sessionKey.setKCV(ByteUtils.hex2byte(response.getSK_KCV()));
         String kek = String.format("%s%s", session.getCheckValue(), session.getNonce());
