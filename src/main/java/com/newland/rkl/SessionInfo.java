@@ -23,9 +23,9 @@ public class SessionInfo {
     private String nonce;
 
     /**
-     * 校验值
+     * 会话密钥类型
      */
-    private String checkValue;
+    private String sessionKeyType;
 
     /**
      * 随机数
@@ -69,20 +69,16 @@ public class SessionInfo {
         return nonce;
     }
 
-    public void setCheckValue(String checkValue) {
-        this.checkValue = checkValue;
-    }
-
-    public String getCheckValue() {
-        return checkValue;
+    public void setSessionKeyType(String sessionKeyType) {
+        this.sessionKeyType = sessionKeyType;
     }
 
     /**
-     * The check value read as the session key type code ("0" DES/T3, "1" AES/A3), the form the
-     * processors parse and compare.
+     * The session key type code ("0" DES/T3, "1" AES/A3), the form the processors parse and
+     * compare.
      */
     public String getSessionKeyType() {
-        return checkValue;
+        return sessionKeyType;
     }
 
     /**

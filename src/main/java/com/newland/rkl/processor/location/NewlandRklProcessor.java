@@ -115,8 +115,8 @@ public class NewlandRklProcessor extends ProcessorBase {
             public void onError(int code, String msg) {
                 // From the key request stage on, errors go through finishProcess, which also
                 // clears the session key slot; initiation errors use fail. The config IDs and the
-                // check value must be decimal strings, or parseInt throws a NumberFormatException
-                // that nothing here catches.
+                // session key type must be decimal strings, or parseInt throws a
+                // NumberFormatException that nothing here catches.
                 finishProcess(6, RKLException.toJson(code, msg),
                         Integer.parseInt(config.getSESSION_KEY_ID()), Integer.parseInt(sessionState.getSessionKeyType()));
             }
@@ -396,7 +396,7 @@ public class NewlandRklProcessor extends ProcessorBase {
 
         sessionState.setPublicKey(res.getS_TOKEN());
         sessionState.setSessionId(res.getKDH_RN());
-        sessionState.setCheckValue(res.getSK_TYPE());
+        sessionState.setSessionKeyType(res.getSK_TYPE());
 
         // This opens the atomic transaction that commitOrRollback closes. Both certs are loaded
         // before it, so their failures use fail and have nothing to roll back.
@@ -443,10 +443,10 @@ public class NewlandRklProcessor extends ProcessorBase {
         // KDH_RN is replaced on every response, before that response is verified.
         sessionState.setSessionId(res.getKDH_RN());
 
-        // The verified string joins the session check value, STATUS, KN, KDH_RN, PKG_NAME, PKG_ID
+        // The verified string joins the session key type, STATUS, KN, KDH_RN, PKG_NAME, PKG_ID
         // and the key list string in this order. It is checked against the KDH_AUTH_ID cert loaded
         // at initiation, and no key is loaded unless it passes.
-        String toVerify = String.format("%s%s%s%s%s%s%s", sessionState.getCheckValue(), res.getSTATUS(), res.getKN(), res.getKDH_RN(), res.getPKG_NAME(), res.getPKG_ID(), KeyResponse.keyListToString(res.getKEY_LIST()));
+        String toVerify = String.format("%s%s%s%s%s%s%s", sessionState.getSessionKeyType(), res.getSTATUS(), res.getKN(), res.getKDH_RN(), res.getPKG_NAME(), res.getPKG_ID(), KeyResponse.keyListToString(res.getKEY_LIST()));
         Log.d(TAG, String.format("RKL data to verify: %s", toVerify));
         try {
             MessageDigest md = MessageDigest.getInstance("SHA-256");
@@ -578,7 +578,7 @@ public class NewlandRklProcessor extends ProcessorBase {
         // rollback.
         if (status.equals(ResponseCode.SERVER_OK.getValue()) || status.equals(ResponseCode.SERVER_ERR_01.getValue())) {
             byte[] decodedSignature = ByteUtils.hex2byte(res.getSIG());
-            String toVerify = sessionState.getCheckValue() + res.getSTATUS() + res.getKDH_RN();
+            String toVerify = sessionState.getSessionKeyType() + res.getSTATUS() + res.getKDH_RN();
             try {
                 MessageDigest md = MessageDigest.getInstance("SHA-256");
                 byte[] hashValue = md.digest(toVerify.getBytes());

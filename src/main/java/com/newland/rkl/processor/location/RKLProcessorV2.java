@@ -204,9 +204,9 @@ public class RKLProcessorV2 extends ProcessorBase {
         // Only T3 and A3 are accepted. Any other algorithm ends the run with error 301 before any
         // atomic or ECDHE state is opened.
         if ("T3".equals(res.getDH_DERIVE_KEY_ALG())) {
-            session.setCheckValue("0");
+            session.setSessionKeyType("0");
         } else if ("A3".equals(res.getDH_DERIVE_KEY_ALG())) {
-            session.setCheckValue("1");
+            session.setSessionKeyType("1");
         } else {
             fail(6, RKLException.toJson(301, "Unsupported session key type: " + res.getDH_DERIVE_KEY_ALG()));
             return;
@@ -408,7 +408,7 @@ public class RKLProcessorV2 extends ProcessorBase {
         Log.d(LOG_TAG, String.format("RKL key response signed data: %s", ByteUtils.hexString(sig)));
         // The session id is updated from this response before it enters the signed text.
         session.setSessionId(response.getKDH_RN());
-        String plainText = String.format("%s%s%s%s%s%s%s%s%s%s", session.getCheckValue(), response.getSTATUS(),
+        String plainText = String.format("%s%s%s%s%s%s%s%s%s%s", session.getSessionKeyType(), response.getSTATUS(),
                 response.getKN(), response.getKDH_RN(),
                 response.getPKG_NAME(), response.getPKG_ID(),
                 KeyResponse.keyListToString(response.getKEY_LIST()), response.getDH_KDH_PUB_KEY(),
@@ -497,8 +497,8 @@ public class RKLProcessorV2 extends ProcessorBase {
 
     /**
      * Type 0 gives a 24-byte session key and type 1 a 32-byte one; any other value throws 301
-     * wrapped in code 6. The KEK is the text of the check value followed by the nonce, for example
-     * "0" + "1A2B3C4D" gives 9 bytes. An empty DH_SHARED_INFO is passed as null. The first two hex
+     * wrapped in code 6. The KEK is the text of the session key type followed by the nonce, for
+     * example "0" + "1A2B3C4D" gives 9 bytes. An empty DH_SHARED_INFO is passed as null. The first two hex
      * characters (one byte) of DH_KDH_PUB_KEY are dropped before decoding, so that value needs at
      * least two characters.
      */
@@ -517,7 +517,7 @@ public class RKLProcessorV2 extends ProcessorBase {
         sessionKey.setSKType(Integer.parseInt(sessionKeyType));
         sessionKey.setSKLen(sessionKeyLen);
         sessionKey.setKCV(ByteUtils.hex2byte(response.getSK_KCV()));
-        String kek = String.format("%s%s", session.getCheckValue(), session.getNonce());
+        String kek = String.format("%s%s", session.getSessionKeyType(), session.getNonce());
         ((NewlandAPIV2)api).generateECHDESessionKey(sessionKey, kek.getBytes(), TextUtils.isEmpty(response.getDH_SHARED_INFO()) ? null : ByteUtils.hex2byte(response.getDH_SHARED_INFO()), ByteUtils.hex2byte(response.getDH_KDH_PUB_KEY().substring(2)));
         session.setSessionKey(sessionKey);
     }
@@ -598,7 +598,7 @@ public class RKLProcessorV2 extends ProcessorBase {
         }
 
         byte[] sig = ByteUtils.hex2byte(res.getSIG());
-        String plainText = session.getCheckValue() + res.getSTATUS() + res.getKDH_RN();
+        String plainText = session.getSessionKeyType() + res.getSTATUS() + res.getKDH_RN();
         try {
             MessageDigest md = MessageDigest.getInstance("SHA-256");
             byte[] hash = md.digest(plainText.getBytes());
