@@ -28,9 +28,9 @@ public class SessionInfo {
     private String sessionKeyType;
 
     /**
-     * 随机数
+     * ECDHE曲线类型
      */
-    private String random;
+    private String curveType;
 
     /**
      * ECDHE会话密钥
@@ -41,8 +41,8 @@ public class SessionInfo {
      * Plain mutable holder with no validation. Every field stays null until it is set, and values
      * are kept exactly as given.
      */
-    public String getRandom() {
-        return random;
+    public String getCurveType() {
+        return curveType;
     }
 
     public void setSessionId(String sessionId) {
@@ -57,8 +57,8 @@ public class SessionInfo {
         this.publicKey = publicKey;
     }
 
-    public void setRandom(String random) {
-        this.random = random;
+    public void setCurveType(String curveType) {
+        this.curveType = curveType;
     }
 
     public void setNonce(String nonce) {

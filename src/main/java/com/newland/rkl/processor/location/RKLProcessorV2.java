@@ -200,7 +200,7 @@ public class RKLProcessorV2 extends ProcessorBase {
         // ECHDE
         session.setPublicKey(res.getS_TOKEN());
         session.setSessionId(res.getKDH_RN());
-        session.setRandom(res.getCURVE_TYPE());
+        session.setCurveType(res.getCURVE_TYPE());
         // Only T3 and A3 are accepted. Any other algorithm ends the run with error 301 before any
         // atomic or ECDHE state is opened.
         if ("T3".equals(res.getDH_DERIVE_KEY_ALG())) {
@@ -343,7 +343,7 @@ public class RKLProcessorV2 extends ProcessorBase {
         String nonce = ByteUtils.hexString(random);
         session.setNonce(nonce);
         request.setKRD_RN(nonce);
-        request.setCURVE_TYPE(session.getRandom());
+        request.setCURVE_TYPE(session.getCurveType());
 
         if ("0".equals(session.getSessionKeyType())) {
             request.setDH_DERIVE_KEY_ALG("T3");
@@ -356,7 +356,7 @@ public class RKLProcessorV2 extends ProcessorBase {
 
         try {
             byte[] kdhPubKey = ((NewlandAPIV2)api).generateECHDEKeyPair(Integer.parseInt(
-                    session.getRandom()));
+                    session.getCurveType()));
             request.setDH_KRD_PUB_KEY(ByteUtils.hexString(kdhPubKey));
             Log.d(LOG_TAG, String.format("ECHDE key pair is generated successfully, public key: %s", request.getDH_KRD_PUB_KEY()));
         } catch (RKLException e) {
