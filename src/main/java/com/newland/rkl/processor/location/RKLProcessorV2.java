@@ -448,8 +448,7 @@ public class RKLProcessorV2 extends ProcessorBase {
         // loop. The failing key is the last result, marked -1, and keys after it are not reported.
         if (null != keyResponses && keyResponses.size() > 0) {
             for (int i = 0; i < keyResponses.size(); i++) {
-                VerificationRequest v2 = new VerificationRequest();
-                VerificationRequest.RESULT vr = v2.new RESULT();
+                VerificationRequest.RESULT vr = new VerificationRequest().new RESULT();
                 KeyResponse.KEY_LIST keyResponse = keyResponses.get(i);
 
                 int result = 0;
