@@ -175,7 +175,7 @@ public class NewlandRklProcessor extends ProcessorBase {
     }
 
     private InitiationRequest buildInitiationRequest() {
-        int keyIndex;
+        int locationTypeCode;
         String cert;
         try {
             cert = ((NewlandAPI)api).getDeviceCert(Integer.parseInt(config.getKRD_AUTH_ID()));
@@ -201,11 +201,11 @@ public class NewlandRklProcessor extends ProcessorBase {
             // Only GPS and CELL_LOCATION trigger a location lookup; any other LOCATION_TYPE skips
             // it without error.
             if (LocationType.GPS.getName().equals(locationType)) {
-                keyIndex = LocationType.GPS.getCode();
-                ((NewlandAPI)api).getLocationInfo(keyIndex);
+                locationTypeCode = LocationType.GPS.getCode();
+                ((NewlandAPI)api).getLocationInfo(locationTypeCode);
             } else if (LocationType.CELL_LOCATION.getName().equals(locationType)) {
-                keyIndex = LocationType.CELL_LOCATION.getCode();
-                ((NewlandAPI)api).getLocationInfo(keyIndex);
+                locationTypeCode = LocationType.CELL_LOCATION.getCode();
+                ((NewlandAPI)api).getLocationInfo(locationTypeCode);
             }
         } catch (RKLException e) {
             e.printStackTrace();
