@@ -60,7 +60,7 @@ public class LocationUtils {
 	}
 
 	public boolean hasSimCard(Context context) {
-		TelephonyManager tm = (TelephonyManager) context.getSystemService("phone");
+		TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
 		int simState = tm.getSimState();
 		boolean res = false;
 		// SIM states 0 (unknown) and 1 (absent) count as no card; every other state, locked ones
@@ -88,7 +88,7 @@ public class LocationUtils {
 	}
 
 	private String getGpsLocationInfo() {
-		this.locationManager = ((LocationManager) this.context.getSystemService("location"));
+		this.locationManager = ((LocationManager) this.context.getSystemService(Context.LOCATION_SERVICE));
 		List<String> providers = this.locationManager.getProviders(true);
 		// When both providers are enabled, network is preferred over GPS.
 		if (providers.contains("network")) {
@@ -121,7 +121,7 @@ public class LocationUtils {
 		int cid = 0;
 		int lac = 0;
 
-		TelephonyManager tm = (TelephonyManager) this.context.getSystemService("phone");
+		TelephonyManager tm = (TelephonyManager) this.context.getSystemService(Context.TELEPHONY_SERVICE);
 
 		boolean hasSim = hasSimCard(this.context);
 		int mcc;
