@@ -91,11 +91,11 @@ public class LocationUtils {
 		this.locationManager = ((LocationManager) this.context.getSystemService(Context.LOCATION_SERVICE));
 		List<String> providers = this.locationManager.getProviders(true);
 		// When both providers are enabled, network is preferred over GPS.
-		if (providers.contains("network")) {
-			this.provider = "network";
+		if (providers.contains(LocationManager.NETWORK_PROVIDER)) {
+			this.provider = LocationManager.NETWORK_PROVIDER;
 			Log.d("LocationUtils", "Location provider: Network");
-		} else if (providers.contains("gps")) {
-			this.provider = "gps";
+		} else if (providers.contains(LocationManager.GPS_PROVIDER)) {
+			this.provider = LocationManager.GPS_PROVIDER;
 			Log.d("LocationUtils", "Location provider: GPS");
 		} else {
 			Log.d("LocationUtils", "No available location provider.");
@@ -176,14 +176,14 @@ public class LocationUtils {
 		} else {
 			Log.d("LocationUtils", "Location is null, requestLocationUpdates");
 			List<String> providers = this.locationManager.getProviders(true);
-			if (providers.contains("network")) {
-				this.locationManager.requestLocationUpdates("network", 0L, 0.0F, this.locationListener,
+			if (providers.contains(LocationManager.NETWORK_PROVIDER)) {
+				this.locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 0L, 0.0F, this.locationListener,
 						Looper.getMainLooper());
 
 				Log.d("LocationUtils", "requestLocationUpdates: Network");
 			}
-			if (providers.contains("gps")) {
-				this.locationManager.requestLocationUpdates("gps", 0L, 0.0F, this.locationListener,
+			if (providers.contains(LocationManager.GPS_PROVIDER)) {
+				this.locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0L, 0.0F, this.locationListener,
 						Looper.getMainLooper());
 
 				Log.d("LocationUtils", "requestLocationUpdates: GPS");
