@@ -1,6 +1,8 @@
 package com.newland.rkl.processor.location;
 
+import android.Manifest;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
@@ -101,8 +103,8 @@ public class LocationUtils {
 			Log.d("LocationUtils", "No available location provider.");
 			return "";
 		}
-		if ((this.context.checkSelfPermission("android.permission.ACCESS_FINE_LOCATION") != 0)
-				|| (this.context.checkSelfPermission("android.permission.ACCESS_COARSE_LOCATION") != 0)) {
+		if ((this.context.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED)
+				|| (this.context.checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED)) {
 			Log.d("LocationUtils", "GPS permission required.");
 			return "";
 		}
@@ -139,8 +141,8 @@ public class LocationUtils {
 		} else {
 			mcc = 460;
 		}
-		if ((this.context.checkSelfPermission("android.permission.ACCESS_FINE_LOCATION") != 0)
-				|| (this.context.checkSelfPermission("android.permission.ACCESS_COARSE_LOCATION") != 0)) {
+		if ((this.context.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED)
+				|| (this.context.checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED)) {
 			Log.d("LocationUtils", "Location permission required.");
 		} else if (tm.getPhoneType() == 2) {
 			CdmaCellLocation location = (CdmaCellLocation) tm.getCellLocation();
