@@ -68,19 +68,19 @@ public class LocationUtils {
 		// SIM states 0 (unknown) and 1 (absent) count as no card; every other state, locked ones
 		// included, counts as a card.
 		switch (simState) {
-		case 1:
+		case TelephonyManager.SIM_STATE_ABSENT:
 			res = false;
 			break;
-		case 0:
+		case TelephonyManager.SIM_STATE_UNKNOWN:
 			res = false;
 			break;
-		case 2:
+		case TelephonyManager.SIM_STATE_PIN_REQUIRED:
 			res = true;
 			break;
-		case 3:
+		case TelephonyManager.SIM_STATE_PUK_REQUIRED:
 			res = true;
 			break;
-		case 4:
+		case TelephonyManager.SIM_STATE_NETWORK_LOCKED:
 			res = true;
 		default:
 			res = true;
@@ -144,14 +144,14 @@ public class LocationUtils {
 		if ((this.context.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED)
 				|| (this.context.checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED)) {
 			Log.d("LocationUtils", "Location permission required.");
-		} else if (tm.getPhoneType() == 2) {
+		} else if (tm.getPhoneType() == TelephonyManager.PHONE_TYPE_CDMA) {
 			CdmaCellLocation location = (CdmaCellLocation) tm.getCellLocation();
 			if (location != null) {
 				cid = location.getBaseStationId();
 				lac = location.getNetworkId();
 				mnc = location.getSystemId();
 			}
-		} else if (tm.getPhoneType() == 1) {
+		} else if (tm.getPhoneType() == TelephonyManager.PHONE_TYPE_GSM) {
 			assert (tm != null);
 			GsmCellLocation location = (GsmCellLocation) tm.getCellLocation();
 			if (location != null) {
