@@ -56,7 +56,7 @@ public class LocationUtils {
 		} else if (locationType == LocationType.GPS) {
 			locationInfo = getGpsLocationInfo();
 		} else {
-			Log.d("LocationUtils", String.format("Unsupported location type: %s", new Object[] { locationType }));
+			Log.d("LocationUtils", String.format("Unsupported location type: %s", locationType));
 		}
 		return locationInfo;
 	}
@@ -112,8 +112,7 @@ public class LocationUtils {
 		// Longitude comes first, then latitude, with five decimals and a dot separator. For
 		// example, 119.3 and 26.08 give "119.30000,26.08000". Without a new fix both keep their
 		// previous values, which are 0.0 before the first fix.
-		String locationInfo = String.format(Locale.US, "%.5f,%.5f", new Object[] { Double.valueOf(this.longitude),
-				Double.valueOf(this.latitude) });
+		String locationInfo = String.format(Locale.US, "%.5f,%.5f", this.longitude, this.latitude);
 		this.locationManager.removeUpdates(this.locationListener);
 		return locationInfo;
 	}
@@ -164,8 +163,7 @@ public class LocationUtils {
 			Log.d("LocationUtils", "Unknown phone type.");
 		}
 		// Order is mcc,mnc,lac,cid; any value not read stays 0.
-		String locationInfo = String.format(Locale.US, "%d,%d,%d,%d", new Object[] { Integer.valueOf(mcc),
-				Integer.valueOf(mnc), Integer.valueOf(lac), Integer.valueOf(cid) });
+		String locationInfo = String.format(Locale.US, "%d,%d,%d,%d", mcc, mnc, lac, cid);
 		return locationInfo;
 	}
 
