@@ -154,17 +154,14 @@ public class LocationUtils {
 			assert (tm != null);
 			GsmCellLocation location = (GsmCellLocation) tm.getCellLocation();
 			if (location != null) {
-				int cellID = location.getCid();
-				int lac1 = location.getLac();
-				cid = cellID;
-				lac = lac1;
+				cid = location.getCid();
+				lac = location.getLac();
 			}
 		} else {
 			Log.d("LocationUtils", "Unknown phone type.");
 		}
 		// Order is mcc,mnc,lac,cid; any value not read stays 0.
-		String locationInfo = String.format(Locale.US, "%d,%d,%d,%d", mcc, mnc, lac, cid);
-		return locationInfo;
+		return String.format(Locale.US, "%d,%d,%d,%d", mcc, mnc, lac, cid);
 	}
 
 	private void updateLocation(String provider) {
