@@ -43,11 +43,11 @@ public class FutureXTcpCommunicator implements IFutureXHostCommunicator {
     }
 
     public static FutureXTcpCommunicator getInstance() {
-        return FutureXTcpCommunicatorHolder.singletonHolder;
+        return FutureXTcpCommunicatorHolder.instance;
     }
 
     private static class FutureXTcpCommunicatorHolder {
-        private static FutureXTcpCommunicator singletonHolder = new FutureXTcpCommunicator();
+        private static FutureXTcpCommunicator instance = new FutureXTcpCommunicator();
     }
 
 
