@@ -55,7 +55,7 @@ public class RKLConfigUtils {
 			Log.d("RKLConfigUtils", String.format("RKL config: %s", new Object[] { json }));
 
 			Gson gson = new Gson();
-			return (RKLConfig) gson.fromJson(json, RKLConfig.class);
+			return gson.fromJson(json, RKLConfig.class);
 		} catch (Exception e) {
 			e.printStackTrace();
 			throw new RKLException(102, "Failed to read config file.", e);
