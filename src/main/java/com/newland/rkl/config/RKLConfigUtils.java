@@ -52,7 +52,7 @@ public class RKLConfigUtils {
 
 			String json = content.toString();
 
-			Log.d("RKLConfigUtils", String.format("RKL config: %s", new Object[] { json }));
+			Log.d("RKLConfigUtils", String.format("RKL config: %s", json));
 
 			Gson gson = new Gson();
 			return gson.fromJson(json, RKLConfig.class);
