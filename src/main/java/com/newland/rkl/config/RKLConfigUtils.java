@@ -43,11 +43,11 @@ public class RKLConfigUtils {
 		try {
 			br = new BufferedReader(new InputStreamReader(new FileInputStream(configSDcardFilePath)));
 
-			String temp = null;
+			String line = null;
 			// readLine drops line breaks, so lines are joined with nothing between them. JSON
 			// whitespace survives that, but a string value split across lines is glued together.
-			while ((temp = br.readLine()) != null) {
-				content.append(temp);
+			while ((line = br.readLine()) != null) {
+				content.append(line);
 			}
 
 			String json = content.toString();
