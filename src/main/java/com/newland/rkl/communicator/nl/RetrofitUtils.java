@@ -46,16 +46,16 @@ public class RetrofitUtils {
                 .sslSocketFactory(sslParams.sSLSocketFactory, sslParams.trustManager)
                 .hostnameVerifier(new HostnameVerifier() {
                     @Override
-                    public boolean verify(String s, SSLSession sslSession) {
+                    public boolean verify(String hostname, SSLSession sslSession) {
                         // The certificate must name the host: in its subject alternative names,
                         // or in its common name when it has none.
-                        if (OkHostnameVerifier.INSTANCE.verify(s, sslSession)) {
+                        if (OkHostnameVerifier.INSTANCE.verify(hostname, sslSession)) {
                             return true;
                         }
                         try {
                             X509Certificate cert = (X509Certificate) sslSession.getPeerCertificates()[0];
                             return cert.getSubjectAlternativeNames() == null
-                                    && Arrays.asList(cert.getSubjectX500Principal().getName().split("(?<!\\\\),")).contains("CN=" + s);
+                                    && Arrays.asList(cert.getSubjectX500Principal().getName().split("(?<!\\\\),")).contains("CN=" + hostname);
                         } catch (Exception e) {
                             Log.d(TAG, "Failed to read the host certificate: " + e.getMessage());
                             return false;
