@@ -38,7 +38,7 @@ public class NewlandHostCommunicator implements INewlandHostCommunicator {
     }
 
     public static NewlandHostCommunicator getInstance() {
-        return NewlandHostCommunicatorHolder.singletonHolder;
+        return NewlandHostCommunicatorHolder.instance;
     }
 
     @Override
@@ -175,6 +175,6 @@ public class NewlandHostCommunicator implements INewlandHostCommunicator {
     }
 
     private static class NewlandHostCommunicatorHolder {
-        private static NewlandHostCommunicator singletonHolder = new NewlandHostCommunicator();
+        private static NewlandHostCommunicator instance = new NewlandHostCommunicator();
     }
 }

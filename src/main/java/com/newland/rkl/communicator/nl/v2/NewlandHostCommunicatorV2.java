@@ -38,7 +38,7 @@ public class NewlandHostCommunicatorV2 implements INewlandHostCommunicator {
     }
 
     public static NewlandHostCommunicatorV2 getInstance() {
-        return CommunicatorHolder.singletonHolder;
+        return CommunicatorHolder.instance;
     }
 
     @Override
@@ -179,6 +179,6 @@ public class NewlandHostCommunicatorV2 implements INewlandHostCommunicator {
     // Implement in holder mode.
     private static class CommunicatorHolder {
         // Initialize when using.
-        private static NewlandHostCommunicatorV2 singletonHolder = new NewlandHostCommunicatorV2();
+        private static NewlandHostCommunicatorV2 instance = new NewlandHostCommunicatorV2();
     }
 }
