@@ -31,10 +31,10 @@ public class JavaToNativeJNI {
     }
 
     /**
-     * RFICCardReader passes a 256-byte bArr and reads the number of valid bytes from iArr[0]. It
-     * ignores the return value.
+     * RFICCardReader passes a 256-byte version and reads the number of valid bytes from
+     * versionLen[0]. It ignores the return value.
      */
-    public native int getRFICVersion(byte[] bArr, int[] iArr);
+    public native int getRFICVersion(byte[] version, int[] versionLen);
 
     /**
      * RFICCardReader reads this right after a failed active() to build the error text, rather than
@@ -45,52 +45,52 @@ public class JavaToNativeJNI {
     /**
      * Called with both status returns and getErrorCode() values.
      */
-    public native String getErrorMsg(int i);
+    public native String getErrorMsg(int errorCode);
 
     /**
      * RFICCardReader calls this only while its activating flag is set and lock is held.
      */
     public native int cancel();
 
-    public native int performAPDUInTransMode(byte[] bArr, int i, byte[] bArr2, int[] iArr);
+    public native int performAPDUInTransMode(byte[] apdu, int apduLen, byte[] response, int[] responseLen);
 
     /**
      * Receives DebugStatus.getCode() for DEBUG_ON/DEBUG_OFF, or a literal 1 or 0 for
      * ALL_ON/ALL_OFF.
      */
-    public native int setDebug(int i);
+    public native int setDebug(int debugCode);
 
     /**
      * Receives CommandLevel.ordinal(), so reordering CommandLevel's constants changes the value
      * sent here.
      */
-    public native int setCardStatus(int i);
+    public native int setCardStatus(int commandLevel);
 
     /**
-     * i is the timeout (never negative when it comes from RFICCardReader) and i2 is an
+     * timeout is never negative when it comes from RFICCardReader, and cardType is an
      * RFICCardType code masked to 0..255. result arrives with 50-byte UID and ATQA buffers.
      * RFICCardReader treats ACTIVATE_TIMEOUT and ACTIVATE_QUIT as their own outcomes, not as
      * errors.
      */
-    public native int active(int i, int i2, RFICActiveResult result);
+    public native int active(int timeout, int cardType, RFICActiveResult result);
 
     /**
-     * RFICCardReader passes a 50-byte bArr for the UID and a 10-byte bArr2 for the SAK. It keeps
-     * only the first iArr[0] and iArr2[0] bytes.
+     * RFICCardReader passes a 50-byte uid and a 10-byte sak. It keeps only the first uidLen[0]
+     * and sakLen[0] bytes.
      */
-    public native int activeAfterTapped(byte[] bArr, int[] iArr, byte[] bArr2, int[] iArr2);
+    public native int activeAfterTapped(byte[] uid, int[] uidLen, byte[] sak, int[] sakLen);
 
     /**
      * RFICCardReader reports RFIC_STATUS_ERROR from this as "No activated card."
      */
     public native int deactive();
 
-    public native int getCardInfo(int i, byte[] bArr, int[] iArr);
+    public native int getCardInfo(int infoKey, byte[] info, int[] infoLen);
 
     /**
      * Only 1 and 0 are passed, and RFICCardReader ignores the return value.
      */
-    public native int enableNativeLog(int i);
+    public native int enableNativeLog(int enable);
 
     public native int setSecureMode(int option, int key);
 
