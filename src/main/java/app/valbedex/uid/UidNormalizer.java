@@ -1,6 +1,7 @@
 package app.valbedex.uid;
 
 import com.newland.nsdk.rfic.RFICCardException;
+import com.newland.nsdk.rfic.RFICErrorCode;
 
 public class UidNormalizer {
     /**
@@ -10,7 +11,7 @@ public class UidNormalizer {
     public static byte[] normalizeUid(byte[] uid) throws RFICCardException {
         byte[] normalizedUid = new byte[4];
         if (uid.length != 4 && uid.length != 7) {
-            throw new RFICCardException(-2101, "UID length shall be 4 or 7.");
+            throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR, "UID length shall be 4 or 7.");
         } else {
             // A 7-byte UID is reduced to its last 4 bytes
             if (uid.length == 7) {

@@ -4,6 +4,7 @@ import app.valbedex.uid.UidNormalizer;
 
 import com.newland.nsdk.rfic.JavaToNativeJNI;
 import com.newland.nsdk.rfic.RFICCardException;
+import com.newland.nsdk.rfic.RFICErrorCode;
 import com.newland.nsdk.rfic.enums.ContactlessKeyMode;
 
 import java.util.Locale;
@@ -28,14 +29,14 @@ public class MifareClassicCard extends RFICCard {
         // Null and empty arrays are rejected before normalization, so the normalizer only ever
         // sees a non-empty uid.
         if (null == keyMode || null == uid || null == blockKey || uid.length == 0 || blockKey.length == 0) {
-            throw new RFICCardException(-2101,
+            throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR,
                     "KeyMode, uid, key shall not be null.");
         }
         // Masking widens the signed byte to 0..255, so (byte) 0x80 becomes 128 instead of -128.
         // The native call still receives the raw byte.
         int iBlkNo = blockNo & 0xff;
         if (iBlkNo < 0x00 || iBlkNo > 0xff) {
-            throw new RFICCardException(-2101, "Block number shall be range from 0 to 255.");
+            throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR, "Block number shall be range from 0 to 255.");
         }
 
         // The native authenticate receives the normalized uid, not the caller's array.
@@ -43,7 +44,7 @@ public class MifareClassicCard extends RFICCard {
         int keyLen = blockKey.length;
         // Keys shorter or longer than 6 bytes fail here, before any native call.
         if (keyLen != 6) {
-            throw new RFICCardException(-2101, "Key length shall be 6.");
+            throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR, "Key length shall be 6.");
         }
         nRet = JavaToNativeJNI.getInstance().MifareClassicAuthenticate(keyMode.getCode(),
                 uid, blockKey, blockNo);
@@ -73,17 +74,17 @@ public class MifareClassicCard extends RFICCard {
         int nRet;
         int iBlkNo = blockNo & 0xff;
         if (iBlkNo < 0x00) {
-            throw new RFICCardException(-2101,
+            throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR,
                     "Block number shall be >=0.");
         }
         if (null == blockData) {
-            throw new RFICCardException(-2101,
+            throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR,
                     "Block data shall not be null.");
         }
         // Values shorter than 4 bytes are rejected. Longer arrays are passed whole to the native
         // call.
         if (blockData.length < 4) {
-            throw new RFICCardException(-2101,
+            throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR,
                     "Block data length shall be not less than 4.");
         }
         nRet = JavaToNativeJNI.getInstance().MifareClassicDecrement(blockNo, blockData);
@@ -101,16 +102,16 @@ public class MifareClassicCard extends RFICCard {
         int nRet;
         int iBlkNo = blockNo & 0xff;
         if (iBlkNo < 0x00) {
-            throw new RFICCardException(-2101,
+            throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR,
                     "Block numbwe shall be >=0.");
         }
         if (null == blockData) {
-            throw new RFICCardException(-2101,
+            throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR,
                     "Block data shall not be null.");
         }
         // Same rule as decrement: at least 4 bytes, and anything longer is passed whole.
         if (blockData.length < 4) {
-            throw new RFICCardException(-2101,
+            throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR,
                     "Block data length shall be not less than 4.");
         }
         nRet = JavaToNativeJNI.getInstance().MifareClassicIncrement(blockNo, blockData);
@@ -128,7 +129,7 @@ public class MifareClassicCard extends RFICCard {
         int nRet;
         int iBlkNo = blockNo & 0xff;
         if (iBlkNo < 0x00) {
-            throw new RFICCardException(-2101,
+            throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR,
                     "Block number shall be >=0.");
         }
         // Fixed 4096-byte receive buffer. The native side reports how many bytes it filled through
@@ -159,7 +160,7 @@ public class MifareClassicCard extends RFICCard {
         int nRet;
         int iBlkNo = blockNo & 0xff;
         if (iBlkNo < 0x00) {
-            throw new RFICCardException(-2101,
+            throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR,
                     "Block number shall be >=0.");
         }
         nRet = JavaToNativeJNI.getInstance().MifareClassicRestore(blockNo);
@@ -176,7 +177,7 @@ public class MifareClassicCard extends RFICCard {
         int nRet;
         int iBlkNo = blockNo & 0xff;
         if (iBlkNo < 0x00) {
-            throw new RFICCardException(-2101,
+            throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR,
                     "Block number shall be >=0.");
         }
         nRet = JavaToNativeJNI.getInstance().MifareClassicTransfer(blockNo);
@@ -194,12 +195,12 @@ public class MifareClassicCard extends RFICCard {
         int nRet;
         int iBlkNo = blockNo & 0xff;
         if (iBlkNo < 0x00) {
-            throw new RFICCardException(-2101,
+            throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR,
                     "Block number shall be >=0.");
         }
         // An empty array fails like null. No upper length is enforced here.
         if (null == blockData||blockData.length==0) {
-            throw new RFICCardException(-2101,
+            throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR,
                     "Block data shall not be null.");
         }
         nRet = JavaToNativeJNI.getInstance().MifareClassicWriteBlockData(blockNo, blockData);

@@ -4,6 +4,7 @@ import android.util.Log;
 
 import com.newland.nsdk.rfic.JavaToNativeJNI;
 import com.newland.nsdk.rfic.RFICCardException;
+import com.newland.nsdk.rfic.RFICErrorCode;
 import com.newland.nsdk.rfic.TMACKey;
 import com.newland.nsdk.rfic.enums.CardConfigurationOption;
 import com.newland.nsdk.rfic.enums.CommandMode;
@@ -45,10 +46,10 @@ public class MifareDESFireCard extends RFICCard {
 		// Light key numbers run from 0 to 4 and every Light key is 16 bytes. The other Light
 		// authentication methods repeat the same checks.
 		if (keyNo < 0 || keyNo > 4) {
-			throw new RFICCardException(-2101, "keyNo shall be range from 0 to 4.");
+			throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR, "keyNo shall be range from 0 to 4.");
 		}
 		if (key == null || key.length != 16) {
-			throw new RFICCardException(-2101, "key length shall be 16 bytes.");
+			throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR, "key length shall be 16 bytes.");
 		}
 		int errorCode = JavaToNativeJNI.getInstance().MifareDESFireLightFirstAuth(keyNo, key);
 		checkResult(errorCode, String.format(Locale.US, "Failed to authenticate first MifareDESFireLight[%d]:%s", errorCode, getErrorMessage(errorCode)),getErrorCode2());
@@ -68,15 +69,15 @@ public class MifareDESFireCard extends RFICCard {
 	public void Light_authenticateFirstLrpAuth(byte keyNo, byte[] key, byte[] cardCapability)
 			throws RFICCardException {
 		if (keyNo < 0 || keyNo > 4) {
-			throw new RFICCardException(-2101, "keyNo shall be range from 0 to 4.");
+			throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR, "keyNo shall be range from 0 to 4.");
 		}
 		if (key == null || key.length != 16) {
-			throw new RFICCardException(-2101, "Key length shall be 16 bytes.");
+			throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR, "Key length shall be 16 bytes.");
 		}
 		// Only a null or empty capability array is rejected here. Its actual length is passed to
 		// the native layer as it is.
 		if (cardCapability == null || cardCapability.length == 0) {
-			throw new RFICCardException(-2101, "Capability data shall range from 1 to 6 bytes.");
+			throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR, "Capability data shall range from 1 to 6 bytes.");
 		}
 		int errorCode = JavaToNativeJNI.getInstance().MifareDESFireLightFirstLrpAuth(keyNo, key, cardCapability,cardCapability.length);
 		checkResult(errorCode, String.format(Locale.US, "Failed to authenticate LRP first MifareDESFireLight[%d]:%s",errorCode, getErrorMessage(errorCode)), getErrorCode2());
@@ -93,10 +94,10 @@ public class MifareDESFireCard extends RFICCard {
 	 */
 	public void Light_authenticateFollow(byte keyNo, byte[] key) throws RFICCardException {
 		if (keyNo < 0 || keyNo > 4) {
-			throw new RFICCardException(-2101, "keyNo shall be range from 0 to 4.");
+			throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR, "keyNo shall be range from 0 to 4.");
 		}
 		if (key == null || key.length != 16) {
-			throw new RFICCardException(-2101, "Key length shall be 16 bytes.");
+			throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR, "Key length shall be 16 bytes.");
 		}
 		int errorCode = JavaToNativeJNI.getInstance().MifareDESFireLightFollowAuth(keyNo, key);
 		checkResult(errorCode, String.format(Locale.US, "Failed to authenticate follow MifareDESFireLight[%d]:%s",errorCode, getErrorMessage(errorCode)), getErrorCode2());
@@ -113,10 +114,10 @@ public class MifareDESFireCard extends RFICCard {
 	 */
 	public void Light_authenticateFollowLrpAuth(byte keyNo, byte[] key) throws RFICCardException {
 		if (keyNo < 0 || keyNo > 4) {
-			throw new RFICCardException(-2101, "keyNo shall be range from 0 to 4.");
+			throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR, "keyNo shall be range from 0 to 4.");
 		}
 		if (key == null || key.length != 16) {
-			throw new RFICCardException(-2101, "Key length shall be 16 bytes.");
+			throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR, "Key length shall be 16 bytes.");
 		}
 		int errorCode = JavaToNativeJNI.getInstance().MifareDESFireLightFollowLrpAuth(keyNo, key);
 		checkResult(errorCode, String.format(Locale.US, "Failed to authenticate LRP follow MifareDESFireLight[%d]:%s",errorCode, getErrorMessage(errorCode)), getErrorCode2());
@@ -140,13 +141,13 @@ public class MifareDESFireCard extends RFICCard {
 	public void Light_changeFileSettings(byte fileNo, byte commSettings, byte[] accRights, byte[] TMCLimit)
 			throws RFICCardException {
 		if (accRights == null || accRights.length != 2) {
-			throw new RFICCardException(-2101, "accRights shall be 2 bytes.");
+			throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR, "accRights shall be 2 bytes.");
 		}
 		// Bit 0x20 of commSettings makes TMCLimit mandatory, with 2 to 4 bytes. When the bit is
 		// clear, a non-null TMCLimit is still sent with whatever length it has.
 		if ((commSettings & (byte) 0x20) != 0) {
 			if (TMCLimit == null || TMCLimit.length < 2 || TMCLimit.length > 4) {
-				throw new RFICCardException(-2101,"File configuration(TMCLimit) shall range from 2 to 4 bytes.");
+				throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR,"File configuration(TMCLimit) shall range from 2 to 4 bytes.");
 			}
 		}
 		int errorCode = 0;
@@ -177,27 +178,27 @@ public class MifareDESFireCard extends RFICCard {
 			throws RFICCardException {
 		byte[] keyData;
 		if (keyNo < 0 || keyNo > 4) {
-			throw new RFICCardException(-2101, "keyNo shall be range from 0 to 4.");
+			throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR, "keyNo shall be range from 0 to 4.");
 		}
 		// keyVersion is a signed byte, so this accepts only 0 to 127; versions 0x80 to 0xFF are
 		// rejected.
 		if (keyVersion < 0) {
-			throw new RFICCardException(-2101, "KeyVersion shall be >=0.");
+			throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR, "KeyVersion shall be >=0.");
 		}
 		if (newKey == null || newKey.length == 0) {
-			throw new RFICCardException(-2101, "New key shall not be null.");
+			throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR, "New key shall not be null.");
 		}
 		if (newKey.length != 16) {
-			throw new RFICCardException(-2101, "New key length shall be 16 bytes.");
+			throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR, "New key length shall be 16 bytes.");
 		}
 		// The old key is needed only for the XOR below. For key 0 it is ignored and may be null or
 		// any length.
 		if (keyNo != 0x00) {
 			if (oldKey == null || oldKey.length == 0) {
-				throw new RFICCardException(-2101,"When targeted key number is not 0, Old Key shall not be null.");
+				throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR,"When targeted key number is not 0, Old Key shall not be null.");
 			}
 			if (oldKey.length != 16) {
-				throw new RFICCardException(-2101, "Length of Old Key shall be 16 bytes.");
+				throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR, "Length of Old Key shall be 16 bytes.");
 			}
 		}
 
@@ -232,7 +233,7 @@ public class MifareDESFireCard extends RFICCard {
 	 */
 	public void Light_clearRecordFile(CommandMode commandMode) throws RFICCardException {
 		if (commandMode == null) {
-			throw new RFICCardException(-2101, "Command mode shall not be null.");
+			throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR, "Command mode shall not be null.");
 		}
 		// The Light record commands here are fixed to file number 1, as are Light_readRecords,
 		// Light_updateRecord and Light_writeRecord.
@@ -249,7 +250,7 @@ public class MifareDESFireCard extends RFICCard {
 	 */
 	public void Light_commitReaderID(byte[] readerID) throws RFICCardException {
 		if (readerID == null || readerID.length != 16) {
-			throw new RFICCardException(-2101, "Reader ID shall be 16 bytes.");
+			throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR, "Reader ID shall be 16 bytes.");
 		}
 		int errorCode = JavaToNativeJNI.getInstance().MifareDESFireLightCommitReaderID(readerID);
 		checkResult(errorCode, String.format(Locale.US, "Failed to commit reader ID[%d]:%s", errorCode,getErrorMessage(errorCode)), getErrorCode2());
@@ -283,15 +284,15 @@ public class MifareDESFireCard extends RFICCard {
 	public void Light_createTransactionMACFile(byte[] accRights, TMACKey key, CommandMode commMode)
 			throws RFICCardException {
 		if (commMode == null) {
-			throw new RFICCardException(-2101, "Command mode shall not be null.");
+			throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR, "Command mode shall not be null.");
 		}
 
 		if (accRights == null || accRights.length != 2) {
-			throw new RFICCardException(-2101, "Access rights shall be 2 bytes.");
+			throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR, "Access rights shall be 2 bytes.");
 		}
 
 		if (key == null) {
-			throw new RFICCardException(-2101, "TMACKey shall not be null.");
+			throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR, "TMACKey shall not be null.");
 		}
 
 		byte mode;
@@ -320,10 +321,10 @@ public class MifareDESFireCard extends RFICCard {
 	 */
 	public void Light_credit(int value, CommandMode commMode) throws RFICCardException {
 		if (value < 0) {
-			throw new RFICCardException(-2101, "Value to be credited shall be >=0.");
+			throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR, "Value to be credited shall be >=0.");
 		}
 		if (commMode == null) {
-			throw new RFICCardException(-2101, "CommandMode shall not be null.");
+			throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR, "CommandMode shall not be null.");
 		}
 		// Light credit, debit, limited credit and get value all act on file number 3. The caller
 		// cannot choose another value file.
@@ -342,10 +343,10 @@ public class MifareDESFireCard extends RFICCard {
 	 */
 	public void Light_debit(int value, CommandMode commMode) throws RFICCardException {
 		if (value < 0) {
-			throw new RFICCardException(-2101, "Value shall be >=0.");
+			throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR, "Value shall be >=0.");
 		}
 		if (commMode == null) {
-			throw new RFICCardException(-2101, "CommandMode shall not be null.");
+			throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR, "CommandMode shall not be null.");
 		}
 		int errorCode = JavaToNativeJNI.getInstance().MifareDESFireLightDebit((byte) 3, value, commMode.getCode());
 		checkResult(errorCode, String.format(Locale.US, "Failed to debit value to ValueFile in MifareDESFireLight[%d]:%s",errorCode, getErrorMessage(errorCode)), getErrorCode2());
@@ -376,37 +377,37 @@ public class MifareDESFireCard extends RFICCard {
 	public byte[] Light_getCardConfiguration(ConfigurationInfoType type, byte[] optionalData)
 			throws RFICCardException {
 		if (type == null) {
-			throw new RFICCardException(-2101, "ConfigurationInfoType shall not be null.");
+			throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR, "ConfigurationInfoType shall not be null.");
 		}
 		// Rules per type: GET_VERSION and GET_CARD_UID take no data, GET_KEY_VERSION and
 		// GET_FILE_SETTINGS take exactly one file-number byte, and GET_FILE_COUNTERS is refused
 		// for this card. Other types are passed on without a length check.
 		if (type == ConfigurationInfoType.GET_VERSION) {
 			if (optionalData != null) {
-				throw new RFICCardException(-2101,"Command data shall be null when configuration type is GET_VERSION.");
+				throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR,"Command data shall be null when configuration type is GET_VERSION.");
 			}
 		}
 
 		if (type == ConfigurationInfoType.GET_CARD_UID) {
 			if (optionalData != null) {
-				throw new RFICCardException(-2101,"Command data shall be null when configuration type is GET_CARD_UID.");
+				throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR,"Command data shall be null when configuration type is GET_CARD_UID.");
 			}
 		}
 
 		if (type == ConfigurationInfoType.GET_KEY_VERSION) {
 			if (optionalData == null || optionalData.length != 1) {
-				throw new RFICCardException(-2101,"Command data shall be 1 byte of fileNo when configuration is GET_KEY_VERSION.");
+				throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR,"Command data shall be 1 byte of fileNo when configuration is GET_KEY_VERSION.");
 			}
 		}
 
 		if (type == ConfigurationInfoType.GET_FILE_SETTINGS) {
 			if (optionalData == null || optionalData.length != 1) {
-				throw new RFICCardException(-2101,"Command data shall be 1 byte of fileNo when configuration is GET_FILE_SETTINGS.");
+				throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR,"Command data shall be 1 byte of fileNo when configuration is GET_FILE_SETTINGS.");
 			}
 		}
 
 		if (type == ConfigurationInfoType.GET_FILE_COUNTERS) {
-			throw new RFICCardException(-2101, "MifareDESFireLight doesn't support this configuration info type.");
+			throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR, "MifareDESFireLight doesn't support this configuration info type.");
 		}
 
 		byte[] result = null;
@@ -434,7 +435,7 @@ public class MifareDESFireCard extends RFICCard {
 	 */
 	public int Light_getValue(CommandMode commMode) throws RFICCardException {
 		if (commMode == null) {
-			throw new RFICCardException(-2101, "Command mode shall not be null.");
+			throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR, "Command mode shall not be null.");
 		}
 		int value = 0;
 		int[] Value = new int[1];
@@ -457,10 +458,10 @@ public class MifareDESFireCard extends RFICCard {
 	 */
 	public void Light_limitedCredit(int value, CommandMode commMode) throws RFICCardException {
 		if (value < 0) {
-			throw new RFICCardException(-2101, "Value shall be >=0.");
+			throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR, "Value shall be >=0.");
 		}
 		if (commMode == null) {
-			throw new RFICCardException(-2101, "Command mode shall not be null.");
+			throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR, "Command mode shall not be null.");
 		}
 		int errorCode = JavaToNativeJNI.getInstance().MifareDESFireLightLimitedCredit((byte) 3, value, commMode.getCode());
 		checkResult(errorCode, String.format(Locale.US, "Failed to limited credit value to ValueFile in MifareDESFireLight[%d]:%s",errorCode, getErrorMessage(errorCode)), getErrorCode2());
@@ -485,17 +486,17 @@ public class MifareDESFireCard extends RFICCard {
 		int[] readLenBuf = new int[1];
 		// fileNo is a signed byte, so with the next check only 0 to 0x1E pass.
 		if (fileNo < 0) {
-			throw new RFICCardException(-2101, "FileNo shall be >=0.");
+			throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR, "FileNo shall be >=0.");
 		}
 
 		if (fileNo > 0x1E) {
-			throw new RFICCardException(-2101, "FileNo shall not be more than 0x1E.");
+			throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR, "FileNo shall not be more than 0x1E.");
 		}
 		if (offset < 0) {
-			throw new RFICCardException(-2101, "Offset shall range from 0 to (FileSize - 1).");
+			throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR, "Offset shall range from 0 to (FileSize - 1).");
 		}
 		if (readLen < 0) {
-			throw new RFICCardException(-2101, "Length shall range from 0 to (FileSize - offset).");
+			throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR, "Length shall range from 0 to (FileSize - offset).");
 		}
 		// The response is read into a 512-byte buffer and trimmed to the reported length. The
 		// result is null when no bytes are reported.
@@ -533,16 +534,16 @@ public class MifareDESFireCard extends RFICCard {
 	 */
 	public byte[] Light_readData(byte fileNo, int offset, int readLen, CommandMode commMode) throws RFICCardException {
 		if (fileNo < 0) {
-			throw new RFICCardException(-2101, "FileNo shall be >=0.");
+			throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR, "FileNo shall be >=0.");
 		}
 		if (offset < 0) {
-			throw new RFICCardException(-2101, "Offset shall range from 0 to (FileSize - 1).");
+			throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR, "Offset shall range from 0 to (FileSize - 1).");
 		}
 		if (readLen < 0) {
-			throw new RFICCardException(-2101, "Length shall range from 0 to (FileSize - offset).");
+			throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR, "Length shall range from 0 to (FileSize - offset).");
 		}
 		if (commMode == null) {
-			throw new RFICCardException(-2101, "Command mode shall not be null.");
+			throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR, "Command mode shall not be null.");
 		}
 		byte[] result = null;
 		// The response is read into a buffer of readLen plus 256 bytes and trimmed to the reported
@@ -576,16 +577,16 @@ public class MifareDESFireCard extends RFICCard {
 		int errorCode;
 		byte[] result = null;
 		if (offset < 0) {
-			throw new RFICCardException(-2101,
+			throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR,
 					"RecordNo shall range from 0 to (ExistingRecordCounts - 1).");
 		}
 
 		if (recordCounts < 0) {
-			throw new RFICCardException(-2101,
+			throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR,
 					"RecordCounts shall range from 0 to (ExistingRecordCounts - recordNo).");
 		}
 		if (commMode == null) {
-			throw new RFICCardException(-2101, "Command mode shall not be null.");
+			throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR, "Command mode shall not be null.");
 		}
 		// Record responses are read into a 256-byte buffer; anything reported beyond that is cut
 		// off by the cap below.
@@ -633,13 +634,13 @@ public class MifareDESFireCard extends RFICCard {
 	 */
 	public void Light_selectFile(byte selControl, boolean cryptoEnabled, byte[] buffer) throws RFICCardException {
 		if (selControl < 0 || selControl > 4) {
-			throw new RFICCardException(-2101, "SelControl shall be range from 0x00 to 0x04.");
+			throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR, "SelControl shall be range from 0x00 to 0x04.");
 		}
 		// Only selControl 0x00 and 0x03 may omit the command data. The others need a non-empty
 		// buffer of at most 16 bytes.
 		if (selControl != 0 && selControl != 3) {
 			if (buffer == null || buffer.length == 0 || buffer.length > 16) {
-				throw new RFICCardException(-2101,"CommandData length shall range from 1 to 16 bytes when selControl is not 0x00 or 0x03.");
+				throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR,"CommandData length shall range from 1 to 16 bytes when selControl is not 0x00 or 0x03.");
 			}
 		}
 		int errorCode;
@@ -676,7 +677,7 @@ public class MifareDESFireCard extends RFICCard {
 	 */
 	public void Light_setCardConfiguration(CardConfigurationOption cardCfg, byte[] optionalData) throws RFICCardException {
 		if (cardCfg == null) {
-			throw new RFICCardException(-2101, "Card configuration option shall not be null.");
+			throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR, "Card configuration option shall not be null.");
 		}
 
 		// Each option below needs data of an exact length. PICC_CFG and HW_CFG need 1 byte,
@@ -685,61 +686,61 @@ public class MifareDESFireCard extends RFICCard {
 		// FILE_RENAMING 3, 5 or 9.
 		if (cardCfg == CardConfigurationOption.PICC_CFG) {
 			if (optionalData == null || optionalData.length != 1) {
-				throw new RFICCardException(-2101, "Command data length shall be 1 byte when option is PICC_CFG.");
+				throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR, "Command data length shall be 1 byte when option is PICC_CFG.");
 			}
 		}
 
 		if (cardCfg == CardConfigurationOption.ATS_UPDATE) {
 			if (optionalData == null || optionalData.length < 5 || optionalData.length > 20) {
-				throw new RFICCardException(-2101, "Command data length shall range from 5 to 20 bytes when option is ATS_UPDATE.");
+				throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR, "Command data length shall range from 5 to 20 bytes when option is ATS_UPDATE.");
 			}
 		}
 
 		if (cardCfg == CardConfigurationOption.SAK_UPDATE) {
 			if (optionalData == null || optionalData.length != 2) {
-				throw new RFICCardException(-2101, "Command data length shall be 2 bytes when option is SAK_UPDATE.");
+				throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR, "Command data length shall be 2 bytes when option is SAK_UPDATE.");
 			}
 		}
 
 		if (cardCfg == CardConfigurationOption.SM_CFG) {
 			if (optionalData == null || optionalData.length != 2) {
-				throw new RFICCardException(-2101,"Command data length shall be 2 bytes when option is SM_CFG.");
+				throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR,"Command data length shall be 2 bytes when option is SM_CFG.");
 			}
 		}
 
 		if (cardCfg == CardConfigurationOption.PDCAP_CFG) {
 			if (optionalData == null || optionalData.length != 10) {
-				throw new RFICCardException(-2101,"Command data length shall be 10 bytes when option is PDCAP_CFG.");
+				throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR,"Command data length shall be 10 bytes when option is PDCAP_CFG.");
 			}
 		}
 
 		if (cardCfg == CardConfigurationOption.DF_NAME) {
 			if (optionalData == null || (optionalData.length != 17 && optionalData.length != 19)) {
-				throw new RFICCardException(-2101,"Command data length shall be 17 or 19 bytes when option is DF_NAME.");
+				throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR,"Command data length shall be 17 or 19 bytes when option is DF_NAME.");
 			}
 		}
 
 		if (cardCfg == CardConfigurationOption.FILE_RENAMING) {
 			if (optionalData == null || (optionalData.length != 3 && optionalData.length != 5&& optionalData.length != 9)) {
-				throw new RFICCardException(-2101,"Command data length shall be 3,5 or 9 bytes when option is FILE_RENAMING.");
+				throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR,"Command data length shall be 3,5 or 9 bytes when option is FILE_RENAMING.");
 			}
 		}
 
 		if (cardCfg == CardConfigurationOption.VALUE_FILE_CFG) {
 			if (optionalData == null || optionalData.length != 14) {
-				throw new RFICCardException(-2101,"Command data length shall be 14 bytes when option is VALUE_FILE_CFG");
+				throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR,"Command data length shall be 14 bytes when option is VALUE_FILE_CFG");
 			}
 		}
 
 		if (cardCfg == CardConfigurationOption.FALIED_AUTH_COUNT) {
 			if (optionalData == null || optionalData.length != 5) {
-				throw new RFICCardException(-2101,"Command data length shall be 5 bytes when option is FAILED_AUTH_COUNT.");
+				throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR,"Command data length shall be 5 bytes when option is FAILED_AUTH_COUNT.");
 			}
 		}
 
 		if (cardCfg == CardConfigurationOption.HW_CFG) {
 			if (optionalData == null || optionalData.length != 1) {
-				throw new RFICCardException(-2101, "Command data length shall be 1 byte when option is HW_CFG");
+				throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR, "Command data length shall be 1 byte when option is HW_CFG");
 			}
 		}
 
@@ -762,13 +763,13 @@ public class MifareDESFireCard extends RFICCard {
 		int errorCode;
 		byte[] fileIdByte;
 		if (fileNo < 0) {
-			throw new RFICCardException(-2101, "FileNo shall be >=0.");
+			throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR, "FileNo shall be >=0.");
 		}
 		if (offset < 0) {
-			throw new RFICCardException(-2101, "Offset shall range from 0 to (FileSize - 1).");
+			throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR, "Offset shall range from 0 to (FileSize - 1).");
 		}
 		if (data == null || data.length == 0) {
-			throw new RFICCardException(-2101, "Data shall not be null.");
+			throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR, "Data shall not be null.");
 		}
 		// As in Light_readBinary, file number 0 is sent as a null file ID and other numbers as a
 		// one-byte ID. Unlike that method, there is no upper bound of 0x1E here.
@@ -798,21 +799,21 @@ public class MifareDESFireCard extends RFICCard {
 	 */
 	public void Light_updateRecord(int offset, int offset1, byte[] data, CommandMode commMode) throws RFICCardException {
 		if (offset < 0) {
-			throw new RFICCardException(-2101,"RecordNo shall range from 0x00 to (ExistingRecordCounts - 1).");
+			throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR,"RecordNo shall range from 0x00 to (ExistingRecordCounts - 1).");
 		}
 		if (offset1 < 0 || offset1 > 15) {
-			throw new RFICCardException(-2101, "Offset shall range from 0 to 15.");
+			throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR, "Offset shall range from 0 to 15.");
 		}
 		if (data == null || data.length == 0) {
-			throw new RFICCardException(-2101, "Data shall not be null.");
+			throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR, "Data shall not be null.");
 		}
 		// Record data must fit in the 16 bytes from offset1 to the end of the record. Example:
 		// offset1 10 allows at most 6 bytes.
 		if (data.length > (16 - offset1)) {
-			throw new RFICCardException(-2101, "Data length shall not be more than (16 - offset).");
+			throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR, "Data length shall not be more than (16 - offset).");
 		}
 		if (commMode == null) {
-			throw new RFICCardException(-2101, "Command mode shall not be null.");
+			throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR, "Command mode shall not be null.");
 		}
 		byte fileNo = 1;
 		byte mode = commMode.getCode();
@@ -840,18 +841,18 @@ public class MifareDESFireCard extends RFICCard {
 		int errorCode;
 		byte mode;
 		if (fileNo < 0) {
-			throw new RFICCardException(-2101, "FileNo shall be >=0.");
+			throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR, "FileNo shall be >=0.");
 		}
 
 		if (offset < 0) {
-			throw new RFICCardException(-2101, "Offset shall range from 0 to (FileSize - 1).");
+			throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR, "Offset shall range from 0 to (FileSize - 1).");
 		}
 
 		if (writeData == null || writeData.length == 0) {
-			throw new RFICCardException(-2101, "Data shall not be null.");
+			throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR, "Data shall not be null.");
 		}
 		if (commMode == null) {
-			throw new RFICCardException(-2101, "Command mode shall not be null.");
+			throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR, "Command mode shall not be null.");
 		}
 
 		mode = commMode.getCode();
@@ -872,17 +873,17 @@ public class MifareDESFireCard extends RFICCard {
 	 */
 	public void Light_writeRecord(int offset, byte[] data, CommandMode commMode) throws RFICCardException {
 		if (offset < 0) {
-			throw new RFICCardException(-2101, "Offset shall range from 0 to (FileSize - 1).");
+			throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR, "Offset shall range from 0 to (FileSize - 1).");
 		}
 		if (data == null || data.length == 0) {
-			throw new RFICCardException(-2101, "Data shall not be null.");
+			throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR, "Data shall not be null.");
 		}
 		// A single record write carries at most 16 bytes.
 		if (data.length > 16) {
-			throw new RFICCardException(-2101, "Data maximum length is 16 bytes.");
+			throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR, "Data maximum length is 16 bytes.");
 		}
 		if (commMode == null) {
-			throw new RFICCardException(-2101, "Command mode shall not be null.");
+			throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR, "Command mode shall not be null.");
 		}
 		byte fileNo = 1;
 		byte mode = commMode.getCode();
@@ -940,10 +941,10 @@ public class MifareDESFireCard extends RFICCard {
 		// Only negative key numbers are rejected; there is no upper bound, so any non-negative int
 		// reaches the native layer.
 		if (keyNo < 0) {
-			throw new RFICCardException(-2101, "Key number shall be >=0.");
+			throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR, "Key number shall be >=0.");
 		}
 		if (authenticateKey == null || authenticateKey.length != 16) {
-			throw new RFICCardException(-2101, "DesFireKey shall not be null and its length shall be 16 bytes.");
+			throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR, "DesFireKey shall not be null and its length shall be 16 bytes.");
 		}
 		int[] outLength = new int[1];
 
@@ -973,10 +974,10 @@ public class MifareDESFireCard extends RFICCard {
 	 */
 	public byte[] authenticateAES(int keyNo, byte[] authenticateKey) throws RFICCardException {
 		if (keyNo < 0) {
-			throw new RFICCardException(-2101, "Key number shall be >=0.");
+			throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR, "Key number shall be >=0.");
 		}
 		if (authenticateKey == null || authenticateKey.length != 16) {
-			throw new RFICCardException(-2101, "DesFireKey shall not bu null.");
+			throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR, "DesFireKey shall not bu null.");
 		}
 		int[] outLength = new int[1];
 
@@ -1005,10 +1006,10 @@ public class MifareDESFireCard extends RFICCard {
 	public void authenticateFirst(byte keyNo, byte[] desFireKey) throws RFICCardException {
 		// keyNo is a signed byte, so only 0 to 127 pass. The key must be exactly 16 bytes.
 		if (keyNo < 0) {
-			throw new RFICCardException(-2101, "Key number shall be >=0.");
+			throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR, "Key number shall be >=0.");
 		}
 		if (desFireKey == null || desFireKey.length != 16) {
-			throw new RFICCardException(-2101, "Key shall be 16 bytes.");
+			throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR, "Key shall be 16 bytes.");
 		}
 		int errorCode = JavaToNativeJNI.getInstance().MifareDESFireFirstAuth(keyNo, desFireKey);
 		checkResult(errorCode, String.format(Locale.US, "Failed to authenticate MifareDesFire First[%d]: %s",errorCode, getErrorMessage(errorCode)), getErrorCode2());
@@ -1025,10 +1026,10 @@ public class MifareDESFireCard extends RFICCard {
 	 */
 	public void authenticateFollow(byte keyNo, byte[] desFireKey) throws RFICCardException {
 		if (keyNo < 0) {
-			throw new RFICCardException(-2101, "Key number shall be >=0.");
+			throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR, "Key number shall be >=0.");
 		}
 		if (desFireKey == null || desFireKey.length != 16) {
-			throw new RFICCardException(-2101, "Key shall be 16 bytes.");
+			throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR, "Key shall be 16 bytes.");
 		}
 		int errorCode = JavaToNativeJNI.getInstance().MifareDESFireFollowAuth(keyNo, desFireKey);
 		checkResult(errorCode, String.format(Locale.US, "Failed to authenticate MifareDesFire First[%d]: %s",errorCode, getErrorMessage(errorCode)), getErrorCode2());
@@ -1046,14 +1047,14 @@ public class MifareDESFireCard extends RFICCard {
 	 */
 	public byte[] authenticateISO(byte keyNo, byte[] authenticateKey) throws RFICCardException {
 		if (keyNo < 0) {
-			throw new RFICCardException(-2101, "Key no shall be >=0.");
+			throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR, "Key no shall be >=0.");
 		}
 		if (authenticateKey == null || authenticateKey.length == 0) {
-			throw new RFICCardException(-2101, "Authenticate Key shall not be null");
+			throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR, "Authenticate Key shall not be null");
 		}
 		byte[] result = null;
 		if (authenticateKey.length != 16) {
-			throw new RFICCardException(-2101, "Authenticate key shall be 16 bytes.");
+			throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR, "Authenticate key shall be 16 bytes.");
 		}
 		int[] resultLen = new int[1];
 		byte[] temp = new byte[32];
@@ -1109,11 +1110,11 @@ public class MifareDESFireCard extends RFICCard {
 	 */
 	public void createApplication(byte[] appId, byte[] keySet, byte[] keySettings) throws RFICCardException {
 		if (appId == null || appId.length != 3) {
-			throw new RFICCardException(-2101, "Application ID shall be 3 bytes.");
+			throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR, "Application ID shall be 3 bytes.");
 		}
 
 		if (keySet == null || keySet.length == 0) {
-			throw new RFICCardException(-2101, "Key set shall not be null");
+			throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR, "Key set shall not be null");
 		}
 		// Only appId is length-checked. keySet must be non-empty but may be any length, and that
 		// length is passed through.
@@ -1155,24 +1156,24 @@ public class MifareDESFireCard extends RFICCard {
 		// record file.
 		if (fileType == FileType.STD_DATA_FILE || fileType == FileType.BACKUP_DATA_FILE) {
 			if (fileSize == null || fileSize.length != 3) {
-				throw new RFICCardException(-2101,
+				throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR,
 						"File configuration data shall be 3 bytes when file type is stdDataFile or BackupDataFile.");
 			}
 		} else if (fileType == FileType.VALUE_FILE) {
 			if (fileSize == null || fileSize.length != 13) {
-				throw new RFICCardException(-2101,
+				throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR,
 						"File configuration data shall be 13 bytes when file type is ValueFile.");
 			}
 		} else {
 			if (fileSize == null || fileSize.length != 6) {
-				throw new RFICCardException(-2101,
+				throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR,
 						"File configuration data shall be 6 bytes when file type is LineraRecordFile or CyclicRecordFile.");
 			}
 		}
 		// Access rights are checked after the file configuration, so a bad fileSize is reported
 		// first when both are wrong. isoFileId is not checked here.
 		if (accessRights == null || accessRights.length != 2) {
-			throw new RFICCardException(-2101,
+			throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR,
 					"Access rights shall not null and its length shall be 2 bytes.");
 		}
 
@@ -1194,11 +1195,11 @@ public class MifareDESFireCard extends RFICCard {
 		// fileId is a signed byte, so only file numbers 0 to 127 pass. The same bound applies
 		// wherever a byte file number is checked for >= 0.
 		if (fileId < 0) {
-			throw new RFICCardException(-2101, "File number shall be >=0.");
+			throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR, "File number shall be >=0.");
 		}
 		// Negative values are rejected; zero is accepted.
 		if (value < 0) {
-			throw new RFICCardException(-2101, "Value shall be >=0.");
+			throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR, "Value shall be >=0.");
 		}
 
 		int errorCode = JavaToNativeJNI.getInstance().MifareDESFireCredit(fileId, value);
@@ -1216,10 +1217,10 @@ public class MifareDESFireCard extends RFICCard {
 	 */
 	public void debit(byte fileId, int value) throws RFICCardException {
 		if (fileId < 0) {
-			throw new RFICCardException(-2101, "File number shall be >=0.");
+			throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR, "File number shall be >=0.");
 		}
 		if (value < 0) {
-			throw new RFICCardException(-2101, "Value shall be >=0.");
+			throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR, "Value shall be >=0.");
 		}
 
 		int errorCode = JavaToNativeJNI.getInstance().MifareDESFireDebit(fileId, value);
@@ -1235,7 +1236,7 @@ public class MifareDESFireCard extends RFICCard {
 	 */
 	public void deleteApplication(byte[] appId) throws RFICCardException {
 		if (appId == null || appId.length != 3) {
-			throw new RFICCardException(-2101, "Application ID shall be 3 bytes.");
+			throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR, "Application ID shall be 3 bytes.");
 		}
 		int errorCode = JavaToNativeJNI.getInstance().MifareDESFireDeleteApp(appId);
 		if (errorCode != 0) {
@@ -1259,7 +1260,7 @@ public class MifareDESFireCard extends RFICCard {
 	 */
 	public void deleteFile(byte fileId) throws RFICCardException {
 		if (fileId < 0) {
-			throw new RFICCardException(-2101, "File number shall be >=0.");
+			throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR, "File number shall be >=0.");
 		}
 
 		int errorCode = JavaToNativeJNI.getInstance().MifareDESFireDeleteFile(fileId);
@@ -1286,7 +1287,7 @@ public class MifareDESFireCard extends RFICCard {
 	 */
 	public byte[] getValue(byte fileId) throws RFICCardException {
 		if (fileId < 0) {
-			throw new RFICCardException(-2101, "File number shall be >=0.");
+			throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR, "File number shall be >=0.");
 		}
 		// Exactly 4 bytes are returned. They keep the byte order the native layer writes.
 		byte[] valueBuf = new byte[4];
@@ -1321,11 +1322,11 @@ public class MifareDESFireCard extends RFICCard {
 	 */
 	public byte[] readData(byte fileId, int offSet, int dataLen) throws RFICCardException {
 		if (fileId < 0) {
-			throw new RFICCardException(-2101, "File number shall be >=0.");
+			throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR, "File number shall be >=0.");
 		}
 		// dataLen 0 is accepted and yields an empty data array.
 		if (offSet < 0 || dataLen < 0) {
-			throw new RFICCardException(-2101, "Read offset and written dataLen shall be >= 0");
+			throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR, "Read offset and written dataLen shall be >= 0");
 		}
 		byte[] resultData = new byte[2 * 1024];
 		byte[] result = resultData;
@@ -1370,10 +1371,10 @@ public class MifareDESFireCard extends RFICCard {
 	 */
 	public byte[] readRecord(byte fileId, int recordId, int len) throws RFICCardException {
 		if (fileId < 0 || recordId < 0) {
-			throw new RFICCardException(-2101, "File number and record number shall be >=0.");
+			throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR, "File number and record number shall be >=0.");
 		}
 		if (len < 0) {
-			throw new RFICCardException(-2101, "Record count to be read shall be >=0.");
+			throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR, "Record count to be read shall be >=0.");
 		}
 		byte[] resultData = new byte[2 * 1024];
 		byte[] result = resultData;
@@ -1407,7 +1408,7 @@ public class MifareDESFireCard extends RFICCard {
 	 */
 	public void selectApplication(byte[] appId) throws RFICCardException {
 		if (appId == null || appId.length != 3) {
-			throw new RFICCardException(-2101, "Application ID shall be 3 bytes.");
+			throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR, "Application ID shall be 3 bytes.");
 		}
 		int errorCode = JavaToNativeJNI.getInstance().MifareDESFireSelectApp(appId);
 		checkResult(errorCode, String.format(Locale.US, "Failed to select application[%d]: %s", errorCode,getErrorMessage(errorCode)), getErrorCode2());
@@ -1423,7 +1424,7 @@ public class MifareDESFireCard extends RFICCard {
 	 */
 	public byte[] selectISOApplication(byte[] name) throws RFICCardException {
 		if (name == null || name.length == 0) {
-			throw new RFICCardException(-2101, "Mifare2Go application name shall not be null.");
+			throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR, "Mifare2Go application name shall not be null.");
 		}
 		byte[] result = null;
 		int[] resultLen = new int[1];
@@ -1472,13 +1473,13 @@ public class MifareDESFireCard extends RFICCard {
 	 */
 	public void updateRecord(byte fileId, int recordId, int offset, byte[] inputData) throws RFICCardException {
 		if (fileId < 0 || recordId < 0) {
-			throw new RFICCardException(-2101, "File number and record number shall be >=0.");
+			throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR, "File number and record number shall be >=0.");
 		}
 		if (offset < 0) {
-			throw new RFICCardException(-2101, "Update offset shall be >=0.");
+			throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR, "Update offset shall be >=0.");
 		}
 		if (inputData == null || inputData.length == 0) {
-			throw new RFICCardException(-2101, "Data to be updated to record shall not be null.");
+			throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR, "Data to be updated to record shall not be null.");
 		}
 		// The data length is sent ahead of the offset in this native call; there is no bound on
 		// offset plus length here.
@@ -1499,13 +1500,13 @@ public class MifareDESFireCard extends RFICCard {
 	 */
 	public void writeData(byte fileId, int writeOffset, byte[] data) throws RFICCardException {
 		if (fileId < 0) {
-			throw new RFICCardException(-2101, "File number shall be >=0.");
+			throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR, "File number shall be >=0.");
 		}
 		if (data == null || data.length == 0) {
-			throw new RFICCardException(-2101, "Written data shall not be null.");
+			throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR, "Written data shall not be null.");
 		}
 		if (writeOffset < 0) {
-			throw new RFICCardException(-2101, "Offset shall be >= 0");
+			throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR, "Offset shall be >= 0");
 		}
 		byte[] writeData = data;
 		// The whole array is written; there is no upper length bound here.
@@ -1526,13 +1527,13 @@ public class MifareDESFireCard extends RFICCard {
 	 */
 	public void writeRecord(byte fileId, int writeOffset, byte[] data) throws RFICCardException {
 		if (fileId < 0) {
-			throw new RFICCardException(-2101, "File number shall be >=0.");
+			throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR, "File number shall be >=0.");
 		}
 		if (writeOffset < 0) {
-			throw new RFICCardException(-2101, "Write offset shall be >=0.");
+			throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR, "Write offset shall be >=0.");
 		}
 		if (data == null || data.length == 0) {
-			throw new RFICCardException(-2101, "Data to be written shall not be null.");
+			throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR, "Data to be written shall not be null.");
 		}
 		byte[] writeData = data;
 		int errorCode = JavaToNativeJNI.getInstance().MifareDESFireWriteRecord(fileId, writeOffset, writeData.length,writeData);
@@ -1575,19 +1576,19 @@ public class MifareDESFireCard extends RFICCard {
 	public void writeData(byte fileNo, int offset, byte[] writeData, CommandMode commMode, boolean isLRP)
 			throws RFICCardException {
 		if (fileNo < 0) {
-			throw new RFICCardException(-2101, "File number shall be >=0.");
+			throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR, "File number shall be >=0.");
 		}
 
 		if (writeData == null || writeData.length == 0) {
-			throw new RFICCardException(-2101, "Written data shall not be null.");
+			throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR, "Written data shall not be null.");
 		}
 
 		if (offset < 0) {
-			throw new RFICCardException(-2101, "Offset shall be >= 0");
+			throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR, "Offset shall be >= 0");
 		}
 
 		if (commMode == null) {
-			throw new RFICCardException(-2101, "Command mode shall not be null.");
+			throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR, "Command mode shall not be null.");
 		}
 
 		// This variant also passes the LRP flag and the mode code. Its failure message comes from
@@ -1614,14 +1615,14 @@ public class MifareDESFireCard extends RFICCard {
 	 */
 	public byte[] readData(byte fileNo, int offset, int readLen, CommandMode commMode, boolean isLRPMode) throws RFICCardException {
 		if (fileNo < 0) {
-			throw new RFICCardException(-2101, "File number shall be >=0.");
+			throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR, "File number shall be >=0.");
 		}
 		if (offset < 0 || readLen < 0) {
-			throw new RFICCardException(-2101, "Read offset and written dataLen shall be >= 0");
+			throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR, "Read offset and written dataLen shall be >= 0");
 		}
 
 		if (commMode == null) {
-			throw new RFICCardException(-2101, "Command mode shall not be null.");
+			throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR, "Command mode shall not be null.");
 		}
 		byte[] result = null;
 		byte[] resultData = new byte[2 * 1024];

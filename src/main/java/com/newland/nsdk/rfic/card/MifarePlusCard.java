@@ -4,6 +4,7 @@ import android.util.Log;
 
 import com.newland.nsdk.rfic.JavaToNativeJNI;
 import com.newland.nsdk.rfic.RFICCardException;
+import com.newland.nsdk.rfic.RFICErrorCode;
 import com.newland.nsdk.rfic.enums.MifarePlusMode;
 import com.newland.nsdk.rfic.utils.ByteUtils;
 
@@ -28,12 +29,12 @@ public class MifarePlusCard extends RFICCard{
         // Both lengths are exact: the iid must be 16 bytes and the capability vector 4 bytes. Null
         // fails the same check.
         if (null == iid || iid.length != 16) {
-            throw new RFICCardException(-2101,
+            throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR,
                     "The last iid length shall be 16.");
         }
 
         if (null == recv || recv.length != 4) {
-            throw new RFICCardException(-2101,
+            throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR,
                     "Capability vector of the PCD shall be 4 bytes.");
         }
 
@@ -74,13 +75,13 @@ public class MifarePlusCard extends RFICCard{
             throws RFICCardException {
 
         if (null == keyNo || keyNo.length != 2) {
-            throw new RFICCardException(-2101,
+            throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR,
                     "Personal data(key) number length shall be 2.");
         }
 
         // The key must be exactly 16 bytes; the key number is checked for exactly 2 bytes above.
         if (null == OldPnt || OldPnt.length != 16) {
-            throw new RFICCardException(-2101,
+            throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR,
                     "Key length shall be 16.");
         }
 
@@ -104,13 +105,13 @@ public class MifarePlusCard extends RFICCard{
             throws RFICCardException {
 
         if (null == keyNo || keyNo.length != 2) {
-            throw new RFICCardException(-2101,
+            throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR,
                     "Personal data(key) number length shall be 2.");
         }
 
         // Same exact sizes as authenticateFirst: a 2-byte key number and a 16-byte key.
         if (null == pdAddPart || pdAddPart.length != 16) {
-            throw new RFICCardException(-2101,
+            throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR,
                     "Key length shall be 16.");
         }
 
@@ -136,25 +137,25 @@ public class MifarePlusCard extends RFICCard{
                                          int sectorKeyCnt, byte[] blockNoList) throws RFICCardException {
 
         if (null == keyNo || keyNo.length != 2) {
-            throw new RFICCardException(-2101,
+            throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR,
                     "Authenticate sector number length shall be 2.");
         }
 
         // Only null and empty key lists are refused here. sectorKeyList is passed whole to the
         // native call.
         if (null == sectorKeyList || sectorKeyList.length == 0) {
-            throw new RFICCardException(-2101,
+            throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR,
                     "Key value shall not be null.");
         }
 
         // Zero or a negative count is rejected before the native call.
         if (sectorKeyCnt <= 0) {
-            throw new RFICCardException(-2101,
+            throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR,
                     "Sector count shall be >0 and details refers to guidance.");
         }
 
         if (null == blockNoList || blockNoList.length == 0) {
-            throw new RFICCardException(-2101,
+            throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR,
                     "Key block number for authenticationSwitch shall not be null.");
         }
 
@@ -193,7 +194,7 @@ public class MifarePlusCard extends RFICCard{
         // allocate it. Its size is the caller's choice; only null and empty are refused.
         if (null == protImmiLib || null == outData || outData.length == 0
                 || protImmiLib.length == 0) {
-            throw new RFICCardException(-2101,
+            throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR,
                     "Proximity key and PC key shall not be null.");
         }
 
@@ -237,17 +238,17 @@ public class MifarePlusCard extends RFICCard{
         if (!(MifarePlusMode.DECREMENT_MAC_ENCRYPT_MAC
                 .equals(mode) || MifarePlusMode.DECREMENT_MAC_ENCRYPT_NOMAC
                 .equals(mode))) {
-            throw new RFICCardException(-2101,
+            throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR,
                     "MifarePlus card mode error.");
         }
 
         if (null == blockNo || blockNo.length != 2) {
-            throw new RFICCardException(-2101,
+            throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR,
                     "The number of block to be decremented shall be 2 bytes.");
         }
 
         if (null == decrementD || decrementD.length != 4) {
-            throw new RFICCardException(-2101,
+            throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR,
                     "Data to be decrement shall be 4 bytes.");
         }
 
@@ -278,24 +279,24 @@ public class MifarePlusCard extends RFICCard{
         if (!(MifarePlusMode.DECREMENT_TRANSFER_MAC_ENCRYPT_NOMAC
                 .equals(mode) || MifarePlusMode.DECREMENT_TRANSFER_MAC_ENCRYPT_MAC
                 .equals(mode))) {
-            throw new RFICCardException(-2101,
+            throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR,
                     "MifarePlus card mode error.");
         }
 
         if (null == sourceBlock || sourceBlock.length != 2) {
             throw new RFICCardException(
-                    -2101,
+                    RFICErrorCode.RFIC_PARAM_ERROR,
                     "The number of source block to be decrement-transferred shall be 2 bytes.");
         }
 
         if (null == targetBlock || targetBlock.length != 2) {
             throw new RFICCardException(
-                    -2101,
+                    RFICErrorCode.RFIC_PARAM_ERROR,
                     "The number of destination block to be decrement-transferred shall be 2 bytes.");
         }
 
         if (null == decrementD || decrementD.length != 4) {
-            throw new RFICCardException(-2101,
+            throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR,
                     "Data to be decrement-transferred shall be 4 bytes.");
         }
 
@@ -368,16 +369,16 @@ public class MifarePlusCard extends RFICCard{
         if (!(MifarePlusMode.INCREMENT_MAC_ENCRYPT_MAC
                 .equals(mode) || MifarePlusMode.INCREMENT_MAC_ENCRYPT_NOMAC
                 .equals(mode))) {
-            throw new RFICCardException(-2101,
+            throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR,
                     "MifarePlus card mode error.");
         }
         if (null == blockNo || blockNo.length != 2) {
-            throw new RFICCardException(-2101,
+            throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR,
                     "The number of block to be incremented shall be 2 bytes.");
         }
 
         if (null == incrementD || incrementD.length != 4) {
-            throw new RFICCardException(-2101,
+            throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR,
                     "Data to be increment shall be 4 bytes.");
         }
 
@@ -407,24 +408,24 @@ public class MifarePlusCard extends RFICCard{
         if (!(MifarePlusMode.INCREMENT_TRANSFER_MAC_ENCRYPT_NOMAC
                 .equals(mode) || MifarePlusMode.INCREMENT_TRANSFER_MAC_ENCRYPT_MAC
                 .equals(mode))) {
-            throw new RFICCardException(-2101,
+            throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR,
                     "MifarePlus card mode error.");
         }
 
         if (null == sourceBlock || sourceBlock.length != 2) {
             throw new RFICCardException(
-                    -2101,
+                    RFICErrorCode.RFIC_PARAM_ERROR,
                     "The number of source block to be increment-transferred shall be 2 bytes.");
         }
 
         if (null == targetBlock || targetBlock.length != 2) {
             throw new RFICCardException(
-                    -2101,
+                    RFICErrorCode.RFIC_PARAM_ERROR,
                     "The number of destination block to be increment-transferred shall be 2 bytes.");
         }
 
         if (null == incrementD || incrementD.length != 4) {
-            throw new RFICCardException(-2101,
+            throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR,
                     "Data to be increment-transferred shall be 4 bytes.");
         }
 
@@ -462,7 +463,7 @@ public class MifarePlusCard extends RFICCard{
         // byte is signed, so 0x80..0xFF arrive as -128..-1 and are rejected. Only 0..127 reach the
         // card.
         if (newUIDusage < 0) {
-            throw new RFICCardException(-2101,
+            throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR,
                     "Personalized uidUsage shall be >=0.");
         }
 
@@ -487,20 +488,20 @@ public class MifarePlusCard extends RFICCard{
         // blockNo is checked before mode, and mode is used without a null check. A valid blockNo
         // with a null mode therefore throws NullPointerException, not RFICCardException.
         if (null == blockNo || blockNo.length != 2) {
-            throw new RFICCardException(-2101,
+            throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR,
                     "The number of block to be read shall be 2 bytes.");
         }
 
         // Accepts any of the eight codes 0x30 through 0x37 inclusive, not a named set of
         // constants.
         if ((mode.getCode() < 0x30) || (mode.getCode() > 0x37)) {
-            throw new RFICCardException(-2101,
+            throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR,
                     "MifarePlus card mode error.");
         }
 
         // Zero or a negative count fails before the native call.
         if (numberOfBlocks <= 0) {
-            throw new RFICCardException(-2101,
+            throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR,
                     "The number of blocks to be read shall be >0.");
         }
 
@@ -592,12 +593,12 @@ public class MifarePlusCard extends RFICCard{
         if (!(MifarePlusMode.RESTORE_MAC_ENCRYPT_NOMAC
                 .equals(mode) || MifarePlusMode.RESTORE_MAC_ENCRYPT_MAC
                 .equals(mode))) {
-            throw new RFICCardException(-2101,
+            throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR,
                     "MifarePlus card mode error.");
         }
 
         if (null == blockNo || blockNo.length != 2) {
-            throw new RFICCardException(-2101,
+            throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR,
                     "The number of source block to be restored shall be 2 bytes.");
         }
 
@@ -640,11 +641,11 @@ public class MifarePlusCard extends RFICCard{
         if (!(MifarePlusMode.TRANSFER_MAC_NOMAC
                 .equals(mode) || MifarePlusMode.TRANSFER_MAC_MAC
                 .equals(mode))) {
-            throw new RFICCardException(-2101,
+            throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR,
                     "MifarePlus card mode error.");
         }
         if (null == blockNo || blockNo.length != 2) {
-            throw new RFICCardException(-2101,
+            throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR,
                     "The number of block to be transferred shall be 2 bytes.");
         }
         int nRet = 0;
@@ -667,20 +668,20 @@ public class MifarePlusCard extends RFICCard{
     public void write(MifarePlusMode mode, byte[] blockNo, byte[] blockValue)
             throws RFICCardException {
         if (null == blockNo || blockNo.length != 2) {
-            throw new RFICCardException(-2101,
+            throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR,
                     "The number of block to be written shall be 2 bytes.");
         }
         // Accepts the four codes 0xa0 through 0xa3 inclusive. As in read, a null mode throws
         // NullPointerException here, after the blockNo check.
         if ((mode.getCode() < 0xa0) || (mode.getCode() > 0xa3)) {
-            throw new RFICCardException(-2101,
+            throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR,
                     "MifarePlus card mode error.");
         }
 
         // Only null and empty are rejected. The array length is passed as is, with no block-size
         // check here.
         if (null == blockValue || blockValue.length == 0) {
-            throw new RFICCardException(-2101,
+            throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR,
                     "Data to be written to block shall not be null.");
         }
         int nRet = 0;
@@ -704,13 +705,13 @@ public class MifarePlusCard extends RFICCard{
     public void writePersonal(byte[] persoNo, byte[] perosData)
             throws RFICCardException {
         if (null == persoNo || persoNo.length != 2) {
-            throw new RFICCardException(-2101,
+            throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR,
                     "Personal data(key) number length shall be 2.");
         }
 
         // The key must be exactly 16 bytes, and the key number exactly 2 bytes.
         if (null == perosData || perosData.length != 16) {
-            throw new RFICCardException(-2101,
+            throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR,
                     "Personal data(key) length shall be 16.");
         }
 

@@ -4,6 +4,7 @@ import android.util.Log;
 
 import com.newland.nsdk.rfic.JavaToNativeJNI;
 import com.newland.nsdk.rfic.RFICCardException;
+import com.newland.nsdk.rfic.RFICErrorCode;
 import com.newland.nsdk.rfic.utils.ByteUtils;
 
 import java.util.Locale;
@@ -58,7 +59,7 @@ public class MifareUltraLightCard extends RFICCard {
         // A byte is signed, so page values 0x80 to 0xFF arrive negative and are rejected. Only 0
         // to 127 can be passed.
         if (pageAddr < 0) {
-            throw new RFICCardException(-2101,
+            throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR,
                     "Page number shall be >=0.");
         }
 
@@ -91,20 +92,20 @@ public class MifareUltraLightCard extends RFICCard {
      */
     public void write(byte pageAddr, byte[] data) throws RFICCardException {
         if (pageAddr < 0) {
-            throw new RFICCardException(-2101,
+            throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR,
                     "Page number shall be >=0.");
         }
 
         // Null and empty data are rejected first, so they get this message rather than the length
         // message below.
         if (data == null || data.length == 0) {
-            throw new RFICCardException(-2101,
+            throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR,
                     "Data to be written shall not be null.");
         }
 
         // Only whole 4-byte or 16-byte blocks are accepted.
         if (data.length != 4 && data.length != 16) {
-            throw new RFICCardException(-2101,
+            throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR,
                     "The length of data to be written shall be 4 or 16.");
         }
 
@@ -124,7 +125,7 @@ public class MifareUltraLightCard extends RFICCard {
     public void authenticate(byte[] key) throws RFICCardException {
         // A null key fails the same test as a wrong length, so both report the 16-byte rule.
         if (key == null || key.length != 16) {
-            throw new RFICCardException(-2101, "Key for authentication shall be 16 bytes.");
+            throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR, "Key for authentication shall be 16 bytes.");
         }
 
         int ret = JavaToNativeJNI.getInstance().MifareUltraLightCAuth(key);
@@ -144,7 +145,7 @@ public class MifareUltraLightCard extends RFICCard {
     public byte[] Nano_read(byte startPage) throws RFICCardException {
         // Nano reads are limited to pages 0x00 to 0x0D (0 to 13). Up to 16 bytes come back.
         if (startPage < 0x00 || startPage > 0x0D) {
-            throw new RFICCardException(-2101,
+            throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR,
                     "Page to be read shall be range from 0x00h to 0x0Dh");
         }
 
@@ -174,14 +175,14 @@ public class MifareUltraLightCard extends RFICCard {
     public void Nano_write(byte startPage, byte[] data) throws RFICCardException {
         // Pages 0x00 and 0x01 readable by Nano_read cannot be written through this method.
         if (startPage < 0x02 || startPage > 0x0D) {
-            throw new RFICCardException(-2101,
+            throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR,
                     "Page to be written shall be range from 0x02h to 0x0Dh.");
         }
 
         // A null array is rejected by the first test before length is read. Only lengths 4 and 16
         // pass.
         if (data == null || data.length == 0 || (data.length != 4 && data.length != 16)) {
-            throw new RFICCardException(-2101,
+            throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR,
                     "Data to written shall be 4 bytes or 16 bytes(only the first 4 bytes " +
                             "available.");
         }
@@ -201,7 +202,7 @@ public class MifareUltraLightCard extends RFICCard {
     public void EV1_increaseCnt(int cntNumber, int value) throws RFICCardException {
         // Counters are numbered 0, 1 and 2. The value is passed to native code as given.
         if (cntNumber < 0x00 || cntNumber > 0x02) {
-            throw new RFICCardException(-2101,
+            throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR,
                     "Cnt number shall be range from 0 to 2 ");
         }
 
@@ -224,13 +225,13 @@ public class MifareUltraLightCard extends RFICCard {
         // Only the wider 0x28 bound is enforced here. A start page between 0x14 and 0x28 is not
         // rejected on this side for MF0UL11.
         if (startPage < 0x00 || startPage > 0x28) {
-            throw new RFICCardException(-2101,
+            throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR,
                     "Start page number shall be range from 0x00h to 0x13h with MF0UL11, and from" +
                             " 0x00h to 0x28h with MF0UL21");
         }
 
         if (pageCount <= 0) {
-            throw new RFICCardException(-2101, "Page numbers to be " +
+            throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR, "Page numbers to be " +
                     "read shall be > 0");
         }
 
@@ -258,13 +259,13 @@ public class MifareUltraLightCard extends RFICCard {
      */
     public void EV1_write(byte startPage, byte[] data) throws RFICCardException {
         if (startPage < 0x02 || startPage > 0x28) {
-            throw new RFICCardException(-2101,
+            throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR,
                     "Start page number shall be range from 0x02 to 0x13h with MF0UL11, and from" +
                             " 0x02h to 0x28h with MF0UL21");
         }
 
         if (data == null || data.length == 0 || (data.length != 4 && data.length != 16)) {
-            throw new RFICCardException(-2101,
+            throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR,
                     "Data to written shall be 4 bytes or 16 bytes(only the first 4 bytes valid.");
         }
 
@@ -284,7 +285,7 @@ public class MifareUltraLightCard extends RFICCard {
     public void EV1_pwdAuth(byte[] password) throws RFICCardException {
         // A null password fails the same test as a wrong length.
         if (password == null || password.length != 4) {
-            throw new RFICCardException(-2101, "Password for authentication shall be 4 bytes");
+            throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR, "Password for authentication shall be 4 bytes");
         }
 
         // The card's acknowledge is expected in at most 2 bytes.

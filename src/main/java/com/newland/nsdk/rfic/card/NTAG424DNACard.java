@@ -4,6 +4,7 @@ import android.util.Log;
 
 import com.newland.nsdk.rfic.JavaToNativeJNI;
 import com.newland.nsdk.rfic.RFICCardException;
+import com.newland.nsdk.rfic.RFICErrorCode;
 import com.newland.nsdk.rfic.enums.CommandMode;
 import com.newland.nsdk.rfic.enums.ConfigurationInfoType;
 import com.newland.nsdk.rfic.utils.ByteUtils;
@@ -29,7 +30,7 @@ public class NTAG424DNACard extends RFICCard {
         if (data == null || data.length == 0) {
             String message = "Data for calculation CRC32 shall not be null.";
             throw new RFICCardException(
-                    -2101,
+                    RFICErrorCode.RFIC_PARAM_ERROR,
                     message
             );
         }
@@ -74,14 +75,14 @@ public class NTAG424DNACard extends RFICCard {
         if (keyNo < 0) {
             String message = "Key number shall be >=0.";
             throw new RFICCardException(
-                    -2101,
+                    RFICErrorCode.RFIC_PARAM_ERROR,
                     message
             );
         }
         if (key == null || key.length == 0) {
             String message = "Key shall not be null.";
             throw new RFICCardException(
-                    -2101,
+                    RFICErrorCode.RFIC_PARAM_ERROR,
                     message
             );
         }
@@ -89,7 +90,7 @@ public class NTAG424DNACard extends RFICCard {
         if (key.length != 0x10) {
             String message = "Key shall be 16 bytes.";
             throw new RFICCardException(
-                    -2101,
+                    RFICErrorCode.RFIC_PARAM_ERROR,
                     message
             );
         }
@@ -120,21 +121,21 @@ public class NTAG424DNACard extends RFICCard {
         if (keyNo < 0) {
             String message = "Key number shall be >=0.";
             throw new RFICCardException(
-                    -2101,
+                    RFICErrorCode.RFIC_PARAM_ERROR,
                     message
             );
         }
         if (key == null || key.length == 0) {
             String message = "Key shall not be null.";
             throw new RFICCardException(
-                    -2101,
+                    RFICErrorCode.RFIC_PARAM_ERROR,
                     message
             );
         }
         if (key.length != 16) {
             String message = "Key shall be 16 bytes.";
             throw new RFICCardException(
-                    -2101,
+                    RFICErrorCode.RFIC_PARAM_ERROR,
                     message
             );
         }
@@ -181,14 +182,14 @@ public class NTAG424DNACard extends RFICCard {
         if (fileNumber < 0) {
             String message = "File number shall be >=0.";
             throw new RFICCardException(
-                    -2101,
+                    RFICErrorCode.RFIC_PARAM_ERROR,
                     message
             );
         }
         if (accessRights == null || accessRights.length == 0) {
             String message = "File access rights shall not be null.";
             throw new RFICCardException(
-                    -2101,
+                    RFICErrorCode.RFIC_PARAM_ERROR,
                     message
             );
         }
@@ -196,7 +197,7 @@ public class NTAG424DNACard extends RFICCard {
         if (accessRights.length != 2) {
             String message = "File access rights shall be 2 bytes.";
             throw new RFICCardException(
-                    -2101,
+                    RFICErrorCode.RFIC_PARAM_ERROR,
                     message
             );
         }
@@ -205,7 +206,7 @@ public class NTAG424DNACard extends RFICCard {
         if (configuration != null && configuration.length < 3) {
             String message = "File configuration length shall be >=3.";
             throw new RFICCardException(
-                    -2101,
+                    RFICErrorCode.RFIC_PARAM_ERROR,
                     message
             );
         }
@@ -248,30 +249,30 @@ public class NTAG424DNACard extends RFICCard {
         // keyNo and version are signed bytes, so only 0 to 127 passes for each of them.
         if (keyNo < 0) {
             String message = "Key number shall be >=0.";
-            throw new RFICCardException(-2101, message);
+            throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR, message);
         }
         if (version < 0) {
             String message = "Key version shall be >=0.";
-            throw new RFICCardException(-2101, message);
+            throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR, message);
         }
         if (key1 == null || key1.length == 0) {
             String message = "New Key shall not be null.";
-            throw new RFICCardException(-2101, message);
+            throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR, message);
         }
         if (key1.length != 16) {
             String message = "Length of New Key shall be 16 bytes.";
-            throw new RFICCardException(-2101, message);
+            throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR, message);
         }
         // The old key is validated only for key numbers other than 0. For key 0 it is never read
         // and may be null.
         if (keyNo != 0) {
             if (key2 == null || key2.length == 0) {
                 String message = "When targeted key number is not 0, Old Key shall not be null.";
-                throw new RFICCardException(-2101, message);
+                throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR, message);
             }
             if (key2.length != 16) {
                 String message = "Length of Old Key shall be 16 bytes.";
-                throw new RFICCardException(-2101, message);
+                throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR, message);
             }
         }
         byte[] key;
@@ -328,13 +329,13 @@ public class NTAG424DNACard extends RFICCard {
             // Only GET_KEY_VERSION, GET_FILE_SETTINGS, GET_FILE_COUNTERS and GET_SIG have their
             // data checked below. Other types pass data through unchecked, including null.
             String message = "ConfigurationType shall not be null.";
-            throw new RFICCardException(-2101, message);
+            throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR, message);
         }
 
         // Check the command data state
         if (type == ConfigurationInfoType.GET_KEY_VERSION && (data == null || data.length != 1)) {
             String message = "Command data shall be 1 byte of key number when configuration type is keyVersion.";
-            throw new RFICCardException(-2101, message);
+            throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR, message);
         }
 
         // Check the data state when configuration type is 'fileSettings' or 'fileCounters'
@@ -344,13 +345,13 @@ public class NTAG424DNACard extends RFICCard {
                         && (data == null || data.length != 1)
         ) {
             String message = "Command data shall be 1 byte of file number when configuration type is fileSettings or fileCounters.";
-            throw new RFICCardException(-2101, message);
+            throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR, message);
         }
         // Check the data state when configuration type is 'getSig'
         if (type == ConfigurationInfoType.GET_SIG && (data == null || data.length != 1)) {
             // Only the length is checked here, not the byte value.
             String message = "Command data shall be 1 byte of 00 when configuration type is get sig.";
-            throw new RFICCardException(-2101, message);
+            throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR, message);
         }
 
         // The native layer reports the actual response length in length[0], which the next steps
@@ -460,16 +461,16 @@ public class NTAG424DNACard extends RFICCard {
         // without a file id.
         if (fileId < 0) {
             String message = "File id shall be >=0.";
-            throw new RFICCardException(-2101, message);
+            throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR, message);
         }
         if (offset < 0) {
             String message = "Read offset shall be >=0.";
-            throw new RFICCardException(-2101, message);
+            throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR, message);
         }
         // A length of 0 is accepted and passed on as is.
         if (length < 0) {
             String message = "Read data length shall be >=0.";
-            throw new RFICCardException(-2101, message);
+            throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR, message);
         }
         byte[] out = new byte[2048];
         int[] length1 = new int[1];
@@ -520,21 +521,21 @@ public class NTAG424DNACard extends RFICCard {
     ) throws RFICCardException {
         if (fileNo < 0) {
             String message = "File number shall be >=0.";
-            throw new RFICCardException(-2101, message);
+            throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR, message);
         }
         if (offset < 0) {
             String message = "Read offset shall be >=0.";
-            throw new RFICCardException(-2101, message);
+            throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR, message);
         }
         if (length < 0) {
             String message = "Read data length shall be >=0.";
-            throw new RFICCardException(-2101, message);
+            throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR, message);
         }
 
         // The mode is checked last, so a bad file number, offset or length is reported first.
         if (communicationMode == null) {
             String message = "Command mode shall not be null";
-            throw new RFICCardException(-2101, message);
+            throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR, message);
         }
 
         // The result lands in a 512-byte buffer and is cut to the length reported by the native
@@ -576,12 +577,12 @@ public class NTAG424DNACard extends RFICCard {
         // p1 is accepted only as 00h to 04h.
         if (p1 != 0 && p1 != 1 && p1 != 2 && p1 != 3 && p1 != 4) {
             String message = "Selected control info shall range in 00h~04h.";
-            throw new RFICCardException(-2101, message);
+            throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR, message);
         }
         //Available are 00h and 0Ch.
         if (p2 != (byte) 0x0C && p2 != 0x00) {
             String message = "Option shall be 00h or 0Ch.";
-            throw new RFICCardException(-2101, message);
+            throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR, message);
         }
 
         byte[] out = new byte[256];
@@ -621,33 +622,33 @@ public class NTAG424DNACard extends RFICCard {
     public void setConfigurationSettings(ConfigurationInfoType type, byte[] data) throws RFICCardException {
         if (type == null) {
             String message = "ConfigurationType shall not be null.";
-            throw new RFICCardException(-2101, message);
+            throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR, message);
         }
 
         // Check the command data state
         if (type.getCode()==0x00 && (data==null || data.length!=1)) {
             String message = "Command data shall be 1 byte when option is 00h.";
-            throw new RFICCardException(-2101, message);
+            throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR, message);
         }
         if (type.getCode()==0x04 && (data==null || data.length!=2)) {
             String message = "Command data shall be 2 bytes when option is 04h.";
-            throw new RFICCardException(-2101, message);
+            throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR, message);
         }
         if (type.getCode()==0x05 && (data==null || data.length!=10)) {
             String message = "Command data shall be 10 bytes when option is 04h.";
-            throw new RFICCardException(-2101, message);
+            throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR, message);
         }
         if (type.getCode()==0x07 && (data==null || data.length!=2)) {
             String message = "Command data shall be 2 bytes when option is 07h.";
-            throw new RFICCardException(-2101, message);
+            throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR, message);
         }
         if (type.getCode()==0x0A && (data==null || data.length!=5)) {
             String message = "Command data shall be 5 bytes when option is 0Ah.";
-            throw new RFICCardException(-2101, message);
+            throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR, message);
         }
         if (type.getCode()==0x0B && (data==null || data.length!=1)) {
             String message = "Command data shall be 1 bytes when option is 0Bh.";
-            throw new RFICCardException(-2101, message);
+            throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR, message);
         }
         // data is dereferenced for its length here, so callers must pass a non-null array for
         // every type.
@@ -677,22 +678,22 @@ public class NTAG424DNACard extends RFICCard {
         // A signed byte limits fileNo to 0 to 127.
         if (fileNo < 0) {
             String message = "File Number shall be >=0.";
-            throw new RFICCardException(-2101, message);
+            throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR, message);
         }
 
         if (offset < 0) {
             String message = "Update offset shall be >=0.";
-            throw new RFICCardException(-2101, message);
+            throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR, message);
         }
 
         if (data == null || data.length == 0) {
             String message = "Update data shall not be null.";
-            throw new RFICCardException(-2101, message);
+            throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR, message);
         }
 
         if (data.length > 255) {
             String message = "Update data length shall be <=255 bytes.";
-            throw new RFICCardException(-2101, message);
+            throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR, message);
         }
 
         int result;
@@ -733,28 +734,28 @@ public class NTAG424DNACard extends RFICCard {
 
         if (fileNo < 0) {
             String message = "File Number shall be >=0.";
-            throw new RFICCardException(-2101, message);
+            throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR, message);
         }
 
         if (offset < 0) {
             String message = "Write offset shall be >=0.";
-            throw new RFICCardException(-2101, message);
+            throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR, message);
         }
 
         if (data == null || data.length == 0) {
             String message = "Write data shall not be null.";
-            throw new RFICCardException(-2101, message);
+            throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR, message);
         }
 
         // The data for a single write is 248 bytes as maximum
         if (data.length > 248) {
             String message = "Write data shall not be > 248 bytes.";
-            throw new RFICCardException(-2101, message);
+            throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR, message);
         }
 
         if (communicationMode == null) {
             String message = "Command mode shall not be null.";
-            throw new RFICCardException(-2101, message);
+            throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR, message);
         }
 
         // The data is sent as a single command with no chunking, so callers must split anything

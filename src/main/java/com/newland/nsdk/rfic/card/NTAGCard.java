@@ -2,6 +2,7 @@ package com.newland.nsdk.rfic.card;
 
 import com.newland.nsdk.rfic.JavaToNativeJNI;
 import com.newland.nsdk.rfic.RFICCardException;
+import com.newland.nsdk.rfic.RFICErrorCode;
 
 import java.util.Locale;
 
@@ -32,7 +33,7 @@ public class NTAGCard extends RFICCard {
         if (startPage < 0 || endPage < 0) {
             String message = "Page number shall be >=0.";
             throw new RFICCardException(
-                    -2101,
+                    RFICErrorCode.RFIC_PARAM_ERROR,
                     message
             );
         }
@@ -40,7 +41,7 @@ public class NTAGCard extends RFICCard {
         if (endPage < startPage) {
             String message = "End page number shall be bigger than start page number.";
             throw new RFICCardException(
-                    -2101,
+                    RFICErrorCode.RFIC_PARAM_ERROR,
                     message
             );
         }
@@ -114,7 +115,7 @@ public class NTAGCard extends RFICCard {
         if (pwd == null || pwd.length == 0) {
             String message = "PWD is empty.";
             throw new RFICCardException(
-                    -2101,
+                    RFICErrorCode.RFIC_PARAM_ERROR,
                     message
             );
         }
@@ -152,7 +153,7 @@ public class NTAGCard extends RFICCard {
         if (page < 0) {
             String message = "Page number shall be >=0.";
             throw new RFICCardException(
-                    -2101,
+                    RFICErrorCode.RFIC_PARAM_ERROR,
                     message
             );
         }
@@ -248,7 +249,7 @@ public class NTAGCard extends RFICCard {
         if (page < 0) {
             String message = "Page number shall be >=0.";
             throw new RFICCardException(
-                    -2101,
+                    RFICErrorCode.RFIC_PARAM_ERROR,
                     message
             );
         }
@@ -257,7 +258,7 @@ public class NTAGCard extends RFICCard {
         if (data == null || data.length == 0) {
             String message = "No data to write.";
             throw new RFICCardException(
-                    -2101,
+                    RFICErrorCode.RFIC_PARAM_ERROR,
                     message
             );
         }

@@ -4,6 +4,7 @@ import android.util.Log;
 
 import com.newland.nsdk.rfic.JavaToNativeJNI;
 import com.newland.nsdk.rfic.RFICCardException;
+import com.newland.nsdk.rfic.RFICErrorCode;
 import com.newland.nsdk.rfic.enums.RFICCardInfoKey;
 import com.newland.nsdk.rfic.utils.ByteUtils;
 
@@ -159,7 +160,7 @@ public abstract class RFICCard {
     public byte[] performAPDUInTransMode(final byte[] apdu) throws RFICCardException {
         // Null and empty APDUs are rejected with -2101 before any native call is made.
         if (apdu == null || apdu.length == 0) {
-            throw new RFICCardException(-2101, "Data to be sent during performAPDUInTransMode shall not be null.");
+            throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR, "Data to be sent during performAPDUInTransMode shall not be null.");
         }
 
         // The response must fit in 512 bytes. The copy below trims it to the length the native
