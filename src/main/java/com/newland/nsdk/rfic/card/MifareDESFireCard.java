@@ -1243,7 +1243,7 @@ public class MifareDESFireCard extends RFICCard {
 			// For -2102 and -2105 the message and the secondary code come from getErrorCode2().
 			// Any other nonzero code is thrown with a formatted message and no secondary code, and
 			// that String.format uses the default locale, unlike the rest of this class.
-			if (errorCode == -2102 || errorCode == -2105) {
+			if (errorCode == RFICErrorCode.RFIC_STATUS_ERROR || errorCode == RFICErrorCode.RFIC_FUNCTION_ERROR) {
 				throw new RFICCardException(errorCode, getErrorMessage(getErrorCode2()), getErrorCode2());
 			}
 

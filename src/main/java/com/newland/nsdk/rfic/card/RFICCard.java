@@ -38,7 +38,7 @@ public abstract class RFICCard {
         if (result != 0) {
             // For -2102 and -2105 both the message and the extra code come from the native last
             // error, which is queried twice. Any other code is described from result itself.
-            if (result == -2102 || result == -2105) {
+            if (result == RFICErrorCode.RFIC_STATUS_ERROR || result == RFICErrorCode.RFIC_FUNCTION_ERROR) {
                 throw new RFICCardException(result, getErrorMessage(getLastErrorCode()), getLastErrorCode());
             } else {
                 throw new RFICCardException(result, String.format("Failed to get card info[%d]: %s.", result, getErrorMessage(result)));
@@ -142,7 +142,7 @@ public abstract class RFICCard {
         // The caller's errorCode is used only for -2102 and -2105. Every other non-zero result is
         // reported with the caller's message.
         if (result != 0) {
-            if (result == -2102 || result == -2105) {
+            if (result == RFICErrorCode.RFIC_STATUS_ERROR || result == RFICErrorCode.RFIC_FUNCTION_ERROR) {
                 throw new RFICCardException(result, getErrorMessage(errorCode), errorCode);
             } else {
                 throw new RFICCardException(result, methond);
@@ -169,7 +169,7 @@ public abstract class RFICCard {
         int[] outLength = new int[1];
         int result = JavaToNativeJNI.getInstance().performAPDUInTransMode(apdu, apdu.length, outRespData, outLength);
         if (result != 0) {
-            if (result == -2102 || result == -2105) {
+            if (result == RFICErrorCode.RFIC_STATUS_ERROR || result == RFICErrorCode.RFIC_FUNCTION_ERROR) {
                 throw new RFICCardException(result, getErrorMessage(getLastErrorCode()), getLastErrorCode());
             } else {
                 throw new RFICCardException(result, String.format("Failed to performAPDUInTransMode[%d]: %s.", result, getErrorMessage(result)));
@@ -203,7 +203,7 @@ public abstract class RFICCard {
         // is logged too. It is neither returned nor stored.
         Log.d("PerformRats", ByteUtils.hexString(rats));
         if (result != 0) {
-            if (result == -2102 || result == -2105) {
+            if (result == RFICErrorCode.RFIC_STATUS_ERROR || result == RFICErrorCode.RFIC_FUNCTION_ERROR) {
                 throw new RFICCardException(result, getErrorMessage(getLastErrorCode()), getLastErrorCode());
             } else {
                 throw new RFICCardException(result, String.format("Failed to perform RFIC rats[%d]: %s", result, getErrorMessage(result)));
