@@ -210,8 +210,7 @@ public class InternalRKLAPI implements NewlandAPI {
         // bytes are the encrypted key, ready for the host.
         parameters.setEncodingMode(AsymEncodingMode.PKCS_V21);
         try {
-            byte[] skData = keyManager.generateKeyWithAsymKey(KeyGenerateMethod.RANDOM_OUT, parameters, kdhDistributionKey, sk);
-            return skData;
+            return keyManager.generateKeyWithAsymKey(KeyGenerateMethod.RANDOM_OUT, parameters, kdhDistributionKey, sk);
         } catch (NSDKException e) {
             e.printStackTrace();
             throw new NSDKDeviceException(e.getCode(), String.format("Failed to generate session key: %s", e.getMessage()), e);
