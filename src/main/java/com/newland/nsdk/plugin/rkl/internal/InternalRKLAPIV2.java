@@ -71,10 +71,9 @@ public class InternalRKLAPIV2 extends InternalRKLAPI implements NewlandAPIV2 {
         if (TextUtils.isEmpty(cert)) {
             throw new NSDKDeviceException(-6, "Cert shall not be empty.");
         }
-        String certStr = cert;
         // The certificate text becomes bytes in the platform default charset. These same bytes are
         // also stored with the key further down.
-        byte[] certByte = certStr.getBytes();
+        byte[] certByte = cert.getBytes();
         // 加载证书时传入公钥的Encoded数据
         byte[] publicEncoded = new byte[0];
         // An unlocked device extracts the public key here, and a parse failure raises an error
