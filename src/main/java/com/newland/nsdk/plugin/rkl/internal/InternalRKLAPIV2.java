@@ -382,12 +382,12 @@ public class InternalRKLAPIV2 extends InternalRKLAPI implements NewlandAPIV2 {
     @Override
     public boolean isExistECCCert(int keyId) {
         try {
-            AsymmetricKey desKey = new AsymmetricKey();
-            desKey.setKeyType(AsymKeyType.ECC);
-            desKey.setKeyUsage(AsymKeyUsage.AUTH);
-            desKey.setKeyID((byte) keyId);
+            AsymmetricKey eccKey = new AsymmetricKey();
+            eccKey.setKeyType(AsymKeyType.ECC);
+            eccKey.setKeyUsage(AsymKeyUsage.AUTH);
+            eccKey.setKeyID((byte) keyId);
             // 查询ECC证书
-            this.keyManager.getKeyInfo(KeyInfoID.KEY_LEN, desKey);
+            this.keyManager.getKeyInfo(KeyInfoID.KEY_LEN, eccKey);
             LogUtils.d("InternalRKLAPIV2", "exist ECC key");
             return true;
         } catch (NSDKException nsdkException) {
