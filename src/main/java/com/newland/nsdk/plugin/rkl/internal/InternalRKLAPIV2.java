@@ -210,15 +210,15 @@ public class InternalRKLAPIV2 extends InternalRKLAPI implements NewlandAPIV2 {
 
         // The session key is derived with HKDF-SHA256 from the shared secret, using the salt and
         // info the caller supplies.
-        KDFInfo offlineKdfInfo = new KDFInfo();
-        offlineKdfInfo.setKDFType(KDFType.HKDF);
-        offlineKdfInfo.setMessageDigestType(MessageDigestType.SHA256);
-        offlineKdfInfo.setSalt(salt);
-        offlineKdfInfo.setInfo(info);
+        KDFInfo kdfInfo = new KDFInfo();
+        kdfInfo.setKDFType(KDFType.HKDF);
+        kdfInfo.setMessageDigestType(MessageDigestType.SHA256);
+        kdfInfo.setSalt(salt);
+        kdfInfo.setInfo(info);
 
         byte[] localKcv;
         try {
-            ecdhe.generateSessionKey(key, offlineKdfInfo, ePublicKey);
+            ecdhe.generateSessionKey(key, kdfInfo, ePublicKey);
             // The KCV is read back from the key just stored, so it reflects the key the device
             // actually holds.
             localKcv = keyManager.getKeyInfo(KeyInfoID.KCV, key);
