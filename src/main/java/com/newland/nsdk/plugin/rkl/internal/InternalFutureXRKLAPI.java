@@ -190,15 +190,15 @@ public class InternalFutureXRKLAPI implements FutureXAPI {
             List<InstalledKeyInfo> keys = futureX.getInstalledKeyInfo();
             if (keys != null && keys.size() > 0) {
                 for (InstalledKeyInfo key : keys) {
-                    KeyInfo floatKeyInfo = new KeyInfo();
-                    floatKeyInfo.setIndex(key.getIndex());
-                    floatKeyInfo.setType(key.getType());
-                    floatKeyInfo.setUsage(key.getUsage());
+                    KeyInfo keyInfo = new KeyInfo();
+                    keyInfo.setIndex(key.getIndex());
+                    keyInfo.setType(key.getType());
+                    keyInfo.setUsage(key.getUsage());
                     // When the device reports no KCV, the kcv field is left unset rather than set
                     // to an empty string.
                     if (key.getKCV() != null)
-                        floatKeyInfo.setKcv(ByteUtils.hexString(key.getKCV()));
-                    keyInfos.add(floatKeyInfo);
+                        keyInfo.setKcv(ByteUtils.hexString(key.getKCV()));
+                    keyInfos.add(keyInfo);
                 }
             }
         } catch (NSDKException e) {
