@@ -28,9 +28,9 @@ public class MifareDESFireCard extends RFICCard {
 	public void Light_abortTransaction() throws RFICCardException {
 		// Every command in this class follows the same order. Arguments are validated first and
 		// rejected with code -2101 before any native call. The native result then goes to
-		// checkResult with a formatted message and the secondary code from getErrorCode2.
+		// checkResult with a formatted message and the secondary code from getDESFireErrorCode.
 		int errorCode = JavaToNativeJNI.getInstance().MifareDESFireLightCommitAbortion();
-		checkResult(errorCode, String.format(Locale.US, "Failed to commit abort[%d]:%s", errorCode, getErrorMessage(errorCode)),getErrorCode2());
+		checkResult(errorCode, String.format(Locale.US, "Failed to commit abort[%d]:%s", errorCode, getErrorMessage(errorCode)),getDESFireErrorCode());
 	}
 
 	/**
@@ -52,7 +52,7 @@ public class MifareDESFireCard extends RFICCard {
 			throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR, "key length shall be 16 bytes.");
 		}
 		int errorCode = JavaToNativeJNI.getInstance().MifareDESFireLightFirstAuth(keyNo, key);
-		checkResult(errorCode, String.format(Locale.US, "Failed to authenticate first MifareDESFireLight[%d]:%s", errorCode, getErrorMessage(errorCode)),getErrorCode2());
+		checkResult(errorCode, String.format(Locale.US, "Failed to authenticate first MifareDESFireLight[%d]:%s", errorCode, getErrorMessage(errorCode)),getDESFireErrorCode());
 	}
 
 	/**
@@ -80,7 +80,7 @@ public class MifareDESFireCard extends RFICCard {
 			throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR, "Capability data shall range from 1 to 6 bytes.");
 		}
 		int errorCode = JavaToNativeJNI.getInstance().MifareDESFireLightFirstLrpAuth(keyNo, key, cardCapability,cardCapability.length);
-		checkResult(errorCode, String.format(Locale.US, "Failed to authenticate LRP first MifareDESFireLight[%d]:%s",errorCode, getErrorMessage(errorCode)), getErrorCode2());
+		checkResult(errorCode, String.format(Locale.US, "Failed to authenticate LRP first MifareDESFireLight[%d]:%s",errorCode, getErrorMessage(errorCode)), getDESFireErrorCode());
 	}
 
 	/**
@@ -100,7 +100,7 @@ public class MifareDESFireCard extends RFICCard {
 			throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR, "Key length shall be 16 bytes.");
 		}
 		int errorCode = JavaToNativeJNI.getInstance().MifareDESFireLightFollowAuth(keyNo, key);
-		checkResult(errorCode, String.format(Locale.US, "Failed to authenticate follow MifareDESFireLight[%d]:%s",errorCode, getErrorMessage(errorCode)), getErrorCode2());
+		checkResult(errorCode, String.format(Locale.US, "Failed to authenticate follow MifareDESFireLight[%d]:%s",errorCode, getErrorMessage(errorCode)), getDESFireErrorCode());
 	}
 
 	/**
@@ -120,7 +120,7 @@ public class MifareDESFireCard extends RFICCard {
 			throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR, "Key length shall be 16 bytes.");
 		}
 		int errorCode = JavaToNativeJNI.getInstance().MifareDESFireLightFollowLrpAuth(keyNo, key);
-		checkResult(errorCode, String.format(Locale.US, "Failed to authenticate LRP follow MifareDESFireLight[%d]:%s",errorCode, getErrorMessage(errorCode)), getErrorCode2());
+		checkResult(errorCode, String.format(Locale.US, "Failed to authenticate LRP follow MifareDESFireLight[%d]:%s",errorCode, getErrorMessage(errorCode)), getDESFireErrorCode());
 	}
 
 	/**
@@ -157,7 +157,7 @@ public class MifareDESFireCard extends RFICCard {
 			// A null TMCLimit is sent as null with length 0.
 			errorCode = JavaToNativeJNI.getInstance().MifareDESFireLightFileCfg(fileNo, commSettings, accRights,null, 0);
 		}
-		checkResult(errorCode, String.format(Locale.US, "Failed to change file settings in MifareDESFireLight[%d]:%s",errorCode, getErrorMessage(errorCode)), getErrorCode2());
+		checkResult(errorCode, String.format(Locale.US, "Failed to change file settings in MifareDESFireLight[%d]:%s",errorCode, getErrorMessage(errorCode)), getDESFireErrorCode());
 	}
 
 	/**
@@ -221,7 +221,7 @@ public class MifareDESFireCard extends RFICCard {
 			System.arraycopy(calcCrc32(newKey), 0, keyData, newXOROldKey.length + 1, 4);
 		}
 		int errorCode = JavaToNativeJNI.getInstance().MifareDESFireLightKeyCfg(keyNo, keyData, keyData.length);
-		checkResult(errorCode, String.format(Locale.US, "Failed to change key[%d]:%s", errorCode, getErrorMessage(errorCode)),getErrorCode2());
+		checkResult(errorCode, String.format(Locale.US, "Failed to change key[%d]:%s", errorCode, getErrorMessage(errorCode)),getDESFireErrorCode());
 	}
 
 	/**
@@ -238,7 +238,7 @@ public class MifareDESFireCard extends RFICCard {
 		// The Light record commands here are fixed to file number 1, as are Light_readRecords,
 		// Light_updateRecord and Light_writeRecord.
 		int errorCode = JavaToNativeJNI.getInstance().MifareDESFireLightClearRecord((byte) 1, commandMode.getCode());
-		checkResult(errorCode, String.format(Locale.US, "Failed to clear record in MifareDESFireLight[%d]:%s",errorCode, getErrorMessage(errorCode)), getErrorCode2());
+		checkResult(errorCode, String.format(Locale.US, "Failed to clear record in MifareDESFireLight[%d]:%s",errorCode, getErrorMessage(errorCode)), getDESFireErrorCode());
 	}
 
 	/**
@@ -253,7 +253,7 @@ public class MifareDESFireCard extends RFICCard {
 			throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR, "Reader ID shall be 16 bytes.");
 		}
 		int errorCode = JavaToNativeJNI.getInstance().MifareDESFireLightCommitReaderID(readerID);
-		checkResult(errorCode, String.format(Locale.US, "Failed to commit reader ID[%d]:%s", errorCode,getErrorMessage(errorCode)), getErrorCode2());
+		checkResult(errorCode, String.format(Locale.US, "Failed to commit reader ID[%d]:%s", errorCode,getErrorMessage(errorCode)), getDESFireErrorCode());
 	}
 
 	/**
@@ -267,7 +267,7 @@ public class MifareDESFireCard extends RFICCard {
 	public void Light_commitTransaction(boolean enableTMC) throws RFICCardException {
 		// true is sent as 1 and false as 0.
 		int errorCode = JavaToNativeJNI.getInstance().MifareDESFireLightCommitTransaction(enableTMC ? (byte) 1 : (byte) 0);
-		checkResult(errorCode, String.format(Locale.US, "Failed to commit transaction[%d]:%s", errorCode,getErrorMessage(errorCode)), getErrorCode2());
+		checkResult(errorCode, String.format(Locale.US, "Failed to commit transaction[%d]:%s", errorCode,getErrorMessage(errorCode)), getDESFireErrorCode());
 	}
 
 	/**
@@ -307,7 +307,7 @@ public class MifareDESFireCard extends RFICCard {
 		// The TMAC file number is fixed at 0x0F, the same number that
 		// Light_deleteTransactionMACFile removes.
 		int errorCode = JavaToNativeJNI.getInstance().MifareDESFireLightCreateTmacFile((byte) 0x0F, mode, accRights,key);
-		checkResult(errorCode, String.format(Locale.US, "Failed to create TMAC file[%d]:%s", errorCode, getErrorMessage(errorCode)), getErrorCode2());
+		checkResult(errorCode, String.format(Locale.US, "Failed to create TMAC file[%d]:%s", errorCode, getErrorMessage(errorCode)), getDESFireErrorCode());
 	}
 
 	/**
@@ -329,7 +329,7 @@ public class MifareDESFireCard extends RFICCard {
 		// Light credit, debit, limited credit and get value all act on file number 3. The caller
 		// cannot choose another value file.
 		int errorCode = JavaToNativeJNI.getInstance().MifareDESFireLightCredit((byte) 3, value, commMode.getCode());
-		checkResult(errorCode, String.format(Locale.US, "Failed to credit value to ValueFile in MifareDESFireLight[%d]:%s",errorCode, getErrorMessage(errorCode)), getErrorCode2());
+		checkResult(errorCode, String.format(Locale.US, "Failed to credit value to ValueFile in MifareDESFireLight[%d]:%s",errorCode, getErrorMessage(errorCode)), getDESFireErrorCode());
 	}
 
 	/**
@@ -349,7 +349,7 @@ public class MifareDESFireCard extends RFICCard {
 			throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR, "CommandMode shall not be null.");
 		}
 		int errorCode = JavaToNativeJNI.getInstance().MifareDESFireLightDebit((byte) 3, value, commMode.getCode());
-		checkResult(errorCode, String.format(Locale.US, "Failed to debit value to ValueFile in MifareDESFireLight[%d]:%s",errorCode, getErrorMessage(errorCode)), getErrorCode2());
+		checkResult(errorCode, String.format(Locale.US, "Failed to debit value to ValueFile in MifareDESFireLight[%d]:%s",errorCode, getErrorMessage(errorCode)), getDESFireErrorCode());
 	}
 
 	/**
@@ -359,7 +359,7 @@ public class MifareDESFireCard extends RFICCard {
 	 */
 	public void Light_deleteTransactionMACFile() throws RFICCardException {
 		int errorCode = JavaToNativeJNI.getInstance().MifareDESFireLightDeleteTmacFile((byte) 0x0F);
-		checkResult(errorCode, String.format(Locale.US, "Failed to delete TMAC file[%d]:%s", errorCode, getErrorMessage(errorCode)), getErrorCode2());
+		checkResult(errorCode, String.format(Locale.US, "Failed to delete TMAC file[%d]:%s", errorCode, getErrorMessage(errorCode)), getDESFireErrorCode());
 	}
 
 	/**
@@ -415,7 +415,7 @@ public class MifareDESFireCard extends RFICCard {
 		int[] cardcfgoutlen = new int[1];
 
 		int errorCode = JavaToNativeJNI.getInstance().MifareDESFireLightGetCardCfg(type.getCode(),optionalData, cardcfgout, cardcfgoutlen);
-		checkResult(errorCode, String.format(Locale.US, "Failed to get card configuration[%d]:%s", errorCode,getErrorMessage(errorCode)), getErrorCode2());
+		checkResult(errorCode, String.format(Locale.US, "Failed to get card configuration[%d]:%s", errorCode,getErrorMessage(errorCode)), getDESFireErrorCode());
 		// The result is null, not an empty array, when the card reports zero bytes. Output is read
 		// into a 128-byte buffer.
 		if (cardcfgoutlen[0] > 0) {
@@ -440,7 +440,7 @@ public class MifareDESFireCard extends RFICCard {
 		int value = 0;
 		int[] Value = new int[1];
 		int errorCode = JavaToNativeJNI.getInstance().MifareDESFireLightGetValue((byte) 3, commMode.getCode(), Value);
-		checkResult(errorCode, String.format(Locale.US, "Failed to get value from ValueFile in MifareDESFireLight[%d]:%s",errorCode, getErrorMessage(errorCode)), getErrorCode2());
+		checkResult(errorCode, String.format(Locale.US, "Failed to get value from ValueFile in MifareDESFireLight[%d]:%s",errorCode, getErrorMessage(errorCode)), getDESFireErrorCode());
 		// Value is an out-parameter filled by the native call. It is read only after checkResult,
 		// so a failed call throws before the value is used.
 		value = Value[0];
@@ -464,7 +464,7 @@ public class MifareDESFireCard extends RFICCard {
 			throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR, "Command mode shall not be null.");
 		}
 		int errorCode = JavaToNativeJNI.getInstance().MifareDESFireLightLimitedCredit((byte) 3, value, commMode.getCode());
-		checkResult(errorCode, String.format(Locale.US, "Failed to limited credit value to ValueFile in MifareDESFireLight[%d]:%s",errorCode, getErrorMessage(errorCode)), getErrorCode2());
+		checkResult(errorCode, String.format(Locale.US, "Failed to limited credit value to ValueFile in MifareDESFireLight[%d]:%s",errorCode, getErrorMessage(errorCode)), getDESFireErrorCode());
 	}
 
 	/**
@@ -510,7 +510,7 @@ public class MifareDESFireCard extends RFICCard {
 		} else {
 			errorCode = JavaToNativeJNI.getInstance().MifareDESFireLightReadBinary(null, offset, readLen, res, readLenBuf);
 		}
-		checkResult(errorCode, String.format(Locale.US, "Failed to readBinary[%d]:%s", errorCode,getErrorMessage(errorCode)), getErrorCode2());
+		checkResult(errorCode, String.format(Locale.US, "Failed to readBinary[%d]:%s", errorCode,getErrorMessage(errorCode)), getDESFireErrorCode());
 		if (readLenBuf[0] > 0) {
 			result = new byte[readLenBuf[0]];
 			System.arraycopy(res, 0, result, 0, readLenBuf[0]);
@@ -552,7 +552,7 @@ public class MifareDESFireCard extends RFICCard {
 		int[] readLenBuf = new int[1];
 		byte mode = commMode.getCode();
 		int errorCode = JavaToNativeJNI.getInstance().MifareDESFireLightReadData(fileNo, offset, readLen, mode,res, readLenBuf);
-		checkResult(errorCode, String.format(Locale.US, "Failed to read data from MifareDESFireLight[%d]:%s", errorCode,getErrorMessage(errorCode)), getErrorCode2());
+		checkResult(errorCode, String.format(Locale.US, "Failed to read data from MifareDESFireLight[%d]:%s", errorCode,getErrorMessage(errorCode)), getDESFireErrorCode());
 		if (readLenBuf[0] > 0) {
 			int received = Math.min(readLenBuf[0], res.length);
 			result = new byte[received];
@@ -597,7 +597,7 @@ public class MifareDESFireCard extends RFICCard {
 
 		errorCode = JavaToNativeJNI.getInstance().MifareDESFireLightReadRecords(fileNo, offset, recordCounts,mode, res, readLenBuf);
 
-		checkResult(errorCode, String.format(Locale.US, "Failed to read records in MifareDESFireLight[%d]:%s",errorCode, getErrorMessage(errorCode)), getErrorCode2());
+		checkResult(errorCode, String.format(Locale.US, "Failed to read records in MifareDESFireLight[%d]:%s",errorCode, getErrorMessage(errorCode)), getDESFireErrorCode());
 
 		if (readLenBuf[0] > 0) {
 			int i;
@@ -657,7 +657,7 @@ public class MifareDESFireCard extends RFICCard {
 		} else {
 			errorCode = JavaToNativeJNI.getInstance().MifareDESFireLightSelectFile(selControl, commMode, buffer,buffer.length, outData, outLength);
 		}
-		checkResult(errorCode, String.format(Locale.US, "Failed to select file[%d]:%s", errorCode,getErrorMessage(errorCode)), getErrorCode2());		
+		checkResult(errorCode, String.format(Locale.US, "Failed to select file[%d]:%s", errorCode,getErrorMessage(errorCode)), getDESFireErrorCode());		
 		if (outLength[0] > 0) {
 			byte[] result = new byte[outLength[0]];
 			System.arraycopy(outData, 0, result, 0, outLength[0]);
@@ -745,7 +745,7 @@ public class MifareDESFireCard extends RFICCard {
 		}
 
 		int errorCode = JavaToNativeJNI.getInstance().MifareDESFireLightCardCfg(cardCfg.getCode(), optionalData, optionalData.length);
-		checkResult(errorCode, String.format(Locale.US, "Failed to set card configuration[%d]:%s", errorCode,getErrorMessage(errorCode)), getErrorCode2());
+		checkResult(errorCode, String.format(Locale.US, "Failed to set card configuration[%d]:%s", errorCode,getErrorMessage(errorCode)), getDESFireErrorCode());
 	}
 
 	/**
@@ -781,7 +781,7 @@ public class MifareDESFireCard extends RFICCard {
 		} else {
 			errorCode = JavaToNativeJNI.getInstance().MifareDESFireLightUpdateBinary(null, offset, data, data.length);
 		}
-		checkResult(errorCode, String.format(Locale.US, "Failed to updateBinary[%d]:%s", errorCode,getErrorMessage(errorCode)), getErrorCode2());
+		checkResult(errorCode, String.format(Locale.US, "Failed to updateBinary[%d]:%s", errorCode,getErrorMessage(errorCode)), getDESFireErrorCode());
 	}
 
 	/**
@@ -820,7 +820,7 @@ public class MifareDESFireCard extends RFICCard {
 		// Exactly one record is updated per call.
 		int maxRecords = 1;
 		int errorCode = JavaToNativeJNI.getInstance().MifareDESFireLightUpdateRecord(fileNo, offset, maxRecords,offset1, data, data.length, mode);
-		checkResult(errorCode, String.format(Locale.US, "Failed to update record in MifareDESFireLight[%d]:%s",errorCode, getErrorMessage(errorCode)), getErrorCode2());
+		checkResult(errorCode, String.format(Locale.US, "Failed to update record in MifareDESFireLight[%d]:%s",errorCode, getErrorMessage(errorCode)), getDESFireErrorCode());
 	}
 
 	/**
@@ -857,7 +857,7 @@ public class MifareDESFireCard extends RFICCard {
 
 		mode = commMode.getCode();
 		errorCode = JavaToNativeJNI.getInstance().MifareDESFireLightWriteData(fileNo, offset, writeData,writeData.length, mode);
-		checkResult(errorCode, String.format(Locale.US, "Failed to write data to MifareDESFireLight[%d]:%s", errorCode,getErrorMessage(errorCode)), getErrorCode2());
+		checkResult(errorCode, String.format(Locale.US, "Failed to write data to MifareDESFireLight[%d]:%s", errorCode,getErrorMessage(errorCode)), getDESFireErrorCode());
 	}
 
 	/**
@@ -888,7 +888,7 @@ public class MifareDESFireCard extends RFICCard {
 		byte fileNo = 1;
 		byte mode = commMode.getCode();
 		int errorCode = JavaToNativeJNI.getInstance().MifareDESFireLightWriteRecord(fileNo, offset, data, data.length, mode);
-		checkResult(errorCode, String.format(Locale.US, "Failed to write record in MifareDESFireLight[%d]:%s", errorCode,getErrorMessage(errorCode)), getErrorCode2());
+		checkResult(errorCode, String.format(Locale.US, "Failed to write record in MifareDESFireLight[%d]:%s", errorCode,getErrorMessage(errorCode)), getDESFireErrorCode());
 	}
 
 	/**
@@ -900,7 +900,7 @@ public class MifareDESFireCard extends RFICCard {
 		// first.
 		byte[] crcResult = new byte[16];
 		int errorCode = JavaToNativeJNI.getInstance().MifareDESFireLightCalcCrc32(newKey, newKey.length, crcResult);
-		checkResult(errorCode, String.format(Locale.US, "Failed to calculate crc 32[%d]:%s", errorCode,getErrorMessage(errorCode)), getErrorCode2());
+		checkResult(errorCode, String.format(Locale.US, "Failed to calculate crc 32[%d]:%s", errorCode,getErrorMessage(errorCode)), getDESFireErrorCode());
 		byte[] crc = new byte[4];
 		System.arraycopy(crcResult, 0, crc, 0, 4);
 		return crc;
@@ -918,7 +918,7 @@ public class MifareDESFireCard extends RFICCard {
 		byte[] result = new byte[20];
 		int[] resultLen = new int[1];
 		int errorCode = JavaToNativeJNI.getInstance().MifareDESFireGetUID(result,resultLen);
-		checkResult(errorCode, String.format(Locale.US, "Failed to get MifareDESFire UID[%d]:%s", errorCode,getErrorMessage(errorCode)), getErrorCode2());
+		checkResult(errorCode, String.format(Locale.US, "Failed to get MifareDESFire UID[%d]:%s", errorCode,getErrorMessage(errorCode)), getDESFireErrorCode());
 		if (resultLen[0] > 0) {
 			result = Arrays.copyOf(result, resultLen[0]);
 		} else {
@@ -954,7 +954,7 @@ public class MifareDESFireCard extends RFICCard {
 		byte[] outData = new byte[4 * 1024];
 
 		int errorCode = JavaToNativeJNI.getInstance().MifareDESFireAuth(authenticateKey, keyNo,authenticateKey.length, outData, outLength);
-		checkResult(errorCode, String.format(Locale.US, "Failed to authenticate MifareDESFire by DES key[%d]: %s", errorCode,getErrorMessage(errorCode)), getErrorCode2());
+		checkResult(errorCode, String.format(Locale.US, "Failed to authenticate MifareDESFire by DES key[%d]: %s", errorCode,getErrorMessage(errorCode)), getDESFireErrorCode());
 		if (outLength[0] > 0) {
 			result = new byte[outLength[0]];
 			System.arraycopy(outData, 0, result, 0, outLength[0]);
@@ -986,7 +986,7 @@ public class MifareDESFireCard extends RFICCard {
 		// null when none is reported.
 		byte[] outData = new byte[256];
 		int errorCode = JavaToNativeJNI.getInstance().MifareDESFireAuthAES(authenticateKey, keyNo,authenticateKey.length, outData, outLength);
-		checkResult(errorCode, String.format(Locale.US, "Failed to authenticate MifareDesFire by AES key[%d]: %s", errorCode,getErrorMessage(errorCode)), getErrorCode2());
+		checkResult(errorCode, String.format(Locale.US, "Failed to authenticate MifareDesFire by AES key[%d]: %s", errorCode,getErrorMessage(errorCode)), getDESFireErrorCode());
 		if (outLength[0] > 0) {
 			result = new byte[outLength[0]];
 			System.arraycopy(outData, 0, result, 0, outLength[0]);
@@ -1012,7 +1012,7 @@ public class MifareDESFireCard extends RFICCard {
 			throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR, "Key shall be 16 bytes.");
 		}
 		int errorCode = JavaToNativeJNI.getInstance().MifareDESFireFirstAuth(keyNo, desFireKey);
-		checkResult(errorCode, String.format(Locale.US, "Failed to authenticate MifareDesFire First[%d]: %s",errorCode, getErrorMessage(errorCode)), getErrorCode2());
+		checkResult(errorCode, String.format(Locale.US, "Failed to authenticate MifareDesFire First[%d]: %s",errorCode, getErrorMessage(errorCode)), getDESFireErrorCode());
 	}
 
 	/**
@@ -1032,7 +1032,7 @@ public class MifareDESFireCard extends RFICCard {
 			throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR, "Key shall be 16 bytes.");
 		}
 		int errorCode = JavaToNativeJNI.getInstance().MifareDESFireFollowAuth(keyNo, desFireKey);
-		checkResult(errorCode, String.format(Locale.US, "Failed to authenticate MifareDesFire First[%d]: %s",errorCode, getErrorMessage(errorCode)), getErrorCode2());
+		checkResult(errorCode, String.format(Locale.US, "Failed to authenticate MifareDesFire First[%d]: %s",errorCode, getErrorMessage(errorCode)), getDESFireErrorCode());
 	}
 
 	/**
@@ -1061,7 +1061,7 @@ public class MifareDESFireCard extends RFICCard {
 		// The ISO authentication response is read into a 32-byte buffer and trimmed to the
 		// reported length, or null when none is reported.
 		int errorCode = JavaToNativeJNI.getInstance().MifareDESFireAuthISO(keyNo, authenticateKey, temp, resultLen);
-		checkResult(errorCode, String.format(Locale.US, "Failed to authenticate ISO[%d]:%s", errorCode,getErrorMessage(errorCode)), getErrorCode2());
+		checkResult(errorCode, String.format(Locale.US, "Failed to authenticate ISO[%d]:%s", errorCode,getErrorMessage(errorCode)), getDESFireErrorCode());
 		if (resultLen[0] > 0) {
 			result = Arrays.copyOf(temp, resultLen[0]);
 		}
@@ -1071,7 +1071,7 @@ public class MifareDESFireCard extends RFICCard {
 	/**
 	 * Error code reported by the native MifareDESFire layer.
 	 */
-	public final int getErrorCode2() {
+	public final int getDESFireErrorCode() {
 		// Every command here reads this after its native call returns and passes it to checkResult
 		// as the secondary code.
 		return JavaToNativeJNI.getInstance().MifareDESFireGetErrorCode();
@@ -1094,7 +1094,7 @@ public class MifareDESFireCard extends RFICCard {
 	 */
 	public void commitTransaction(byte enableTMC) throws RFICCardException {
 		int errorCode = JavaToNativeJNI.getInstance().MifareDESFireCommitTransaction(enableTMC);
-		checkResult(errorCode, String.format(Locale.US, "Failed to commit transaction[%d]: %s", errorCode,getErrorMessage(errorCode)), getErrorCode2());
+		checkResult(errorCode, String.format(Locale.US, "Failed to commit transaction[%d]: %s", errorCode,getErrorMessage(errorCode)), getDESFireErrorCode());
 	}
 
 	/**
@@ -1127,7 +1127,7 @@ public class MifareDESFireCard extends RFICCard {
 		}
 
 		int errorCode = JavaToNativeJNI.getInstance().MifareDESFireCreateApp(appId, keySetBytes, keySetBytes.length,keySettingsBytes, keySettingsLen);
-		checkResult(errorCode, String.format(Locale.US, "Failed to create application[%d]: %s", errorCode,getErrorMessage(errorCode)), getErrorCode2());
+		checkResult(errorCode, String.format(Locale.US, "Failed to create application[%d]: %s", errorCode,getErrorMessage(errorCode)), getDESFireErrorCode());
 	}
 
 	/**
@@ -1179,7 +1179,7 @@ public class MifareDESFireCard extends RFICCard {
 
 		int errorCode = JavaToNativeJNI.getInstance().MifareDESFireCreateFile(fileType.getCode(), fileId, isoFileId,
 				commMode, accessRights, fileSize, fileSize.length);
-		checkResult(errorCode, String.format(Locale.US, "Failed to create file[%d]: %s", errorCode,getErrorMessage(errorCode)), getErrorCode2());
+		checkResult(errorCode, String.format(Locale.US, "Failed to create file[%d]: %s", errorCode,getErrorMessage(errorCode)), getDESFireErrorCode());
 	}
 
 	/**
@@ -1203,7 +1203,7 @@ public class MifareDESFireCard extends RFICCard {
 		}
 
 		int errorCode = JavaToNativeJNI.getInstance().MifareDESFireCredit(fileId, value);
-		checkResult(errorCode, String.format(Locale.US, "Failed to credit MifareDesFire card[%d]: %s", errorCode,getErrorMessage(errorCode)), getErrorCode2());
+		checkResult(errorCode, String.format(Locale.US, "Failed to credit MifareDesFire card[%d]: %s", errorCode,getErrorMessage(errorCode)), getDESFireErrorCode());
 	}
 
 	/**
@@ -1224,7 +1224,7 @@ public class MifareDESFireCard extends RFICCard {
 		}
 
 		int errorCode = JavaToNativeJNI.getInstance().MifareDESFireDebit(fileId, value);
-		checkResult(errorCode, String.format(Locale.US, "Failed to debit MifareDesFire card[%d]: %s", errorCode,getErrorMessage(errorCode)), getErrorCode2());
+		checkResult(errorCode, String.format(Locale.US, "Failed to debit MifareDesFire card[%d]: %s", errorCode,getErrorMessage(errorCode)), getDESFireErrorCode());
 	}
 
 	/**
@@ -1240,11 +1240,11 @@ public class MifareDESFireCard extends RFICCard {
 		}
 		int errorCode = JavaToNativeJNI.getInstance().MifareDESFireDeleteApp(appId);
 		if (errorCode != 0) {
-			// For -2102 and -2105 the message and the secondary code come from getErrorCode2().
+			// For -2102 and -2105 the message and the secondary code come from getDESFireErrorCode().
 			// Any other nonzero code is thrown with a formatted message and no secondary code, and
 			// that String.format uses the default locale, unlike the rest of this class.
 			if (errorCode == RFICErrorCode.RFIC_STATUS_ERROR || errorCode == RFICErrorCode.RFIC_FUNCTION_ERROR) {
-				throw new RFICCardException(errorCode, getErrorMessage(getErrorCode2()), getErrorCode2());
+				throw new RFICCardException(errorCode, getErrorMessage(getDESFireErrorCode()), getDESFireErrorCode());
 			}
 
 			throw new RFICCardException(errorCode,String.format("Failed to delete application[%d]: %s", errorCode, getErrorMessage(errorCode)));
@@ -1264,7 +1264,7 @@ public class MifareDESFireCard extends RFICCard {
 		}
 
 		int errorCode = JavaToNativeJNI.getInstance().MifareDESFireDeleteFile(fileId);
-		checkResult(errorCode, String.format(Locale.US, "Failed to delete file[%d]: %s", errorCode,getErrorMessage(errorCode)), getErrorCode2());
+		checkResult(errorCode, String.format(Locale.US, "Failed to delete file[%d]: %s", errorCode,getErrorMessage(errorCode)), getDESFireErrorCode());
 	}
 
 	/**
@@ -1274,7 +1274,7 @@ public class MifareDESFireCard extends RFICCard {
 	 */
 	public void format() throws RFICCardException {
 		int errorCode = JavaToNativeJNI.getInstance().MifareDESFireFormat();
-		checkResult(errorCode, String.format(Locale.US, "Failed to perform format command[%d]: %s", errorCode,getErrorMessage(errorCode)), getErrorCode2());
+		checkResult(errorCode, String.format(Locale.US, "Failed to perform format command[%d]: %s", errorCode,getErrorMessage(errorCode)), getDESFireErrorCode());
 	}
 
 	/**
@@ -1292,7 +1292,7 @@ public class MifareDESFireCard extends RFICCard {
 		// Exactly 4 bytes are returned. They keep the byte order the native layer writes.
 		byte[] valueBuf = new byte[4];
 		int errorCode = JavaToNativeJNI.getInstance().MifareDESFireGetValue(fileId, valueBuf);
-		checkResult(errorCode, String.format(Locale.US, "Failed to get value from file[%d]: %s", errorCode,getErrorMessage(errorCode)), getErrorCode2());
+		checkResult(errorCode, String.format(Locale.US, "Failed to get value from file[%d]: %s", errorCode,getErrorMessage(errorCode)), getDESFireErrorCode());
 		byte[] result = new byte[4];
 		System.arraycopy(valueBuf, 0, result, 0, 4);
 		return result;
@@ -1332,7 +1332,7 @@ public class MifareDESFireCard extends RFICCard {
 		byte[] result = resultData;
 		int[] outLength = new int[1];
 		int errorCode = JavaToNativeJNI.getInstance().MifareDESFireReadData(fileId, offSet, dataLen, result,outLength);
-		checkResult(errorCode, String.format(Locale.US, "Failed to read data[%d]: %s", errorCode,getErrorMessage(errorCode)), getErrorCode2());
+		checkResult(errorCode, String.format(Locale.US, "Failed to read data[%d]: %s", errorCode,getErrorMessage(errorCode)), getDESFireErrorCode());
 
 		// A negative reported length counts as 0, and anything over the 2048-byte buffer is capped
 		// at 2048.
@@ -1380,7 +1380,7 @@ public class MifareDESFireCard extends RFICCard {
 		byte[] result = resultData;
 		int[] outLength = new int[1];
 		int errorCode = JavaToNativeJNI.getInstance().MifareDESFireReadRecords(fileId, recordId, len, result,outLength);
-		checkResult(errorCode, String.format(Locale.US, "Failed to read records from file[%d]: %s", errorCode,getErrorMessage(errorCode)), getErrorCode2());
+		checkResult(errorCode, String.format(Locale.US, "Failed to read records from file[%d]: %s", errorCode,getErrorMessage(errorCode)), getDESFireErrorCode());
 		byte[] resultLoad = null;
 		int received = Math.min(Math.max(outLength[0], 0), result.length);
 		// the last 8 bytes of the response are the MAC
@@ -1411,7 +1411,7 @@ public class MifareDESFireCard extends RFICCard {
 			throw new RFICCardException(RFICErrorCode.RFIC_PARAM_ERROR, "Application ID shall be 3 bytes.");
 		}
 		int errorCode = JavaToNativeJNI.getInstance().MifareDESFireSelectApp(appId);
-		checkResult(errorCode, String.format(Locale.US, "Failed to select application[%d]: %s", errorCode,getErrorMessage(errorCode)), getErrorCode2());
+		checkResult(errorCode, String.format(Locale.US, "Failed to select application[%d]: %s", errorCode,getErrorMessage(errorCode)), getDESFireErrorCode());
 	}
 
 	/**
@@ -1432,7 +1432,7 @@ public class MifareDESFireCard extends RFICCard {
 		// The select response is read into a 256-byte buffer and trimmed to the reported length,
 		// or null when none is reported.
 		int errorCode = JavaToNativeJNI.getInstance().MifareDESFireISOSelect(name, temp, resultLen);
-		checkResult(errorCode, String.format(Locale.US, "Failed to select Mifare2Go application[%d]:%s", errorCode,getErrorMessage(errorCode)), getErrorCode2());
+		checkResult(errorCode, String.format(Locale.US, "Failed to select Mifare2Go application[%d]:%s", errorCode,getErrorMessage(errorCode)), getDESFireErrorCode());
 		if (resultLen[0] > 0) {
 			result = new byte[resultLen[0]];
 			System.arraycopy(temp, 0, result, 0, resultLen[0]);
@@ -1455,7 +1455,7 @@ public class MifareDESFireCard extends RFICCard {
 			i = 0;
 		}
 		int errorCode = JavaToNativeJNI.getInstance().MifareDESFireSetWrapMode(i);
-		checkResult(errorCode, String.format(Locale.US, "Failed to set wrap mode[%d]:%s", errorCode,getErrorMessage(errorCode)), getErrorCode2());
+		checkResult(errorCode, String.format(Locale.US, "Failed to set wrap mode[%d]:%s", errorCode,getErrorMessage(errorCode)), getDESFireErrorCode());
 	}
 
 	/**
@@ -1484,7 +1484,7 @@ public class MifareDESFireCard extends RFICCard {
 		// The data length is sent ahead of the offset in this native call; there is no bound on
 		// offset plus length here.
 		int errorCode = JavaToNativeJNI.getInstance().MifareDESFireUpdateRecord(fileId, recordId, inputData.length,offset, inputData);
-		checkResult(errorCode, String.format(Locale.US, "Failed to update record[%d]: %s", errorCode,getErrorMessage(errorCode)), getErrorCode2());
+		checkResult(errorCode, String.format(Locale.US, "Failed to update record[%d]: %s", errorCode,getErrorMessage(errorCode)), getDESFireErrorCode());
 	}
 
 	/**
@@ -1511,7 +1511,7 @@ public class MifareDESFireCard extends RFICCard {
 		byte[] writeData = data;
 		// The whole array is written; there is no upper length bound here.
 		int errorCode = JavaToNativeJNI.getInstance().MifareDESFireWriteData(fileId, writeOffset, writeData.length,writeData);
-		checkResult(errorCode, String.format(Locale.US, "Failed to write data[%d]: %s", errorCode,getErrorMessage(errorCode)), getErrorCode2());
+		checkResult(errorCode, String.format(Locale.US, "Failed to write data[%d]: %s", errorCode,getErrorMessage(errorCode)), getDESFireErrorCode());
 	}
 
 	/**
@@ -1537,7 +1537,7 @@ public class MifareDESFireCard extends RFICCard {
 		}
 		byte[] writeData = data;
 		int errorCode = JavaToNativeJNI.getInstance().MifareDESFireWriteRecord(fileId, writeOffset, writeData.length,writeData);
-		checkResult(errorCode, String.format(Locale.US, "Failed to write file record[%d]: %s", errorCode,getErrorMessage(errorCode)), getErrorCode2());
+		checkResult(errorCode, String.format(Locale.US, "Failed to write file record[%d]: %s", errorCode,getErrorMessage(errorCode)), getDESFireErrorCode());
 	}
 
 	/**
@@ -1594,7 +1594,7 @@ public class MifareDESFireCard extends RFICCard {
 		// This variant also passes the LRP flag and the mode code. Its failure message comes from
 		// getErrorMessage2.
 		int errorCode = JavaToNativeJNI.getInstance().MifareDESFireWriteDataVariant(fileNo, offset, writeData.length,writeData, isLRP, commMode.getCode());
-		checkResult(errorCode, String.format(Locale.US, "Failed to write data[%d]:%s", errorCode, getErrorMessage2(errorCode)), getErrorCode2());
+		checkResult(errorCode, String.format(Locale.US, "Failed to write data[%d]:%s", errorCode, getErrorMessage2(errorCode)), getDESFireErrorCode());
 	}
 
 	/**
@@ -1629,7 +1629,7 @@ public class MifareDESFireCard extends RFICCard {
 		int[] resultLen = new int[1];
 		byte mode = commMode.getCode();
 		int errorCode = JavaToNativeJNI.getInstance().MifareDESFireReadDataVariant(fileNo, offset, readLen,resultData, resultLen, mode, isLRPMode);
-		checkResult(errorCode, String.format(Locale.US, "Failed to read data[%d]:%s", errorCode, getErrorMessage2(errorCode)), getErrorCode2());
+		checkResult(errorCode, String.format(Locale.US, "Failed to read data[%d]:%s", errorCode, getErrorMessage2(errorCode)), getDESFireErrorCode());
 		// The response is trimmed from a 2048-byte buffer to the reported length, or null when
 		// none is reported. Unlike readData without a mode, no MAC is split off here.
 		if (resultLen[0] > 0) {
