@@ -59,9 +59,7 @@ public class MifareClassicCard extends RFICCard {
      * Read from the native layer on every call; nothing is cached in this class.
      */
     public final int getErrCode() {
-        int nRet;
-        nRet = JavaToNativeJNI.getInstance().MifareClassicGetErrCode();
-        return nRet;
+        return JavaToNativeJNI.getInstance().MifareClassicGetErrCode();
     }
 
     /**

@@ -175,9 +175,7 @@ public class MifarePlusCard extends RFICCard{
      * @throws RFICCardException
      */
     public final int getErrorCode3() throws RFICCardException {
-        int nRet;
-        nRet = JavaToNativeJNI.getInstance().MifarePlusGetErrorCode();
-        return nRet;
+        return JavaToNativeJNI.getInstance().MifarePlusGetErrorCode();
     }
 
     /**
