@@ -47,10 +47,10 @@ public class MifarePlusCard extends RFICCard{
                 recv, data, recLength);
         String retcode = describeError(nRet);
 
-        // getErrorCode3 is evaluated as an argument, so it is queried after every native call,
+        // getMifarePlusErrorCode is evaluated as an argument, so it is queried after every native call,
         // whether it succeeded or not. The same pattern is used in every method of this class.
         this.checkResult(nRet, String.format(Locale.US, "Failed to perform VCSupportLastISOL3[%d]: %s",
-                nRet, retcode), this.getErrorCode3());
+                nRet, retcode), this.getMifarePlusErrorCode());
 
         // The card's reply is copied only so it can be logged in hex. The method returns nothing,
         // so callers never receive it.
@@ -90,7 +90,7 @@ public class MifarePlusCard extends RFICCard{
         nRet = JavaToNativeJNI.getInstance().MifarePlusFirstAuth(keyNo, OldPnt);
         String retcode = describeError(nRet);
         this.checkResult(nRet, String.format(Locale.US, "Failed to authenticate first[%d]: %s",
-                nRet, retcode), this.getErrorCode3());
+                nRet, retcode), this.getMifarePlusErrorCode());
         return;
     }
 
@@ -119,7 +119,7 @@ public class MifarePlusCard extends RFICCard{
         nRet = JavaToNativeJNI.getInstance().MifarePlusFollowAuth(keyNo,
                 pdAddPart);
         this.checkResult(nRet, String.format(Locale.US, "Failed to authenticate follow[%d]: %s",
-                nRet, describeError(nRet)), this.getErrorCode3());
+                nRet, describeError(nRet)), this.getMifarePlusErrorCode());
         return;
     }
 
@@ -166,7 +166,7 @@ public class MifarePlusCard extends RFICCard{
                 .MifarePlusAuthenticateSectorSwitch(keyNo, sectorKeyList,
                         sectorKeyCnt, blockNoList, blockNoList.length);
         this.checkResult(nRet, String.format(Locale.US, "Failed to switch authenticated sector[%d]: %s",
-                nRet, describeError(nRet)), this.getErrorCode3());
+                nRet, describeError(nRet)), this.getMifarePlusErrorCode());
         return;
     }
 
@@ -174,7 +174,7 @@ public class MifarePlusCard extends RFICCard{
      * @return ErrorCode
      * @throws RFICCardException
      */
-    public final int getErrorCode3() throws RFICCardException {
+    public final int getMifarePlusErrorCode() throws RFICCardException {
         return JavaToNativeJNI.getInstance().MifarePlusGetErrorCode();
     }
 
@@ -201,7 +201,7 @@ public class MifarePlusCard extends RFICCard{
         nRet = JavaToNativeJNI.getInstance().MifarePlusProximityCheck(
                 protImmiLib, outData);
         this.checkResult(nRet, String.format(Locale.US, "Failed to check proximity[%d]: %s",
-                nRet, describeError(nRet)), this.getErrorCode3());
+                nRet, describeError(nRet)), this.getMifarePlusErrorCode());
 
         return;
     }
@@ -217,7 +217,7 @@ public class MifarePlusCard extends RFICCard{
         int nRet = 0;
         nRet = JavaToNativeJNI.getInstance().MifarePlusCommitPerso(persodata);
         this.checkResult(nRet, String.format(Locale.US, "Failed to commit personal data[%d]: %s",
-                nRet, describeError(nRet)), this.getErrorCode3());
+                nRet, describeError(nRet)), this.getMifarePlusErrorCode());
         return;
     }
 
@@ -256,7 +256,7 @@ public class MifarePlusCard extends RFICCard{
         nRet = JavaToNativeJNI.getInstance().MifarePlusModeDecrement(
                 mode.getCode(), blockNo, decrementD, decrementD.length);
         this.checkResult(nRet, String.format(Locale.US, "Failed to decrement block data[%d]: %s",
-                nRet, describeError(nRet)), this.getErrorCode3());
+                nRet, describeError(nRet)), this.getMifarePlusErrorCode());
 
         return;
     }
@@ -305,7 +305,7 @@ public class MifarePlusCard extends RFICCard{
                 mode.getCode(), sourceBlock, targetBlock, decrementD,
                 decrementD.length);
         this.checkResult(nRet, String.format(Locale.US, "Failed to decrement-transfer block data[%d]: %s",
-                nRet, describeError(nRet)), this.getErrorCode3());
+                nRet, describeError(nRet)), this.getMifarePlusErrorCode());
 
         return;
     }
@@ -331,7 +331,7 @@ public class MifarePlusCard extends RFICCard{
         int nRet = JavaToNativeJNI.getInstance().MifarePlusGetVersion(
                 hardwareInfo, softwareInfo, proInfo, recLength);
         this.checkResult(nRet, String.format(Locale.US, "Failed to get MifarePlus card version info[%d]:%s",
-                nRet, describeError(nRet)), this.getErrorCode3());
+                nRet, describeError(nRet)), this.getMifarePlusErrorCode());
         // The array is sized from the reported length before that length is tested. When the
         // length is zero, production info becomes null while hardware and software info are still
         // set.
@@ -385,7 +385,7 @@ public class MifarePlusCard extends RFICCard{
         nRet = JavaToNativeJNI.getInstance().MifarePlusModeIncrement(
                 mode.getCode(), blockNo, incrementD, incrementD.length);
         this.checkResult(nRet, String.format(Locale.US, "Failed to increment block data[%d]: %s",
-                nRet, describeError(nRet)), this.getErrorCode3());
+                nRet, describeError(nRet)), this.getMifarePlusErrorCode());
 
         return;
     }
@@ -433,7 +433,7 @@ public class MifarePlusCard extends RFICCard{
                 mode.getCode(), sourceBlock, targetBlock, incrementD,
                 incrementD.length);
         this.checkResult(nRet, String.format(Locale.US, "Failed to increment-transfer block data[%d]: %s",
-                nRet, describeError(nRet)), this.getErrorCode3());
+                nRet, describeError(nRet)), this.getMifarePlusErrorCode());
 
         return;
     }
@@ -468,7 +468,7 @@ public class MifarePlusCard extends RFICCard{
         int nRet = JavaToNativeJNI.getInstance().MifarePlusPersonalizeUIDUsage(
                 newUIDusage);
         this.checkResult(nRet, String.format(Locale.US, "Failed to personalize uidUsage[%d]: %s",
-                nRet, describeError(nRet)), this.getErrorCode3());
+                nRet, describeError(nRet)), this.getMifarePlusErrorCode());
 
         return;
     }
@@ -513,7 +513,7 @@ public class MifarePlusCard extends RFICCard{
         nRet = JavaToNativeJNI.getInstance().MifarePlusModeRead(mode.getCode(),
                 blockNo, numberOfBlocks, data, recLength);
         this.checkResult(nRet, String.format(Locale.US, "Failed to read data from block[%d]: %s",
-                nRet, describeError(nRet)), this.getErrorCode3());
+                nRet, describeError(nRet)), this.getMifarePlusErrorCode());
         // Only the reported number of bytes is copied out; the rest of the buffer is dropped.
         if (recLength[0] > 0) {
             len = recLength[0];
@@ -545,7 +545,7 @@ public class MifarePlusCard extends RFICCard{
         nRet = JavaToNativeJNI.getInstance().MifarePlusReadSign(signature,
                 recLength);
         this.checkResult(nRet, String.format(Locale.US, "Failed to read sign[%d]:%s",
-                nRet, describeError(nRet)), this.getErrorCode3());
+                nRet, describeError(nRet)), this.getMifarePlusErrorCode());
 
         // The length is logged before it is tested, so a zero length also appears in the log.
         Log.d("MifarePlus, readSign ", "signature length: " + recLength[0]);
@@ -574,7 +574,7 @@ public class MifarePlusCard extends RFICCard{
         // fails.
         nRet = JavaToNativeJNI.getInstance().MifarePlusResetAuth();
         this.checkResult(nRet, String.format(Locale.US, "Failed to reset authentication[%d]: %s",
-                nRet, describeError(nRet)), this.getErrorCode3());
+                nRet, describeError(nRet)), this.getMifarePlusErrorCode());
         return;
     }
 
@@ -604,7 +604,7 @@ public class MifarePlusCard extends RFICCard{
         nRet = JavaToNativeJNI.getInstance().MifarePlusModeRestore(
                 mode.getCode(), blockNo);
         this.checkResult(nRet, String.format(Locale.US, "Failed to restore block data[%d]: %s",
-                nRet, describeError(nRet)), this.getErrorCode3());
+                nRet, describeError(nRet)), this.getMifarePlusErrorCode());
 
         return;
     }
@@ -622,7 +622,7 @@ public class MifarePlusCard extends RFICCard{
         // The configuration byte is passed through without any range check.
         nRet = JavaToNativeJNI.getInstance().MifarePlusSetConfigSL1(config);
         this.checkResult(nRet, String.format(Locale.US, "Failed to setConfigSL1[%d]: %s",
-                nRet, describeError(nRet)), this.getErrorCode3());
+                nRet, describeError(nRet)), this.getMifarePlusErrorCode());
         return;
     }
 
@@ -650,7 +650,7 @@ public class MifarePlusCard extends RFICCard{
         nRet = JavaToNativeJNI.getInstance().MifarePlusModeTransfer(
                 mode.getCode(), blockNo);
         this.checkResult(nRet, String.format(Locale.US, "Failed to transfer block data[%d]: %s",
-                nRet, describeError(nRet)), this.getErrorCode3());
+                nRet, describeError(nRet)), this.getMifarePlusErrorCode());
 
         return;
     }
@@ -687,7 +687,7 @@ public class MifarePlusCard extends RFICCard{
         nRet = JavaToNativeJNI.getInstance().MifarePlusModeWrite(
                 mode.getCode(), blockNo, blockValue, blockValue.length);
         this.checkResult(nRet, String.format(Locale.US, "Failed to write data to block[%d]: %s",
-                nRet, describeError(nRet)), this.getErrorCode3());
+                nRet, describeError(nRet)), this.getMifarePlusErrorCode());
 
         return;
 
@@ -718,7 +718,7 @@ public class MifarePlusCard extends RFICCard{
         nRet = JavaToNativeJNI.getInstance().MifarePlusWritePerso(persoNo,
                 perosData);
         this.checkResult(nRet, String.format(Locale.US, "Failed to write personal data(key)[%d]: %s",
-                nRet, describeError(nRet)), this.getErrorCode3());
+                nRet, describeError(nRet)), this.getMifarePlusErrorCode());
 
         return;
     }
