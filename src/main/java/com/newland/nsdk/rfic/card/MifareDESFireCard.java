@@ -1081,7 +1081,7 @@ public class MifareDESFireCard extends RFICCard {
 	 * Calls RFICCard's getErrorMessage directly, so an override of getErrorMessage in a subclass
 	 * is not used by the methods that call this one.
 	 */
-	public final String getErrorMessage2(int errorCode) {
+	public final String describeError(int errorCode) {
 		return super.getErrorMessage(errorCode);
 	}
 
@@ -1592,9 +1592,9 @@ public class MifareDESFireCard extends RFICCard {
 		}
 
 		// This variant also passes the LRP flag and the mode code. Its failure message comes from
-		// getErrorMessage2.
+		// describeError.
 		int errorCode = JavaToNativeJNI.getInstance().MifareDESFireWriteDataVariant(fileNo, offset, writeData.length,writeData, isLRP, commMode.getCode());
-		checkResult(errorCode, String.format(Locale.US, "Failed to write data[%d]:%s", errorCode, getErrorMessage2(errorCode)), getDESFireErrorCode());
+		checkResult(errorCode, String.format(Locale.US, "Failed to write data[%d]:%s", errorCode, describeError(errorCode)), getDESFireErrorCode());
 	}
 
 	/**
@@ -1629,7 +1629,7 @@ public class MifareDESFireCard extends RFICCard {
 		int[] resultLen = new int[1];
 		byte mode = commMode.getCode();
 		int errorCode = JavaToNativeJNI.getInstance().MifareDESFireReadDataVariant(fileNo, offset, readLen,resultData, resultLen, mode, isLRPMode);
-		checkResult(errorCode, String.format(Locale.US, "Failed to read data[%d]:%s", errorCode, getErrorMessage2(errorCode)), getDESFireErrorCode());
+		checkResult(errorCode, String.format(Locale.US, "Failed to read data[%d]:%s", errorCode, describeError(errorCode)), getDESFireErrorCode());
 		// The response is trimmed from a 2048-byte buffer to the reported length, or null when
 		// none is reported. Unlike readData without a mode, no MAC is split off here.
 		if (resultLen[0] > 0) {
