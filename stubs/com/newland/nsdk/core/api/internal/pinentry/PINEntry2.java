@@ -28,12 +28,12 @@ public class PINEntry2 implements Module {
 
     public void startOnlinePINEntry(SymmetricKey key, String pan, int panBlock, PINEntry2Parameters parameters,
                                     PINEntry2Listener listener) throws NSDKException {
-        pinEntry.startOnlinePINEntry(key, pan, panBlock, parameters, (PINEntryListener) listener);
+        pinEntry.startOnlinePINEntry(key, pan, panBlock, parameters, listener);
     }
 
     public void startOfflinePINEntry(RSAKey rsaKey, int panBlock, PINEntry2Parameters parameters,
                                      PINEntry2Listener listener) throws NSDKException {
-        pinEntry.startOfflinePINEntry(rsaKey, panBlock, parameters, (PINEntryListener) listener);
+        pinEntry.startOfflinePINEntry(rsaKey, panBlock, parameters, listener);
     }
 
     public void cancelPINEntry() throws NSDKException {
