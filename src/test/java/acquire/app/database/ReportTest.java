@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import acquire.app.database.beans.HourSale;
 import acquire.app.database.beans.OperatorSale;
 import acquire.app.database.beans.TenderSale;
+import acquire.app.database.consts.OrderStatus;
 import acquire.app.database.model.Order;
 import acquire.app.database.model.OrderRecord;
 import acquire.app.database.model.Report;
@@ -125,7 +126,7 @@ public class ReportTest {
     }
 
     @Test
-    public void voidedPreAuthLeavesTheOrderCancelledNotRefunded() {
+    public void voidedPreAuthLeavesTheOrderNotCapturedNotRefunded() {
         Date now = new Date();
         Order order = order("O4", "alice", now);
         order.setOrderTotal(1000);
@@ -148,6 +149,6 @@ public class ReportTest {
         Order read = new OrderRepository().getByOrderNo("O4").getOrder();
         assertEquals(0, read.getCapturedTotal());
         assertEquals(0, read.getAuthTotal());
-        assertEquals(-3, read.getOrderStatus());
+        assertEquals(OrderStatus.UNCAPTURED, read.getOrderStatus());
     }
 }
