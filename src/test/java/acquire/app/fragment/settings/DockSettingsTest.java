@@ -20,6 +20,7 @@ import android.view.View;
 import com.newland.nsdk.dock.Dock;
 import com.newland.paymentservice.helper.PinpadHelper;
 import com.selveto.hipay.base.utils.TerminalRepository;
+import com.selveto.hipay.hal.ConnectMode;
 import com.selveto.hipay.hal.ExtServiceHelper;
 import com.selveto.hipay.hal.port.dock.BaseDock;
 
@@ -101,7 +102,7 @@ public class DockSettingsTest {
         open(R.string.app_settings_menu_pin_pad);
         enableExternalPinPad();
         choose(R.string.app_pin_pad_item_external_connect_mode, R.string.app_connect_mode_dock_usb_host1);
-        assertEquals(11, TerminalRepository.getInt("extPinPadConnectMode"));
+        assertEquals(ConnectMode.DOCK_USB_HOST, TerminalRepository.getInt("extPinPadConnectMode"));
 
         tap(activity, activity.getString(R.string.app_dock_test));
         expectToast(R.string.app_dock_service_test_success);
