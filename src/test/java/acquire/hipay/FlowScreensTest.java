@@ -28,6 +28,7 @@ import androidx.fragment.app.Fragment;
 
 import com.newland.nsdk.core.internal.pinentry.SecurePinPad;
 import com.selveto.hapay.uikit.fragment.callback.FragmentCallback;
+import com.selveto.hapay.uikit.widget.keyboard.BaseKeyboard;
 import com.selveto.hapay.uikit.widget.keyboard.NumberKeyboard;
 
 import com.selveto.hipay.base.utils.TerminalRepository;
@@ -103,12 +104,12 @@ public class FlowScreensTest {
         // The keys carry what they type or do; the amount lies above them, all on the screen.
         NumberKeyboard keys = root.findViewById(R.id.keyboard_number);
         assertEquals("7", keys.findKey('7').getText().toString());
-        assertEquals(activity.getString(R.string.uikit_confirm), keys.findKey(13).getText().toString());
+        assertEquals(activity.getString(R.string.uikit_confirm), keys.findKey(BaseKeyboard.CODE_ENTER).getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
         assertTrue(root.findViewById(R.id.tv_amount).getBottom() <= keys.getTop() && keys.getBottom() <= root.getHeight());
         press(keys, "1250");
         assertTrue(((TextView) root.findViewById(R.id.tv_amount)).getText().toString().endsWith("12.50"));
-        ((NumberKeyboard) root.findViewById(R.id.keyboard_number)).findKey(13).performClick();
+        ((NumberKeyboard) root.findViewById(R.id.keyboard_number)).findKey(BaseKeyboard.CODE_ENTER).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(List.of(true), result);

@@ -247,7 +247,7 @@ public abstract class CardFlowTestBase {
         for (char c : digits.toCharArray()) {
             keyboard.findKey(c).performClick();
         }
-        keyboard.findKey(13).performClick();
+        keyboard.findKey(BaseKeyboard.CODE_ENTER).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 

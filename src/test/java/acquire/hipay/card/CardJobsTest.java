@@ -30,6 +30,7 @@ import com.newland.nsdk.core.api.internal.printer.Printer;
 import com.newland.nsdk.core.internal.NSDKModuleManagerImpl;
 import com.newland.paymentservice.kernel.TestCardReader;
 import com.selveto.hapay.uikit.widget.HandWriteView;
+import com.selveto.hapay.uikit.widget.keyboard.BaseKeyboard;
 import com.selveto.hapay.uikit.widget.keyboard.NumberKeyboard;
 import com.selveto.hipay.base.utils.TerminalRepository;
 
@@ -255,7 +256,7 @@ public class CardJobsTest extends CardFlowTestBase {
         for (char c : "200".toCharArray()) {
             keyboard.findKey(c).performClick();
         }
-        keyboard.findKey(13).performClick();
+        keyboard.findKey(BaseKeyboard.CODE_ENTER).performClick();
         typePin(trans, "1234");
 
         View result = waitForScreen(trans, "ResultFragment");

@@ -29,6 +29,7 @@ import androidx.fragment.app.Fragment;
 
 import com.newland.nsdk.core.api.common.keymanager.KeyType;
 import com.newland.nsdk.core.internal.SecureStore;
+import com.selveto.hapay.uikit.widget.keyboard.BaseKeyboard;
 import com.selveto.hapay.uikit.widget.keyboard.NumberKeyboard;
 import com.selveto.hipay.base.utils.TerminalRepository;
 import com.selveto.hipay.hal.pin.constant.WorkKeyType;
@@ -222,7 +223,7 @@ public final class JobDriver {
     public static void type(NumberKeyboard keyboard, String keys) {
         for (char c : keys.toCharArray()) {
             if (c == 'E') {
-                keyboard.findKey(13).performClick();
+                keyboard.findKey(BaseKeyboard.CODE_ENTER).performClick();
             } else {
                 keyboard.findKey(c).performClick();
             }
