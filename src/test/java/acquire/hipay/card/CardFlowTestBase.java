@@ -34,7 +34,6 @@ import com.newland.nsdk.core.internal.SecureStore;
 import com.newland.nsdk.core.internal.pinentry.SecurePinPad;
 import com.newland.paymentservice.kernel.EmvKernel;
 import com.newland.paymentservice.kernel.TestCardReader;
-import com.selveto.hapay.uikit.activity.BaseActivity;
 import com.selveto.hapay.uikit.widget.keyboard.BaseKeyboard;
 import com.selveto.hapay.uikit.widget.keyboard.NumberKeyboard;
 import com.selveto.hipay.base.utils.TerminalRepository;
@@ -228,7 +227,7 @@ public abstract class CardFlowTestBase {
     }
 
     static Fragment top(HiPayTransActivity activity) {
-        return ((BaseActivity) activity).mSupportDelegate.getTopFragment();
+        return activity.mSupportDelegate.getTopFragment();
     }
 
     View waitForScreen(HiPayTransActivity activity, String fragment) throws InterruptedException {
