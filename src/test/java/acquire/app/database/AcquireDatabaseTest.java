@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import acquire.app.database.beans.OrderFilter;
 import acquire.app.database.beans.RecordFilter;
 import acquire.app.database.beans.SaleItem;
+import acquire.app.database.consts.OrderStatus;
 import acquire.app.database.model.Category;
 import acquire.app.database.model.Order;
 import acquire.app.database.model.OrderRecord;
@@ -113,10 +114,10 @@ public class AcquireDatabaseTest {
         assertEquals(1500, records.get(0).getTotal() + records.get(1).getTotal());
 
         // updating the order keeps its records
-        read.getOrder().setOrderStatus(1);
+        read.getOrder().setOrderStatus(OrderStatus.PAID);
         assertTrue(orderRepository.update(read.getOrder()));
         assertEquals(2, orderRepository.getByOrderNo("240101000001").getOrderRecords().size());
-        assertEquals(1, orderRepository.getByOrderNo("240101000001").getOrder().getOrderStatus());
+        assertEquals(OrderStatus.PAID, orderRepository.getByOrderNo("240101000001").getOrder().getOrderStatus());
     }
 
     @Test
