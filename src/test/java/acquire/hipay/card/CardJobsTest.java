@@ -7,10 +7,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import acquire.app.database.consts.OrderRecordStatus;
 import acquire.app.database.model.OrderRecord;
 import acquire.app.database.repository.RecordRepository;
 import acquire.hipay.activity.HiPayTransActivity;
 import acquire.processor.hipay.constant.HiPayProcessorConst;
+import acquire.processor.hipay.constant.TransStatus;
 import acquire.processor.hipay.datatbase.HiPayProcessorDatabase;
 import acquire.processor.hipay.datatbase.model.Transaction;
 import acquire.processor.hipay.datatbase.repository.ReversalDataRepository;
@@ -79,7 +81,7 @@ public class CardJobsTest extends CardFlowTestBase {
             assertEquals(1, row.getBlob(0)[0]);
             assertFalse(new String(row.getBlob(0), StandardCharsets.ISO_8859_1).contains(amex));
         }
-        assertEquals(1, stored.getStatus());
+        assertEquals(TransStatus.SUCCESS, stored.getStatus());
         assertTrue(new File(stored.getSignPath()).isFile());
         // The receipt came out of the printer with its lines.
         Printer printer = (Printer) NSDKModuleManagerImpl.getInstance().getModule("PRINTER");
@@ -96,7 +98,7 @@ public class CardJobsTest extends CardFlowTestBase {
         done(trans);
         OrderRecord record = new RecordRepository().getByTxnNo(stored.getTxnNo());
         assertNotNull("no order record for the sale", record);
-        assertEquals(1, record.getOrderRecordStatus());
+        assertEquals(OrderRecordStatus.SUCCESS, record.getOrderRecordStatus());
     }
 
     /** Draws two strokes on the signature pad as a finger does. */
