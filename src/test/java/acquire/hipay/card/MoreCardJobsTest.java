@@ -15,6 +15,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.newland.paymentservice.kernel.TestCardReader;
 import com.selveto.hapay.uikit.widget.keyboard.BaseKeyboard;
 import com.selveto.hapay.uikit.widget.keyboard.NumberKeyboard;
+import com.selveto.hipay.base.constant.EntryMode;
 import com.selveto.hipay.base.utils.TerminalRepository;
 
 import org.junit.Test;
@@ -125,7 +126,7 @@ public class MoreCardJobsTest extends CardFlowTestBase {
         assertEquals(1500, approval.amount);
         Transaction stored = new TransactionRepository().getByReferNum(approval.rrn);
         assertEquals(PAN, stored.getCardNo());
-        assertEquals(8, stored.getEntryMode());
+        assertEquals(EntryMode.MANUAL, stored.getEntryMode());
         assertEquals("3012", stored.getExpDate());
         done(trans);
     }
