@@ -175,7 +175,7 @@ public class CardJobsTest extends CardFlowTestBase {
         View result = waitForScreen(trans, "ResultFragment");
         assertTrue(texts(result).toString(), texts(result).contains("$20.00"));
         assertTrue(host.findByRrn(approval.rrn).voided);
-        assertEquals(2, new TransactionRepository().getByReferNum(approval.rrn).getStatus());
+        assertEquals(TransStatus.CANCELLED, new TransactionRepository().getByReferNum(approval.rrn).getStatus());
         done(trans);
     }
 
