@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import acquire.app.fragment.transactions.UiDriver;
+import acquire.bizcontract.DigitalReceiptType;
 import acquire.bizcontract.chain.Chain;
 import acquire.hipay.activity.HiPayTransActivity;
 import acquire.hipay.bean.PubBean;
@@ -77,7 +78,7 @@ public class ResultScreenTest {
         TerminalRepository.setBoolean("autoPrint", false);
         TerminalRepository.setBoolean("extPrinterEnabled", true);
         TerminalRepository.setBoolean("digitalReceiptEnabled", true);
-        TerminalRepository.setInt("digitalReceiptType", 0);
+        TerminalRepository.setInt("digitalReceiptType", DigitalReceiptType.DIGITAL_RECEIPT_FLY_RECEIPT);
         HiPayTransActivity activity = startActivity();
         List<Boolean> result = new ArrayList<>();
         Fragment fragment = showApprovedSale(activity, result, "000001");

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import acquire.bizcontract.DigitalReceiptType;
 import acquire.hipay.activity.HiPayTransActivity;
 
 import android.app.Dialog;
@@ -60,7 +61,7 @@ public class CustomerDisplayTest extends CardFlowTestBase {
         // Nothing prints by itself: the customer picks the receipt on the display.
         TerminalRepository.setBoolean("autoPrint", false);
         TerminalRepository.setBoolean("digitalReceiptEnabled", true);
-        TerminalRepository.setInt("digitalReceiptType", 0);
+        TerminalRepository.setInt("digitalReceiptType", DigitalReceiptType.DIGITAL_RECEIPT_FLY_RECEIPT);
         HiPayTransActivity trans = cardSale("1250");
         waitForScreen(trans, "ResultFragment");
         String copy = app.getString(acquire.hipay.R.string.core_result_print_customer);

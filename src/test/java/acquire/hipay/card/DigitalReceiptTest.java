@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import acquire.bizcontract.DigitalReceiptType;
 import acquire.hipay.activity.HiPayTransActivity;
 import acquire.hipay.fragment.print.DigitalReceiptFragmentArgs;
 import acquire.hipay.host.DigitalReceiptServer;
@@ -65,7 +66,7 @@ public class DigitalReceiptTest extends CardFlowTestBase {
         server = new MerchantServiceServer();
         int port = server.start(0);
         setBaseUrl("http://127.0.0.1:" + port);
-        HiPayTransActivity trans = cardSaleWithDigitalReceipt(0, "1250");
+        HiPayTransActivity trans = cardSaleWithDigitalReceipt(DigitalReceiptType.DIGITAL_RECEIPT_FLY_RECEIPT, "1250");
         View receipt = openDigitalReceipt(trans);
         ImageView qr = receipt.findViewById(acquire.hipay.R.id.iv_qr_code);
         List<JsonObject> received = server.getReceipts();
@@ -102,7 +103,7 @@ public class DigitalReceiptTest extends CardFlowTestBase {
         cut.start();
         try {
             setBaseUrl("http://127.0.0.1:" + cut.getAddress().getPort());
-            HiPayTransActivity trans = cardSaleWithDigitalReceipt(0, "1250");
+            HiPayTransActivity trans = cardSaleWithDigitalReceipt(DigitalReceiptType.DIGITAL_RECEIPT_FLY_RECEIPT, "1250");
             View receipt = tapDigitalReceipt(trans);
             TextView prompt = receipt.findViewById(acquire.hipay.R.id.tv_prompt);
             waitFor(() -> "unexpected end of stream".contentEquals(prompt.getText()));
@@ -119,7 +120,7 @@ public class DigitalReceiptTest extends CardFlowTestBase {
         // The default parameters point NPI_RECEIPT_SERVER at the stand-in on this port.
         receiptServer = new DigitalReceiptServer();
         receiptServer.start(8090);
-        HiPayTransActivity trans = cardSaleWithDigitalReceipt(1, "2340");
+        HiPayTransActivity trans = cardSaleWithDigitalReceipt(DigitalReceiptType.DIGITAL_RECEIPT_NPI_RECEIPT, "2340");
         View receipt = openDigitalReceipt(trans);
         ImageView qr = receipt.findViewById(acquire.hipay.R.id.iv_qr_code);
         String url = decode(((BitmapDrawable) qr.getDrawable()).getBitmap());
