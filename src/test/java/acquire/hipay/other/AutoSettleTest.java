@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import java.util.Calendar;
 
 /**
- * J23 auto-settlement: switched on in More, Settings, System, Auto settle, it sets the alarm for
+ * Auto-settlement: switched on in More, Settings, System, Auto settle, it sets the alarm for
  * the settle time that starts the scheduler service, which settles every merchant unattended.
  */
 @RunWith(RobolectricTestRunner.class)

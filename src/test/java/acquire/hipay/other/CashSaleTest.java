@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 
 /**
- * J16 cash sale from the More menu: amount, cash received, local approval (no host), result.
+ * Cash sale from the More menu: amount, cash received, local approval (no host), result.
  */
 @RunWith(RobolectricTestRunner.class)
 // a tall screen shows the whole More menu on its first page

@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 
 /**
- * J17 QR sale from the More menu: the terminal asks the acquirer host for an order, shows its QR
+ * QR sale from the More menu: the terminal asks the acquirer host for an order, shows its QR
  * code, the customer pays it, and the order query finds it paid.
  */
 @RunWith(RobolectricTestRunner.class)

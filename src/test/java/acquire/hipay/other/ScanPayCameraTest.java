@@ -30,7 +30,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * J18b scan pay from the More menu with the default scanner (the camera): the customer's QR pay
+ * Scan pay from the More menu with the default scanner (the camera): the customer's QR pay
  * code held up to the camera is read by the scan screen and approved by the acquirer host.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 
 /**
- * J18a scan pay from the More menu: amount, the scan screen, the customer's code typed by hand,
+ * Scan pay from the More menu: amount, the scan screen, the customer's code typed by hand,
  * approval by the acquirer host.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -33,7 +33,7 @@ import java.time.Duration;
 import java.util.List;
 
 /**
- * J22 settlement from More, Settle, after two scan-pay sales: the merchant is picked, the host
+ * Settlement from More, Settle, after two scan-pay sales: the merchant is picked, the host
  * compares the totals, the report prints and the batch goes to history.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import java.time.Duration;
 import java.util.List;
 
 /**
- * J16 cash refund: a cash sale, then its record in Transactions, refunded in cash without the
+ * Cash refund: a cash sale, then its record in Transactions, refunded in cash without the
  * host; both get their own trace number.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowDisplayManager;
 import java.util.List;
 
 /**
- * J19c DCC within a card sale: with the dcc setting on, the cardholder is offered the amount in
+ * DCC within a card sale: with the dcc setting on, the cardholder is offered the amount in
  * other currencies before the PIN, picks one, and the sale is approved.
  */
 @RunWith(RobolectricTestRunner.class)

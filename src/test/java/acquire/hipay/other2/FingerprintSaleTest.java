@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 
 /**
- * J19b fingerprint sale from the More menu: amount, the customer's finger read by the fingerprint
+ * Fingerprint sale from the More menu: amount, the customer's finger read by the fingerprint
  * service, approval.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 /**
- * J19a NFC-tag sale from the More menu: the order server creates the order, the terminal's
+ * NFC-tag sale from the More menu: the order server creates the order, the terminal's
  * emulated tag carries its pay link, the customer's phone reads it and pays, the query finds it
  * paid.
  */

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 
 /**
- * J18b QR refund from the More menu: the manager's password, the original's reference typed on
+ * QR refund from the More menu: the manager's password, the original's reference typed on
  * the scan screen, the amount, the host's approval.
  */
 @RunWith(RobolectricTestRunner.class)
