@@ -79,7 +79,7 @@ public class AccessiblePinEntryTest {
                 .setProtocolType(AccessibilityPinConfig.ProtocolType.RNIB)
                 .setLanguage(Locale.UK)
                 .setPinEntryParams(new PinEntryParams.Builder()
-                        .setPinType(0)
+                        .setPinType(PinEntryParams.PinType.ONLINE)
                         .setPinKeyId(1)
                         .setPan(PAN)
                         .setTimeout(30)
@@ -133,7 +133,7 @@ public class AccessiblePinEntryTest {
         initManager(app);
         AtomicReference<String> outcome = new AtomicReference<>();
         AccessibilityPinActivity activity = launch(app, AccessibilityPinConfig.ProtocolType.ADA,
-                new PinEntryParams.Builder().setPinType(0).setPinKeyId(1).setPan(PAN).setTimeout(30).build(),
+                new PinEntryParams.Builder().setPinType(PinEntryParams.PinType.ONLINE).setPinKeyId(1).setPan(PAN).setTimeout(30).build(),
                 outcome);
 
         assertTrue(SecurePinPad.pressCancel());
@@ -150,7 +150,7 @@ public class AccessiblePinEntryTest {
         initManager(app);
         AtomicReference<String> outcome = new AtomicReference<>();
         AccessibilityPinActivity activity = launch(app, AccessibilityPinConfig.ProtocolType.RNIB,
-                new PinEntryParams.Builder().setPinType(1).setPinKeyId(1).setPan(PAN).setTimeout(30).build(),
+                new PinEntryParams.Builder().setPinType(PinEntryParams.PinType.OFFLINE).setPinKeyId(1).setPan(PAN).setTimeout(30).build(),
                 outcome);
 
         assertTrue(SecurePinPad.typePin("1234"));
