@@ -75,7 +75,7 @@ public class RouteEngineRulesTest {
 
     @Test
     public void amountRuleSendsTheSaleToItsChannelAndTheResultComesBack() {
-        loadRules("{\"app\":\"" + OtherAppChannel.APP + "\",\"channel\":\"otherpay\",\"minAmount\":100000,"
+        loadRules("{\"app\":\"" + OtherAppChannel.APP + "\",\"channel\":\"" + OtherAppChannel.CHANNEL + "\",\"minAmount\":100000,"
                 + "\"maxAmount\":500000,\"priority\":1}");
         TxnRequest request = new TxnRequest();
         request.setTxnType("Sale");
@@ -99,7 +99,7 @@ public class RouteEngineRulesTest {
 
         assertEquals(Arrays.asList("amount 150000", "online 150000", "record", "result"), otherApp.steps);
         assertEquals(OtherAppChannel.APP, result.get().getAppName());
-        assertEquals("otherpay", result.get().getChannelName());
+        assertEquals(OtherAppChannel.CHANNEL, result.get().getChannelName());
         assertEquals("000123", result.get().getTxnNo());
         assertEquals("A1B2C3", result.get().getAuthCode());
         assertTrue(result.get().getSuccess());
@@ -107,25 +107,25 @@ public class RouteEngineRulesTest {
 
     @Test
     public void binRuleMatchesOnlyCardsInItsRange() {
-        loadRules("{\"app\":\"" + OtherAppChannel.APP + "\",\"channel\":\"otherpay\",\"startBin\":\"400000\","
+        loadRules("{\"app\":\"" + OtherAppChannel.APP + "\",\"channel\":\"" + OtherAppChannel.CHANNEL + "\",\"startBin\":\"400000\","
                 + "\"endBin\":\"499999\",\"priority\":1}");
 
         ChannelEntity visa = matchBin("4111111111111111");
         ChannelEntity master = matchBin("5500000000000004");
 
-        assertEquals("otherpay", visa.getChannelName());
+        assertEquals(OtherAppChannel.CHANNEL, visa.getChannelName());
         assertEquals("hipay", master.getChannelName());
     }
 
     @Test
     public void binRuleWithTenDigitBoundsMatchesItsCards() {
-        loadRules("{\"app\":\"" + OtherAppChannel.APP + "\",\"channel\":\"otherpay\",\"startBin\":\"4111110000\","
+        loadRules("{\"app\":\"" + OtherAppChannel.APP + "\",\"channel\":\"" + OtherAppChannel.CHANNEL + "\",\"startBin\":\"4111110000\","
                 + "\"endBin\":\"4111119999\",\"priority\":1}");
 
         ChannelEntity inRange = matchBin("4111111111111111");
         ChannelEntity outOfRange = matchBin("4111120000000001");
 
-        assertEquals("otherpay", inRange.getChannelName());
+        assertEquals(OtherAppChannel.CHANNEL, inRange.getChannelName());
         assertEquals("hipay", outOfRange.getChannelName());
     }
 }
