@@ -55,7 +55,7 @@ public class InitDefaultParametersUseCase implements InitUseCase {
     private static final SharedPreferences.OnSharedPreferenceChangeListener commaDecimalAmountListener = (sharedPreferences, key) -> {
         if ("amountCommaDecimal".equals(key)) {
             // true selects "#.##0,00" (comma as decimal mark), false selects "#,##0.00".
-            AmountUtils.AMOUNT_FORMAT_TYPE = TerminalRepository.getBoolean(key) ? "#.##0,00" : "#,##0.00";
+            AmountUtils.AMOUNT_FORMAT_TYPE = TerminalRepository.getBoolean(key) ? AmountUtils.TYPE_DOT_COMMA : AmountUtils.TYPE_DEFAULT;
         }
     };
 }
