@@ -140,9 +140,9 @@ public class HiFinancialImpl extends HiFinancialService {
             }
         }
 
-        bundle.putSerializable("KEY_TXN_PRODUCTS", (Serializable) saleItems);
-        bundle.putSerializable("KEY_TXN_REQUEST", paymentParamToTxnRequest("Sale", paymentParam));
-        bundle.putBinder("KEY_TASK", new CallbackBinder(txnResult -> {
+        bundle.putSerializable(ThirdActivity.KEY_TXN_PRODUCTS, (Serializable) saleItems);
+        bundle.putSerializable(ThirdActivity.KEY_TXN_REQUEST, paymentParamToTxnRequest("Sale", paymentParam));
+        bundle.putBinder(ThirdActivity.KEY_TASK, new CallbackBinder(txnResult -> {
             PaymentResult tmp = txnResultToPaymentResult(paymentParam.getAccountType(), paymentParam.getTransactionType(), txnResult);
             LoggerUtils.d("[HIPOS][CARD PAYMENT][RESPONSE]:" + new Gson().toJson(tmp));
             callBack.onResult(tmp);
@@ -202,9 +202,9 @@ public class HiFinancialImpl extends HiFinancialService {
             }
         }
 
-        bundle.putSerializable("KEY_TXN_PRODUCTS", (Serializable) saleItems);
-        bundle.putSerializable("KEY_TXN_REQUEST", paymentParamToTxnRequest("CashSale", paymentParam));
-        bundle.putBinder("KEY_TASK", new CallbackBinder(txnResult -> {
+        bundle.putSerializable(ThirdActivity.KEY_TXN_PRODUCTS, (Serializable) saleItems);
+        bundle.putSerializable(ThirdActivity.KEY_TXN_REQUEST, paymentParamToTxnRequest("CashSale", paymentParam));
+        bundle.putBinder(ThirdActivity.KEY_TASK, new CallbackBinder(txnResult -> {
             PaymentResult tmp = txnResultToPaymentResult(paymentParam.getAccountType(), paymentParam.getTransactionType(), txnResult);
             LoggerUtils.d("[HIPOS][CARD PAYMENT][RESPONSE]:" + new Gson().toJson(tmp));
             callBack.onResult(tmp);
@@ -264,9 +264,9 @@ public class HiFinancialImpl extends HiFinancialService {
             }
         }
 
-        bundle.putSerializable("KEY_TXN_PRODUCTS", (Serializable) saleItems);
-        bundle.putSerializable("KEY_TXN_REQUEST", paymentParamToTxnRequest("QrCode", paymentParam));
-        bundle.putBinder("KEY_TASK", new CallbackBinder(txnResult -> {
+        bundle.putSerializable(ThirdActivity.KEY_TXN_PRODUCTS, (Serializable) saleItems);
+        bundle.putSerializable(ThirdActivity.KEY_TXN_REQUEST, paymentParamToTxnRequest("QrCode", paymentParam));
+        bundle.putBinder(ThirdActivity.KEY_TASK, new CallbackBinder(txnResult -> {
             PaymentResult tmp = txnResultToPaymentResult(paymentParam.getAccountType(), paymentParam.getTransactionType(), txnResult);
             LoggerUtils.d("[HIPOS][CARD PAYMENT][RESPONSE]:" + new Gson().toJson(tmp));
             callBack.onResult(tmp);
@@ -326,9 +326,9 @@ public class HiFinancialImpl extends HiFinancialService {
             }
         }
 
-        bundle.putSerializable("KEY_TXN_PRODUCTS", (Serializable) saleItems);
-        bundle.putSerializable("KEY_TXN_REQUEST", paymentParamToTxnRequest("ScanPay", paymentParam));
-        bundle.putBinder("KEY_TASK", new CallbackBinder(txnResult -> {
+        bundle.putSerializable(ThirdActivity.KEY_TXN_PRODUCTS, (Serializable) saleItems);
+        bundle.putSerializable(ThirdActivity.KEY_TXN_REQUEST, paymentParamToTxnRequest("ScanPay", paymentParam));
+        bundle.putBinder(ThirdActivity.KEY_TASK, new CallbackBinder(txnResult -> {
             PaymentResult tmp = txnResultToPaymentResult(paymentParam.getAccountType(), paymentParam.getTransactionType(), txnResult);
             LoggerUtils.d("[HIPOS][CARD PAYMENT][RESPONSE]:" + new Gson().toJson(tmp));
             callBack.onResult(tmp);
@@ -373,9 +373,9 @@ public class HiFinancialImpl extends HiFinancialService {
             callback.onResult(reversalResult);
             return;
         }
-        bundle.putSerializable("KEY_TXN_REQUEST", txnRequest);
+        bundle.putSerializable(ThirdActivity.KEY_TXN_REQUEST, txnRequest);
 
-        bundle.putBinder("KEY_TASK", new CallbackBinder(txnResult -> {
+        bundle.putBinder(ThirdActivity.KEY_TASK, new CallbackBinder(txnResult -> {
             ReversalResult reversalResult = txnResultToReversalResult(reversalParam.getAccountType(), reversalParam.getTransactionType(), txnResult);
             LoggerUtils.d("[HIPOS][REVERSAL][RESPONSE]:" + new Gson().toJson(reversalResult));
             callback.onResult(reversalResult);
@@ -434,11 +434,11 @@ public class HiFinancialImpl extends HiFinancialService {
             }
         }
 
-        bundle.putSerializable("KEY_TXN_PRODUCTS", (Serializable) saleItems);
+        bundle.putSerializable(ThirdActivity.KEY_TXN_PRODUCTS, (Serializable) saleItems);
         TxnRequest txnRequest = refundParamToTxnRequest(refundParam);
-        bundle.putSerializable("KEY_TXN_REQUEST", txnRequest);
+        bundle.putSerializable(ThirdActivity.KEY_TXN_REQUEST, txnRequest);
 
-        bundle.putBinder("KEY_TASK", new CallbackBinder(txnResult -> {
+        bundle.putBinder(ThirdActivity.KEY_TASK, new CallbackBinder(txnResult -> {
             RefundResult refundResult = txnResultToRefundResult(refundParam.getAccountType(), refundParam.getTransactionType(), txnResult);
             LoggerUtils.d("[HIPOS][REFUND][RESPONSE]:" + new Gson().toJson(refundResult));
             callback.onResult(refundResult);
@@ -497,10 +497,10 @@ public class HiFinancialImpl extends HiFinancialService {
             }
         }
 
-        bundle.putSerializable("KEY_TXN_PRODUCTS", (Serializable) saleItems);
+        bundle.putSerializable(ThirdActivity.KEY_TXN_PRODUCTS, (Serializable) saleItems);
 
-        bundle.putSerializable("KEY_TXN_REQUEST", preauthParamToTxnRequest(preauthParam));
-        bundle.putBinder("KEY_TASK", new CallbackBinder(txnResult -> {
+        bundle.putSerializable(ThirdActivity.KEY_TXN_REQUEST, preauthParamToTxnRequest(preauthParam));
+        bundle.putBinder(ThirdActivity.KEY_TASK, new CallbackBinder(txnResult -> {
             PreAuthResult preAuthResult = txnResultToPreauthResult(preauthParam.getAccountType(), preauthParam.getTransactionType(), txnResult);
             LoggerUtils.d("[HIPOS][PREAUTH][RESPONSE]:" + new Gson().toJson(preAuthResult));
             callBack.onResult(preAuthResult);
@@ -538,8 +538,8 @@ public class HiFinancialImpl extends HiFinancialService {
 
         Bundle bundle = new Bundle();
 
-        bundle.putSerializable("KEY_TXN_REQUEST", completionParamToTxnRequest(completionParam));
-        bundle.putBinder("KEY_TASK", new CallbackBinder(txnResult -> {
+        bundle.putSerializable(ThirdActivity.KEY_TXN_REQUEST, completionParamToTxnRequest(completionParam));
+        bundle.putBinder(ThirdActivity.KEY_TASK, new CallbackBinder(txnResult -> {
             PreAuthCompletionResult authResult = txnResultToCompletionResult(completionParam.getAccountType(), completionParam.getTransactionType(), txnResult);
             LoggerUtils.d("[HIPOS][PREAUTH COMPLETION][RESPONSE]:" + new Gson().toJson(authResult));
             callBack.onResult(authResult);
@@ -578,9 +578,9 @@ public class HiFinancialImpl extends HiFinancialService {
 
         TxnRequest txnRequest = new TxnRequest();
         txnRequest.setTxnType("Balance");
-        bundle.putSerializable("KEY_TXN_REQUEST", txnRequest);
+        bundle.putSerializable(ThirdActivity.KEY_TXN_REQUEST, txnRequest);
 
-        bundle.putBinder("KEY_TASK", new CallbackBinder(txnResult -> {
+        bundle.putBinder(ThirdActivity.KEY_TASK, new CallbackBinder(txnResult -> {
             BalanceInquiryResult balanceInquiryResult = txnResultToBalanceInquiryResult(txnResult);
             LoggerUtils.d("[HIPOS][BALANCE INQUIRY][RESPONSE]:" + new Gson().toJson(balanceInquiryResult));
             callBack.onResult(balanceInquiryResult);
@@ -617,8 +617,8 @@ public class HiFinancialImpl extends HiFinancialService {
 
         Bundle bundle = new Bundle();
 
-        bundle.putSerializable("KEY_TXN_SETTLEMENT", reconciliationParamToSettleRequest(reconciliationParam));
-        bundle.putBinder("KEY_TASK_SETTLEMENT", new SettleCallbackBinder((success, message, settleResponseList) -> {
+        bundle.putSerializable(ThirdActivity.KEY_TXN_SETTLEMENT, reconciliationParamToSettleRequest(reconciliationParam));
+        bundle.putBinder(ThirdActivity.KEY_TASK_SETTLEMENT, new SettleCallbackBinder((success, message, settleResponseList) -> {
             ReconciliationResult reconciliationResult = txnResultToReconciliationResult(reconciliationParam.getReconciliationType(),
                     success, reconciliationParam.getMerchantIdentification(), reconciliationParam.getPoiIdentificationId(),
                     message, settleResponseList);
