@@ -179,7 +179,7 @@ public class ThirdActivity extends BaseActivity {
                         } else { //非单渠道 且没有指定默认渠道，则需要选择
                             LinkedHashMap<String, Pair<String, Drawable>> drawableItems = new LinkedHashMap<>();
                             for (ChannelEntity channelEntity : entityList) {
-                                Drawable drawable = getAppIconByPackageName((Activity) ThirdActivity.this, channelEntity.getApp());
+                                Drawable drawable = getAppIconByPackageName(ThirdActivity.this, channelEntity.getApp());
                                 String key = channelEntity.getApp() + "/" + channelEntity.getChannelName();
                                 Pair<String, Drawable> value = new Pair<>(channelEntity.getChannelName(), drawable);
                                 drawableItems.put(key, value);
@@ -248,7 +248,7 @@ public class ThirdActivity extends BaseActivity {
                         //多渠道下，弹出框询问
                         LinkedHashMap<String, Pair<String, Drawable>> drawableItems = new LinkedHashMap<>();
                         for (ChannelEntity channelEntity : entityList) {
-                            Drawable drawable = getAppIconByPackageName((Activity) ThirdActivity.this, channelEntity.getApp());
+                            Drawable drawable = getAppIconByPackageName(ThirdActivity.this, channelEntity.getApp());
                             String key = channelEntity.getApp() + "/" + channelEntity.getChannelName();
                             Pair<String, Drawable> value = new Pair<>(channelEntity.getChannelName(), drawable);
                             drawableItems.put(key, value);
@@ -369,7 +369,7 @@ public class ThirdActivity extends BaseActivity {
                         List<ChannelEntity> entityList = HiPayApi.getInstance().getInstalledChannels();
                         LinkedHashMap<String, Pair<String, Drawable>> drawableItems = new LinkedHashMap<>();
                         for (ChannelEntity channelEntity : entityList) {
-                            Drawable drawable = getAppIconByPackageName((Activity) ThirdActivity.this, channelEntity.getApp());
+                            Drawable drawable = getAppIconByPackageName(ThirdActivity.this, channelEntity.getApp());
                             String key = channelEntity.getApp() + "/" + channelEntity.getChannelName();
                             Pair<String, Drawable> value = new Pair<>(channelEntity.getChannelName(), drawable);
                             drawableItems.put(key, value);
@@ -402,7 +402,7 @@ public class ThirdActivity extends BaseActivity {
                     List<ChannelEntity> entityList = HiPayApi.getInstance().getInstalledChannels();
                     LinkedHashMap<String, Pair<String, Drawable>> drawableItems = new LinkedHashMap<>();
                     for (ChannelEntity channelEntity : entityList) {
-                        Drawable drawable = getAppIconByPackageName((Activity) ThirdActivity.this, channelEntity.getApp());
+                        Drawable drawable = getAppIconByPackageName(ThirdActivity.this, channelEntity.getApp());
                         String key = channelEntity.getApp() + "/" + channelEntity.getChannelName();
                         Pair<String, Drawable> value = new Pair<>(channelEntity.getChannelName(), drawable);
                         drawableItems.put(key, value);
