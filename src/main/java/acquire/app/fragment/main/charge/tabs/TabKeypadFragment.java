@@ -76,7 +76,7 @@ public class TabKeypadFragment extends BaseFragment {
             }
             updateAmountText();
         });
-        currency = (String) chargeViewModel.getCurrencyText().getValue();
+        currency = chargeViewModel.getCurrencyText().getValue();
 
         int chargeMode = TerminalRepository.getInt("chargeMode",
                 ChargeMode.KEYPAD_AND_PRODUCT.ordinal());
