@@ -14,7 +14,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.bumptech.glide.Glide;
@@ -53,8 +52,7 @@ public class TabProductFragment extends BaseFragment {
         ProductAdapter productAdapter = new ProductAdapter();
 
         // A currency change rebinds every tile so prices are reformatted.
-        chargeViewModel.getCurrencyText().observe(getViewLifecycleOwner(),
-                (Observer<String>) productAdapter::setCurrency);
+        chargeViewModel.getCurrencyText().observe(getViewLifecycleOwner(), productAdapter::setCurrency);
         // Toggling the comma decimal setting rebinds tiles so prices use the new separator.
         chargeViewModel.getAmountCommaDecimal().observe(getViewLifecycleOwner(), aBoolean -> {
             productAdapter.notifyDataSetChanged();
