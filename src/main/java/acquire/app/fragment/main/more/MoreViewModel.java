@@ -137,7 +137,7 @@ public class MoreViewModel extends ViewModel {
             // until it is shown.
             txnSwitchlistener = (sharedPreferences, key) -> {
                 if (keys.contains(key)) {
-                    onShowTask.postValue((Runnable) this::updateMenu);
+                    onShowTask.postValue(this::updateMenu);
                 }
             };
             TerminalRepository.registerOnSharedPreferenceChangeListener(txnSwitchlistener);
