@@ -2,6 +2,7 @@ package acquire.app.utils;
 
 import acquire.app.App;
 import acquire.app.R;
+import acquire.bizcontract.ParamsConst;
 
 import com.selveto.hipay.base.utils.TerminalRepository;
 import com.selveto.hipay.hal.device.BDevice;
@@ -22,39 +23,39 @@ public class TxnFactory {
         }
         switch (strTransType) {
             case "Sale":
-                return TerminalRepository.getBoolean("txnSale");
+                return TerminalRepository.getBoolean(ParamsConst.PARAMS_KEY_TXN_SALE);
             case "VoidSale":
-                return TerminalRepository.getBoolean("txnVoid");
+                return TerminalRepository.getBoolean(ParamsConst.PARAMS_KEY_TXN_VOID);
             case "Refund":
-                return TerminalRepository.getBoolean("txnRefund");
+                return TerminalRepository.getBoolean(ParamsConst.PARAMS_KEY_TXN_REFUND);
             case "PreAuth":
             case "AuthComplete":
             case "VoidAuthComplete":
             case "VoidPreAuth":
                 // All four pre-auth types share one switch, so turning "txnPreAuth" off also
                 // disables completion and both voids.
-                return TerminalRepository.getBoolean("txnPreAuth");
+                return TerminalRepository.getBoolean(ParamsConst.PARAMS_KEY_TXN_PREAUTH);
             case "Balance":
-                return TerminalRepository.getBoolean("txnBalance");
+                return TerminalRepository.getBoolean(ParamsConst.PARAMS_KEY_TXN_BALANCE);
             case "CashSale":
             case "CashRefund":
-                return TerminalRepository.getBoolean("txnCashSale");
+                return TerminalRepository.getBoolean(ParamsConst.PARAMS_KEY_TXN_CASH_SALE);
             case "NfcSale":
                 // The hardware check short-circuits: on a device without HCE the stored switch is
                 // never read and the type is unsupported.
-                return BDevice.supportHce() && TerminalRepository.getBoolean("txnNfcTag");
+                return BDevice.supportHce() && TerminalRepository.getBoolean(ParamsConst.PARAMS_KEY_TXN_NFC_TAG);
             case "QrCode":
-                return TerminalRepository.getBoolean("txnQrPay");
+                return TerminalRepository.getBoolean(ParamsConst.PARAMS_KEY_TXN_QR_PAY);
             case "ScanPay":
-                return TerminalRepository.getBoolean("txnScanPay");
+                return TerminalRepository.getBoolean(ParamsConst.PARAMS_KEY_TXN_SCAN_PAY);
             case "QrRefund":
-                return TerminalRepository.getBoolean("txnQrRefund");
+                return TerminalRepository.getBoolean(ParamsConst.PARAMS_KEY_TXN_QR_REFUND);
             case "FingerprintSale":
-                return BDevice.supportFingerprint() && TerminalRepository.getBoolean("txnFingerprintSale");
+                return BDevice.supportFingerprint() && TerminalRepository.getBoolean(ParamsConst.PARAMS_KEY_TXN_FINGERPRINT_SALE);
             case "Cashback":
-                return TerminalRepository.getBoolean("txnCashback");
+                return TerminalRepository.getBoolean(ParamsConst.PARAMS_KEY_TXN_CASHBACK);
             case "CashAdvance":
-                return TerminalRepository.getBoolean("txnCashAdvance");
+                return TerminalRepository.getBoolean(ParamsConst.PARAMS_KEY_TXN_CASH_ADVANCE);
             default:
                 // other transactions are always supported
                 break;
@@ -145,21 +146,21 @@ public class TxnFactory {
         }
         switch (strTransType) {
             case "Sale":
-                return TerminalRepository.getBoolean("saleOnCharge", true);
+                return TerminalRepository.getBoolean(ParamsConst.PARAMS_KEY_SALE_ON_CHARGE, true);
             case "PreAuth":
-                return TerminalRepository.getBoolean("preAuthOnCharge", true);
+                return TerminalRepository.getBoolean(ParamsConst.PARAMS_KEY_PRE_AUTH_ON_CHARGE, true);
             case "CashSale":
-                return TerminalRepository.getBoolean("cashSaleOnCharge", true);
+                return TerminalRepository.getBoolean(ParamsConst.PARAMS_KEY_CASH_SALE_ON_CHARGE, true);
             case "NfcSale":
-                return TerminalRepository.getBoolean("nfcTagOnCharge", true);
+                return TerminalRepository.getBoolean(ParamsConst.PARAMS_KEY_NFC_TAG_PAY_ON_CHARGE, true);
             case "QrCode":
-                return TerminalRepository.getBoolean("qrPayOnCharge", true);
+                return TerminalRepository.getBoolean(ParamsConst.PARAMS_KEY_QR_PAY_ON_CHARGE, true);
             case "ScanPay":
-                return TerminalRepository.getBoolean("scanOnCharge", true);
+                return TerminalRepository.getBoolean(ParamsConst.PARAMS_KEY_SCAN_ON_CHARGE, true);
             case "FingerprintSale":
-                return TerminalRepository.getBoolean("fingerprintSaleOnCharge", true);
+                return TerminalRepository.getBoolean(ParamsConst.PARAMS_KEY_FINGERPRINT_SALE_PAY_ON_CHARGE, true);
             case "Cashback":
-                return TerminalRepository.getBoolean("cashbackOnCharge", true);
+                return TerminalRepository.getBoolean(ParamsConst.PARAMS_KEY_CASHBACK_ON_CHARGE, true);
             default:
                 break;
         }
@@ -179,35 +180,35 @@ public class TxnFactory {
         }
         switch (strTransType) {
             case "Sale":
-                return "txnSale";
+                return ParamsConst.PARAMS_KEY_TXN_SALE;
             case "VoidSale":
-                return "txnVoid";
+                return ParamsConst.PARAMS_KEY_TXN_VOID;
             case "Refund":
-                return "txnRefund";
+                return ParamsConst.PARAMS_KEY_TXN_REFUND;
             case "PreAuth":
             case "AuthComplete":
             case "VoidPreAuth":
             case "VoidAuthComplete":
-                return "txnPreAuth";
+                return ParamsConst.PARAMS_KEY_TXN_PREAUTH;
             case "Balance":
-                return "txnBalance";
+                return ParamsConst.PARAMS_KEY_TXN_BALANCE;
             case "CashSale":
             case "CashRefund":
-                return "txnCashSale";
+                return ParamsConst.PARAMS_KEY_TXN_CASH_SALE;
             case "NfcSale":
-                return "txnNfcTag";
+                return ParamsConst.PARAMS_KEY_TXN_NFC_TAG;
             case "QrCode":
-                return "txnQrPay";
+                return ParamsConst.PARAMS_KEY_TXN_QR_PAY;
             case "ScanPay":
-                return "txnScanPay";
+                return ParamsConst.PARAMS_KEY_TXN_SCAN_PAY;
             case "QrRefund":
-                return "txnQrRefund";
+                return ParamsConst.PARAMS_KEY_TXN_QR_REFUND;
             case "FingerprintSale":
-                return "txnFingerprintSale";
+                return ParamsConst.PARAMS_KEY_TXN_FINGERPRINT_SALE;
             case "Cashback":
-                return "txnCashback";
+                return ParamsConst.PARAMS_KEY_TXN_CASHBACK;
             case "CashAdvance":
-                return "txnCashAdvance";
+                return ParamsConst.PARAMS_KEY_TXN_CASH_ADVANCE;
             default:
                 break;
         }
@@ -224,21 +225,21 @@ public class TxnFactory {
         }
         switch (strTransType) {
             case "Sale":
-                return "saleOnCharge";
+                return ParamsConst.PARAMS_KEY_SALE_ON_CHARGE;
             case "PreAuth":
-                return "preAuthOnCharge";
+                return ParamsConst.PARAMS_KEY_PRE_AUTH_ON_CHARGE;
             case "CashSale":
-                return "cashSaleOnCharge";
+                return ParamsConst.PARAMS_KEY_CASH_SALE_ON_CHARGE;
             case "NfcSale":
-                return "nfcTagOnCharge";
+                return ParamsConst.PARAMS_KEY_NFC_TAG_PAY_ON_CHARGE;
             case "QrCode":
-                return "qrPayOnCharge";
+                return ParamsConst.PARAMS_KEY_QR_PAY_ON_CHARGE;
             case "ScanPay":
-                return "scanOnCharge";
+                return ParamsConst.PARAMS_KEY_SCAN_ON_CHARGE;
             case "FingerprintSale":
-                return "fingerprintSaleOnCharge";
+                return ParamsConst.PARAMS_KEY_FINGERPRINT_SALE_PAY_ON_CHARGE;
             case "Cashback":
-                return "cashbackOnCharge";
+                return ParamsConst.PARAMS_KEY_CASHBACK_ON_CHARGE;
             default:
                 break;
         }
