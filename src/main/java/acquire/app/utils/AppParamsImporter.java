@@ -14,6 +14,7 @@ import acquire.app.database.repository.TaxRepository;
 import acquire.app.database.repository.TipRepository;
 import acquire.bizcontract.FileDir;
 import acquire.hipay.HiPayEventService;
+import acquire.bizcontract.ParamsConst;
 
 import android.content.Context;
 import android.os.ParcelFileDescriptor;
@@ -161,7 +162,7 @@ public class AppParamsImporter {
             parseParameterFiles(context, parameterBean.getBody(), resourceFolderPath);
             // The version is stored only after the body is fully parsed. Any failure, including
             // from parseParameterFiles, is rethrown with the generic parse message.
-            TerminalRepository.setInt("parameterVersion", parameterBean.getHeader().getVersion());
+            TerminalRepository.setInt(ParamsConst.PARAMS_KEY_PARAMETERS_VERSION, parameterBean.getHeader().getVersion());
         } catch (Exception e) {
             LoggerUtils.e("read parameter cfg failed.", e);
             throw new Exception(context.getString(R.string.app_parse_app_parameter_file_failed));
@@ -271,12 +272,12 @@ public class AppParamsImporter {
         ThreadPool.postOnMain(ThemeUtils::loadThemeColor);
         // Values of up to 8 characters are replaced by their SHA-256 digest string. This relies on
         // that string being longer than 8, so a second import leaves it unchanged.
-        updatePasswordIfNeeded("adminPassword");
-        updatePasswordIfNeeded("managerPassword");
+        updatePasswordIfNeeded(ParamsConst.PARAMS_KEY_ADMIN_PASSWORD);
+        updatePasswordIfNeeded(ParamsConst.PARAMS_KEY_MANAGER_PASSWORD);
 
         if (attachFileDir != null) {
             // Read after the terminal section is saved, since the logo name comes from it.
-            String logo = TerminalRepository.getString("logo");
+            String logo = TerminalRepository.getString(ParamsConst.PARAMS_KEY_LOGO);
             LoggerUtils.d("save logo:" + logo);
             loadResource(attachFileDir, FileDir.LOGO_DIR, logo);
         }

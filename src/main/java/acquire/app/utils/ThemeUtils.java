@@ -2,6 +2,7 @@ package acquire.app.utils;
 
 import acquire.app.App;
 import acquire.app.R;
+import acquire.bizcontract.ParamsConst;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -28,21 +29,21 @@ public class ThemeUtils {
     public static void resetThemeColor() {
         SkinManager.getInstance().reset();
         // Clearing both keys sends the next loadThemeColor() call down its reset path.
-        TerminalRepository.setString("primaryColor", null);
-        TerminalRepository.setString("secondaryColor", null);
+        TerminalRepository.setString(ParamsConst.PARAMS_KEY_PRIMARY_COLOR, null);
+        TerminalRepository.setString(ParamsConst.PARAMS_KEY_SECONDARY_COLOR, null);
     }
 
     public static void loadThemeColor(int primaryColor, int secondaryColor) {
         final String primaryColorStr = colorIntToText(primaryColor);
         final String secondaryColorStr = colorIntToText(secondaryColor);
-        TerminalRepository.setString("primaryColor", primaryColorStr);
-        TerminalRepository.setString("secondaryColor", secondaryColorStr);
+        TerminalRepository.setString(ParamsConst.PARAMS_KEY_PRIMARY_COLOR, primaryColorStr);
+        TerminalRepository.setString(ParamsConst.PARAMS_KEY_SECONDARY_COLOR, secondaryColorStr);
         changeColor(primaryColorStr, secondaryColorStr);
     }
 
     public static void loadThemeColor() {
-        String primaryColor = TerminalRepository.getString("primaryColor");
-        String secondColor = TerminalRepository.getString("secondaryColor");
+        String primaryColor = TerminalRepository.getString(ParamsConst.PARAMS_KEY_PRIMARY_COLOR);
+        String secondColor = TerminalRepository.getString(ParamsConst.PARAMS_KEY_SECONDARY_COLOR);
 
         // A reset happens only when both stored colors are empty. If just one is set, that one is
         // applied and the other keeps its current color.

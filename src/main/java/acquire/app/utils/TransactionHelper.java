@@ -13,6 +13,7 @@ import acquire.app.database.repository.OrderRepository;
 import acquire.app.database.repository.RecordRepository;
 import acquire.app.database.repository.ReportRepository;
 import acquire.app.database.repository.TipRepository;
+import acquire.bizcontract.ParamsConst;
 
 import android.text.TextUtils;
 
@@ -52,13 +53,13 @@ public class TransactionHelper {
                 .collect(Collectors.toList());
         txnRequest.setTipPercents(targetTips);
         // dcc
-        txnRequest.setDccEnabled(TerminalRepository.getBoolean("dcc"));
+        txnRequest.setDccEnabled(TerminalRepository.getBoolean(ParamsConst.PARAMS_KEY_DCC));
         // currency code
         if (txnRequest.getCurrencyCode() == null) {
-            txnRequest.setCurrencyCode(TerminalRepository.getString("currencyCode"));
+            txnRequest.setCurrencyCode(TerminalRepository.getString(ParamsConst.PARAMS_KEY_BASE_CURRENCY_CODE));
         }
         // cardReaderTimeout
-        txnRequest.setCardReaderTimeout(TerminalRepository.getInt("cardReaderTimeout", 60));
+        txnRequest.setCardReaderTimeout(TerminalRepository.getInt(ParamsConst.PARAMS_KEY_CARD_READER_TIMEOUT, 60));
         // EmvServiceTxnType
         switch (txnRequest.getTxnType()) {
             case "Sale":
@@ -109,7 +110,7 @@ public class TransactionHelper {
     public static void executeSettle(SettleRequest settleRequest,
                                      SettleResultListener settleResultListener) {
         // currency code
-        settleRequest.setCurrencyCode(TerminalRepository.getString("currencyCode"));
+        settleRequest.setCurrencyCode(TerminalRepository.getString(ParamsConst.PARAMS_KEY_BASE_CURRENCY_CODE));
         HiPayApi.getInstance().startSettlement(settleRequest, settleResultListener);
     }
 
@@ -340,7 +341,7 @@ public class TransactionHelper {
     private static void deleteOldOrder() {
         OrderRepository orderRepository = new OrderRepository();
         Date[] range = orderRepository.getTimeRangeLimit();
-        int beforeDay = TerminalRepository.getInt("orderRetentionDays", 7);
+        int beforeDay = TerminalRepository.getInt(ParamsConst.PARAMS_KEY_BASE_ORDER_RETENTION_DAYS, 7);
         if (range != null) {
             Date limit = range[0];
             // The age is counted in whole days by truncating division, so at 7 retention days a

@@ -3,6 +3,7 @@ package acquire.app.utils.init.usecases;
 import acquire.app.R;
 import acquire.app.utils.init.InitResult;
 import acquire.app.utils.init.InitUseCase;
+import acquire.bizcontract.ParamsConst;
 
 import android.content.Context;
 
@@ -25,7 +26,7 @@ public class InitAccessibilityUseCase implements InitUseCase {
     public InitResult execute() {
         LoggerUtils.d("init accessibility...");
         // When the setting is off, the step is skipped and reports success.
-        if (TerminalRepository.getBoolean("accessibilityEnabled")) {
+        if (TerminalRepository.getBoolean(ParamsConst.PARAMS_KEY_ACCESSIBILITY_MODE_ENABLED)) {
             // Starts false, so a timeout with no callback counts as failure.
             Locker<Boolean> locker = new Locker<>(false);
             AccessibilityPinManager.getInstance().init(context, new HashMap<>(), new OnInitListener() {

@@ -5,6 +5,7 @@ import acquire.app.utils.ThemeUtils;
 import acquire.app.utils.init.InitResult;
 import acquire.app.utils.init.InitUseCase;
 import acquire.bizcontract.SoundPlayer;
+import acquire.bizcontract.ParamsConst;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -28,7 +29,7 @@ public class InitDefaultParametersUseCase implements InitUseCase {
         // FIRST_RUN defaults to true when absent, so a fresh install imports defaults. It is
         // cleared only after a successful import, so a failed import returns ERROR and is retried
         // on the next init.
-        boolean isFirstRun = TerminalRepository.getBoolean("FIRST_RUN", true);
+        boolean isFirstRun = TerminalRepository.getBoolean(ParamsConst.PARAMS_KEY_FIRST_RUN, true);
         if (isFirstRun) {
             LoggerUtils.d("App first run.");
             try {
@@ -37,7 +38,7 @@ public class InitDefaultParametersUseCase implements InitUseCase {
                 LoggerUtils.e("Import default parameters error!", e);
                 return InitResult.error("Import default parameters error!");
             }
-            TerminalRepository.setBoolean("FIRST_RUN", false);
+            TerminalRepository.setBoolean(ParamsConst.PARAMS_KEY_FIRST_RUN, false);
             LoggerUtils.d("App first over.");
         }
 
@@ -53,7 +54,7 @@ public class InitDefaultParametersUseCase implements InitUseCase {
     }
 
     private static final SharedPreferences.OnSharedPreferenceChangeListener commaDecimalAmountListener = (sharedPreferences, key) -> {
-        if ("amountCommaDecimal".equals(key)) {
+        if (ParamsConst.PARAMS_KEY_BASE_AMOUNT_COMMA_DECIMAL.equals(key)) {
             // true selects "#.##0,00" (comma as decimal mark), false selects "#,##0.00".
             AmountUtils.AMOUNT_FORMAT_TYPE = TerminalRepository.getBoolean(key) ? AmountUtils.TYPE_DOT_COMMA : AmountUtils.TYPE_DEFAULT;
         }

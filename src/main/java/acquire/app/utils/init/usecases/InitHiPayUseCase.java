@@ -3,6 +3,7 @@ package acquire.app.utils.init.usecases;
 import acquire.app.R;
 import acquire.app.utils.init.InitResult;
 import acquire.app.utils.init.InitUseCase;
+import acquire.bizcontract.ParamsConst;
 
 import android.content.Context;
 
@@ -40,7 +41,7 @@ public class InitHiPayUseCase implements InitUseCase {
 
         // Set true only when loadPaymentConfig() succeeds, so routing rules and config are
         // reloaded on every run until then.
-        boolean aidCapk = TerminalRepository.getBoolean("EMV_AID_CAPK");
+        boolean aidCapk = TerminalRepository.getBoolean(ParamsConst.PARAMS_KEY_EMV_AID_CAPK);
         if (!aidCapk) {
             // 加载缺省路由规则
             try (InputStream inputStream = context.getAssets().open("router.json")) {
@@ -64,23 +65,23 @@ public class InitHiPayUseCase implements InitUseCase {
             // A false result is only logged. The step still succeeds and the load is retried next
             // time.
             if (loadConfigResult) {
-                TerminalRepository.setBoolean("EMV_AID_CAPK", true);
+                TerminalRepository.setBoolean(ParamsConst.PARAMS_KEY_EMV_AID_CAPK, true);
             }
         }
 
         // pin-pad
-        boolean extPinPadEnabled = TerminalRepository.getBoolean("extPinPadEnabled");
+        boolean extPinPadEnabled = TerminalRepository.getBoolean(ParamsConst.PARAMS_KEY_EXT_PIN_PAD);
         // Terminals with no security module, and CPOS devices, are switched to an external pad and
         // the setting is saved.
         if (!extPinPadEnabled && (!BDevice.isExistSecurityModule() || BDevice.isCpos())) {
             // 没有内置密码键盘强制使用外置键盘
             LoggerUtils.d("No Built-in Security Module!");
-            TerminalRepository.setBoolean("extPinPadEnabled", true);
+            TerminalRepository.setBoolean(ParamsConst.PARAMS_KEY_EXT_PIN_PAD, true);
             extPinPadEnabled = true;
         }
 
         if (extPinPadEnabled) {
-            int connectMode = TerminalRepository.getInt("extPinPadConnectMode");
+            int connectMode = TerminalRepository.getInt(ParamsConst.PARAMS_KEY_EXT_PIN_PAD_CONNECT_MODE);
             boolean init = ExtServiceHelper.getInstance().init(context, connectMode);
             if (!init) {
                 // Failing to open the external pad connection is an ERROR.

@@ -4,6 +4,7 @@ import acquire.app.R;
 import acquire.app.activity.ParameterDownloadActivity;
 import acquire.app.utils.init.InitResult;
 import acquire.app.utils.init.InitUseCase;
+import acquire.bizcontract.ParamsConst;
 
 import android.content.Context;
 
@@ -21,7 +22,7 @@ public class InitTomsUseCase implements InitUseCase {
     @Override
     public InitResult execute() {
         LoggerUtils.d("init toms...");
-        boolean flyParameterEnabled = TerminalRepository.getBoolean("flyParameterEnabled");
+        boolean flyParameterEnabled = TerminalRepository.getBoolean(ParamsConst.PARAMS_KEY_FLY_PARAMETER);
         // When the setting is off, unbind() runs on every init whether or not a bind happened.
         if (flyParameterEnabled) {
             LoggerUtils.d("register TOMS Fly Parameter service");
