@@ -11,6 +11,7 @@ import acquire.app.database.model.Product;
 import acquire.app.database.repository.RecordRepository;
 import acquire.hipay.bean.HiPayExtra;
 import acquire.hipay.fragment.result.ResultFragment;
+import acquire.bizcontract.ParamsConst;
 
 import android.app.Activity;
 import android.content.Context;
@@ -1049,7 +1050,7 @@ public class HiFinancialImpl extends HiFinancialService {
         reversalResult.setMerchantIdentification(txnResult.getMid());
         reversalResult.setPoiIdentificationId(txnResult.getTid());
 
-        String merchantName = TerminalRepository.getString("merchantName");
+        String merchantName = TerminalRepository.getString(ParamsConst.PARAMS_KEY_BASE_MERCHANT_NAME);
         reversalResult.setMerchantIdentificationName(merchantName);
 
         //货币
@@ -1115,7 +1116,7 @@ public class HiFinancialImpl extends HiFinancialService {
         paymentResult.setMerchantIdentification(txnResult.getMid());
         paymentResult.setPoiIdentificationId(txnResult.getTid());
 
-        String merchantName = TerminalRepository.getString("merchantName");
+        String merchantName = TerminalRepository.getString(ParamsConst.PARAMS_KEY_BASE_MERCHANT_NAME);
         paymentResult.setMerchantIdentificationName(merchantName);
 
         paymentResult.setAdditionalResponseInformation(txnResult.getMessage());
@@ -1185,7 +1186,7 @@ public class HiFinancialImpl extends HiFinancialService {
         preauthResult.setMerchantIdentification(txnResult.getMid());
         preauthResult.setPoiIdentificationId(txnResult.getTid());
 
-        String merchantName = TerminalRepository.getString("merchantName");
+        String merchantName = TerminalRepository.getString(ParamsConst.PARAMS_KEY_BASE_MERCHANT_NAME);
         preauthResult.setMerchantIdentificationName(merchantName);
 
         preauthResult.setAdditionalResponseInformation(txnResult.getMessage());
@@ -1257,7 +1258,7 @@ public class HiFinancialImpl extends HiFinancialService {
         authCompletionResult.setMerchantIdentification(txnResult.getMid());
         authCompletionResult.setPoiIdentificationId(txnResult.getTid());
 
-        String merchantName = TerminalRepository.getString("merchantName");
+        String merchantName = TerminalRepository.getString(ParamsConst.PARAMS_KEY_BASE_MERCHANT_NAME);
         authCompletionResult.setMerchantIdentificationName(merchantName);
 
         authCompletionResult.setAdditionalResponseInformation(txnResult.getMessage());
@@ -1324,7 +1325,7 @@ public class HiFinancialImpl extends HiFinancialService {
         balanceInquiryResult.setMerchantIdentification(txnResult.getMid());
         balanceInquiryResult.setPoiIdentificationId(txnResult.getTid());
 
-        String merchantName = TerminalRepository.getString("merchantName");
+        String merchantName = TerminalRepository.getString(ParamsConst.PARAMS_KEY_BASE_MERCHANT_NAME);
         balanceInquiryResult.setMerchantIdentificationName(merchantName);
 
         balanceInquiryResult.setAdditionalResponseInformation(txnResult.getMessage());
@@ -1384,7 +1385,7 @@ public class HiFinancialImpl extends HiFinancialService {
         refundResult.setMerchantIdentification(txnResult.getMid());
         refundResult.setPoiIdentificationId(txnResult.getTid());
 
-        String merchantName = TerminalRepository.getString("merchantName");
+        String merchantName = TerminalRepository.getString(ParamsConst.PARAMS_KEY_BASE_MERCHANT_NAME);
         refundResult.setMerchantIdentificationName(merchantName);
 
         refundResult.setAdditionalResponseInformation(txnResult.getMessage());
@@ -1487,7 +1488,7 @@ public class HiFinancialImpl extends HiFinancialService {
             reconciliationResult.setTransTotalsSets(totalSetList);
 
             reconciliationResult.setMerchantIdentification(merchantSettleInfo.getMid());
-            reconciliationResult.setMerchantIdentificationName(ParamsUtils.getString("merchantName"));
+            reconciliationResult.setMerchantIdentificationName(ParamsUtils.getString(ParamsConst.PARAMS_KEY_BASE_MERCHANT_NAME));
             reconciliationResult.setPoiIdentificationId(merchantSettleInfo.getTid());
             reconciliationResult.setResponse(Response5Code.SUCC);
             if (message != null) reconciliationResult.setAdditionalResponseInformation(message);

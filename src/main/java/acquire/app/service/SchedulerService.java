@@ -1,6 +1,7 @@
 package acquire.app.service;
 
 import acquire.app.utils.TransactionHelper;
+import acquire.bizcontract.ParamsConst;
 
 import android.app.AlarmManager;
 import android.app.PendingIntent;
@@ -36,11 +37,11 @@ public class SchedulerService extends Service {
                 new Intent(context, SchedulerService.class).setAction(ACTION_AUTO_SETTLE),
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         alarmManager.cancel(pendingIntent);
-        if (!TerminalRepository.getBoolean("autoSettleEnabled")) {
+        if (!TerminalRepository.getBoolean(ParamsConst.PARAMS_KEY_AUTO_SETTLE_ENABLED)) {
             LoggerUtils.d("Auto settle off");
             return;
         }
-        long next = nextTime(TerminalRepository.getString("autoSettleTime", "2300"), System.currentTimeMillis());
+        long next = nextTime(TerminalRepository.getString(ParamsConst.PARAMS_KEY_AUTO_SETTLE_TIME, "2300"), System.currentTimeMillis());
         alarmManager.set(AlarmManager.RTC_WAKEUP, next, pendingIntent);
         LoggerUtils.d("Auto settle at " + next);
     }
