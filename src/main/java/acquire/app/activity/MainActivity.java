@@ -9,6 +9,7 @@ import acquire.app.fragment.main.S30MainFragment;
 import acquire.app.utils.SystemButtonLife;
 import acquire.bizcontract.GravitySensorHelper;
 import acquire.bizcontract.StatusUtils;
+import acquire.bizcontract.ParamsConst;
 
 import android.os.Build;
 import android.os.Bundle;
@@ -61,18 +62,18 @@ public class MainActivity extends BaseActivity {
         // The home screen depends on the device model. Unknown models get MainFragment.
         switch (Build.MODEL) {
             case "S30":
-                int chargeMode = TerminalRepository.getInt("chargeMode");
+                int chargeMode = TerminalRepository.getInt(ParamsConst.PARAMS_KEY_CHARGE_MODE);
                 // S30 allows only classic-acquire and quick-amount. Any other stored value is
                 // reset to quick-amount.
                 if (chargeMode != ChargeMode.CLASSIC_ACQUIRE.ordinal()
                         && chargeMode != ChargeMode.QUICK_AMOUNT.ordinal()) {
-                    TerminalRepository.setInt("chargeMode", ChargeMode.QUICK_AMOUNT.ordinal());
+                    TerminalRepository.setInt(ParamsConst.PARAMS_KEY_CHARGE_MODE, ChargeMode.QUICK_AMOUNT.ordinal());
                 }
                 mSupportDelegate.switchContent(new S30MainFragment());
                 break;
             case "N560K":
                 // N560K always runs in classic-acquire mode, whatever was stored.
-                TerminalRepository.setInt("chargeMode", ChargeMode.CLASSIC_ACQUIRE.ordinal());
+                TerminalRepository.setInt(ParamsConst.PARAMS_KEY_CHARGE_MODE, ChargeMode.CLASSIC_ACQUIRE.ordinal());
                 mSupportDelegate.switchContent(new N560kMainFragment());
                 break;
             default:

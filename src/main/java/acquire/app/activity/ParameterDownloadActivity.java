@@ -5,6 +5,7 @@ import acquire.app.databinding.AppActivityParameterDownloadBinding;
 import acquire.app.utils.AppParamsImporter;
 import acquire.bizcontract.GravitySensorHelper;
 import acquire.bizcontract.StatusUtils;
+import acquire.bizcontract.ParamsConst;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -152,7 +153,7 @@ public class ParameterDownloadActivity extends BaseActivity {
         ThreadPool.postOnMain(() -> {
             AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context);
             // The currently stored parameter version, shown in the prompt.
-            int version = TerminalRepository.getInt("parameterVersion");
+            int version = TerminalRepository.getInt(ParamsConst.PARAMS_KEY_PARAMETERS_VERSION);
             String appName = AppUtils.getAppName(context);
             String message;
             if (local) {
