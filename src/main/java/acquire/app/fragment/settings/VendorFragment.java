@@ -3,6 +3,7 @@ package acquire.app.fragment.settings;
 import acquire.app.R;
 import acquire.app.utils.init.InitManager;
 import acquire.base.utils.SensitiveGuard;
+import acquire.bizcontract.ParamsConst;
 
 import com.selveto.hapay.uikit.ToastUtils;
 import com.selveto.hapay.uikit.activity.callback.SimpleCallback;
@@ -66,8 +67,8 @@ public class VendorFragment
                         .setConfirmButton(v -> {
                             // Only these two keys are overwritten, each with a fixed hex string.
                             // All other stored settings are left as they are.
-                            TerminalRepository.setString("managerPassword", "8d9caeac5a93e26669b2d5ad07f466b4917cbcd35cfb6ac113aeb16e17c32365");
-                            TerminalRepository.setString("adminPassword", "91be2ead38ca1c13105a941c9a69edefc0e7a1dd6345160b93add8c520f7b8da");
+                            TerminalRepository.setString(ParamsConst.PARAMS_KEY_MANAGER_PASSWORD, "8d9caeac5a93e26669b2d5ad07f466b4917cbcd35cfb6ac113aeb16e17c32365");
+                            TerminalRepository.setString(ParamsConst.PARAMS_KEY_ADMIN_PASSWORD, "91be2ead38ca1c13105a941c9a69edefc0e7a1dd6345160b93add8c520f7b8da");
                             ToastUtils.showToast(R.string.app_reset_password_success);
                         })
                         // cancel button
@@ -93,7 +94,7 @@ public class VendorFragment
                             // data.
                             TerminalRepository.clear();
                             InitManager.reset();
-                            TerminalRepository.getBoolean("FIRST_RUN", false);
+                            TerminalRepository.getBoolean(ParamsConst.PARAMS_KEY_FIRST_RUN, false);
                             new MessageDialog.Builder(mActivity)
                                     .setMessage(R.string.app_reset_pos_success_dialog_message)
                                     .setConfirmButton(R.string.app_restart_button, dialog1 -> AppUtils.reStartApp(mActivity))

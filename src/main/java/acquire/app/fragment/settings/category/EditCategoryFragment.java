@@ -10,6 +10,7 @@ import acquire.app.database.repository.TaxRepository;
 import acquire.app.databinding.AppFragmentEditCategoryBinding;
 import acquire.app.databinding.AppItemCategoryTaxBinding;
 import acquire.app.fragment.settings.taxfee.EditTaxFragment;
+import acquire.bizcontract.ParamsConst;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -211,7 +212,7 @@ public class EditCategoryFragment extends BaseFragment {
         public TaxAdapter(List<Tax> taxes) {
             this.taxes = taxes;
 
-            currency = CurrencyUtils.getCurrencySymbol(TerminalRepository.getString("currencyCode", "860"));
+            currency = CurrencyUtils.getCurrencySymbol(TerminalRepository.getString(ParamsConst.PARAMS_KEY_BASE_CURRENCY_CODE, "860"));
 
             // Preloads the taxes already linked to the category so their boxes start ticked.
             TaxRepository taxRepository = new TaxRepository();

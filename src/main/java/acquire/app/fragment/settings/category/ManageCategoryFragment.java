@@ -12,6 +12,7 @@ import acquire.app.databinding.AppItemInventoryBinding;
 import acquire.app.databinding.AppItemTaxBinding;
 import acquire.app.fragment.settings.inventory.EditInventoryFragment;
 import acquire.bizcontract.FileDir;
+import acquire.bizcontract.ParamsConst;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -63,7 +64,7 @@ public class ManageCategoryFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         currency =
-                CurrencyUtils.getCurrencySymbol(TerminalRepository.getString("currencyCode"));
+                CurrencyUtils.getCurrencySymbol(TerminalRepository.getString(ParamsConst.PARAMS_KEY_BASE_CURRENCY_CODE));
         binding.toolbar.setBackListener(v -> mActivity.getOnBackPressedDispatcher().onBackPressed());
         // category must be set before the view is created, since it is dereferenced straight away.
         binding.tvCode.setText(getString(R.string.app_category_code) + ": " + category.getCategoryCode());

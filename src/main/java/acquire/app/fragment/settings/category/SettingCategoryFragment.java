@@ -7,6 +7,7 @@ import acquire.app.database.repository.CategoryRepository;
 import acquire.app.database.repository.TaxRepository;
 import acquire.app.databinding.AppFragmentCategoryBinding;
 import acquire.app.databinding.AppItemCategoryBinding;
+import acquire.bizcontract.ParamsConst;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -41,7 +42,7 @@ public class SettingCategoryFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        currency = CurrencyUtils.getCurrencySymbol(TerminalRepository.getString("currencyCode"));
+        currency = CurrencyUtils.getCurrencySymbol(TerminalRepository.getString(ParamsConst.PARAMS_KEY_BASE_CURRENCY_CODE));
 
         binding.toolbar.setBackListener(v -> mActivity.getOnBackPressedDispatcher().onBackPressed());
 

@@ -3,6 +3,7 @@ package acquire.app.fragment.settings.display;
 import acquire.app.R;
 import acquire.app.fragment.settings.display.chargemode.SettingChargeModeFragment;
 import acquire.bizcontract.StatusUtils;
+import acquire.bizcontract.ParamsConst;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -58,7 +59,7 @@ public class SettingDisplayFragment extends BaseSettingFragment {
         items.add(new SettingEditorItem
                 .Builder(mActivity)
                 .setTitle(R.string.app_display_item_result_display_time)
-                .setParamKey("resultTimeoutSec")
+                .setParamKey(ParamsConst.PARAMS_KEY_RESULT_TIMEOUT)
                 .setDigits("0123456789")
                 .setInputMinLen(1)
                 .setInputMaxLen(2)
@@ -69,18 +70,18 @@ public class SettingDisplayFragment extends BaseSettingFragment {
         // points the switch at a different setting.
         items.add(new SettingSwitchItem.Builder()
                 .setTitle(R.string.app_display_item_brand)
-                .setParamKey("displayBrand")
+                .setParamKey(ParamsConst.PARAMS_KEY_DISPLAY_BRAND)
                 .create());
 
         items.add(new SettingSwitchItem.Builder()
                 .setTitle(R.string.app_display_item_card_reading_animation)
-                .setParamKey("cardReadingAnimation")
+                .setParamKey(ParamsConst.PARAMS_KEY_CARD_READING_ANIMATION)
                 .create());
 
         //刷卡后跳过确认银行卡信息页面
         items.add(new SettingSwitchItem.Builder()
                 .setTitle(R.string.app_display_item_card_confirm_skip)
-                .setParamKey("cardConfirmSkip")
+                .setParamKey(ParamsConst.PARAMS_KEY_CARD_CONFIRM_SKIP)
                 .create());
 
         // Entries in this group carry no param key. Clicking one pushes a fresh fragment instance

@@ -2,6 +2,7 @@ package acquire.app.fragment.settings.display;
 
 import acquire.app.R;
 import acquire.bizcontract.StatusUtils;
+import acquire.bizcontract.ParamsConst;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -61,13 +62,13 @@ public class SettingTxnOnChargeMenuFragment extends BaseSettingFragment {
 
         // 消费开关
         items.add(new SettingSwitchItem.Builder()
-                .setParamKey("saleOnCharge")
+                .setParamKey(ParamsConst.PARAMS_KEY_SALE_ON_CHARGE)
                 .setTitle(R.string.app_txn_toggle_item_credit_sale)
                 .create());
 
         // cashback switch
         items.add(new SettingSwitchItem.Builder()
-                .setParamKey("cashbackOnCharge")
+                .setParamKey(ParamsConst.PARAMS_KEY_CASHBACK_ON_CHARGE)
                 .setTitle(R.string.app_txn_toggle_item_cashback)
                 .create());
 
@@ -76,7 +77,7 @@ public class SettingTxnOnChargeMenuFragment extends BaseSettingFragment {
             // Shown only when the device reports HCE support. On other devices this setting cannot
             // be changed from this screen.
             items.add(new SettingSwitchItem.Builder()
-                    .setParamKey("nfcTagOnCharge")
+                    .setParamKey(ParamsConst.PARAMS_KEY_NFC_TAG_PAY_ON_CHARGE)
                     .setTitle(R.string.app_txn_toggle_item_nfc_sale)
                     .create());
         }
@@ -86,32 +87,32 @@ public class SettingTxnOnChargeMenuFragment extends BaseSettingFragment {
             // Shown only when the device reports fingerprint support, as with the NFC switch
             // above.
             items.add(new SettingSwitchItem.Builder()
-                    .setParamKey("fingerprintSaleOnCharge")
+                    .setParamKey(ParamsConst.PARAMS_KEY_FINGERPRINT_SALE_PAY_ON_CHARGE)
                     .setTitle(R.string.app_txn_toggle_item_fingerprint_sale)
                     .create());
         }
 
         // 预授权开关
         items.add(new SettingSwitchItem.Builder()
-                .setParamKey("preAuthOnCharge")
+                .setParamKey(ParamsConst.PARAMS_KEY_PRE_AUTH_ON_CHARGE)
                 .setTitle(R.string.app_txn_toggle_item_preauth)
                 .create());
 
         //现金消费开关
         items.add(new SettingSwitchItem.Builder()
-                .setParamKey("cashSaleOnCharge")
+                .setParamKey(ParamsConst.PARAMS_KEY_CASH_SALE_ON_CHARGE)
                 .setTitle(R.string.app_txn_toggle_item_cash_sale)
                 .create());
 
         //qr pay switch
         items.add(new SettingSwitchItem.Builder()
-                .setParamKey("qrPayOnCharge")
+                .setParamKey(ParamsConst.PARAMS_KEY_QR_PAY_ON_CHARGE)
                 .setTitle(R.string.app_txn_toggle_item_qr)
                 .create());
 
         //qr pay scan code switch
         items.add(new SettingSwitchItem.Builder()
-                .setParamKey("scanOnCharge")
+                .setParamKey(ParamsConst.PARAMS_KEY_SCAN_ON_CHARGE)
                 .setTitle(R.string.app_txn_toggle_item_scan)
                 .create());
         return groups;

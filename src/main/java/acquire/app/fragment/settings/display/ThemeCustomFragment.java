@@ -3,6 +3,7 @@ package acquire.app.fragment.settings.display;
 import acquire.app.R;
 import acquire.app.databinding.AppFragmentThemeCustomBinding;
 import acquire.app.utils.ThemeUtils;
+import acquire.bizcontract.ParamsConst;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -45,8 +46,8 @@ public class ThemeCustomFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         binding.toolbar.setBackListener(v -> mActivity.getOnBackPressedDispatcher().onBackPressed());
-        String currentPrimary = TerminalRepository.getString("primaryColor");
-        String currentSecondary = TerminalRepository.getString("secondaryColor");
+        String currentPrimary = TerminalRepository.getString(ParamsConst.PARAMS_KEY_PRIMARY_COLOR);
+        String currentSecondary = TerminalRepository.getString(ParamsConst.PARAMS_KEY_SECONDARY_COLOR);
         // Built-in defaults are used only when both stored colors are absent. Otherwise both
         // strings are parsed as colors.
         if (currentPrimary == null && currentSecondary == null) {

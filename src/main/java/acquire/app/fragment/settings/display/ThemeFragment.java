@@ -4,6 +4,7 @@ import acquire.app.R;
 import acquire.app.databinding.AppFragmentThemeBinding;
 import acquire.app.databinding.AppItemThemeSampleBinding;
 import acquire.app.utils.ThemeUtils;
+import acquire.bizcontract.ParamsConst;
 
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
@@ -85,8 +86,8 @@ public class ThemeFragment extends BaseFragment {
 
         SampleAdapter sampleAdapter = new SampleAdapter();
         sampleAdapter.items = samples;
-        String currentPrimary = TerminalRepository.getString("primaryColor");
-        String currentSecondary = TerminalRepository.getString("secondaryColor");
+        String currentPrimary = TerminalRepository.getString(ParamsConst.PARAMS_KEY_PRIMARY_COLOR);
+        String currentSecondary = TerminalRepository.getString(ParamsConst.PARAMS_KEY_SECONDARY_COLOR);
         // Index 0 is selected only when both stored colors are absent. Otherwise both stored
         // strings are parsed and compared with each sample.
         if (currentPrimary == null && currentSecondary == null) {

@@ -11,6 +11,7 @@ import acquire.app.databinding.AppFragmentEditInventoryBinding;
 import acquire.app.databinding.AppItemCategorySmallBinding;
 import acquire.app.fragment.settings.category.EditCategoryFragment;
 import acquire.bizcontract.FileDir;
+import acquire.bizcontract.ParamsConst;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -64,7 +65,7 @@ public class EditInventoryFragment extends BaseFragment {
     /**
      * The symbol is resolved once, when the fragment is created, from the stored currency code.
      */
-    private final String currency =  CurrencyUtils.getCurrencySymbol(TerminalRepository.getString("currencyCode"));
+    private final String currency =  CurrencyUtils.getCurrencySymbol(TerminalRepository.getString(ParamsConst.PARAMS_KEY_BASE_CURRENCY_CODE));
 
     public static EditInventoryFragment newInstance(Product product) {
         EditInventoryFragment fragment = new EditInventoryFragment();

@@ -10,6 +10,7 @@ import acquire.app.database.repository.TaxRepository;
 import acquire.app.databinding.AppFragmentInventoryBinding;
 import acquire.app.databinding.AppItemInventoryBinding;
 import acquire.bizcontract.FileDir;
+import acquire.bizcontract.ParamsConst;
 
 import android.content.res.ColorStateList;
 import android.graphics.Color;
@@ -68,7 +69,7 @@ public class SettingInventoryFragment extends BaseFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        currency = CurrencyUtils.getCurrencySymbol(TerminalRepository.getString("currencyCode"));
+        currency = CurrencyUtils.getCurrencySymbol(TerminalRepository.getString(ParamsConst.PARAMS_KEY_BASE_CURRENCY_CODE));
         // Any product change rebuilds the list from getProductList, so the current chip and search
         // filters still apply instead of the observed list as is.
         productRepository.getAllProductsLiveData().observe(getViewLifecycleOwner(),

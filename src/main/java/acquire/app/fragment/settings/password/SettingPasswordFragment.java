@@ -2,6 +2,7 @@ package acquire.app.fragment.settings.password;
 
 import acquire.app.R;
 import acquire.bizcontract.StatusUtils;
+import acquire.bizcontract.ParamsConst;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -62,14 +63,14 @@ public class SettingPasswordFragment extends BaseSettingFragment {
                     // against the most recently saved hash.
                     mSupportDelegate.switchContent(PasswordChangeFragment.newInstance(
                             getString(R.string.app_password_item_admin),
-                            TerminalRepository.getString("adminPassword"),
+                            TerminalRepository.getString(ParamsConst.PARAMS_KEY_ADMIN_PASSWORD),
                             new FragmentCallback<String>() {
                                 @Override
                                 public void onSuccess(String newPassword) {
                                     // newPassword is the hex SHA-256 from PasswordChangeFragment,
                                     // the same form that is read back as the old password next
                                     // time.
-                                    TerminalRepository.setString("adminPassword", newPassword);
+                                    TerminalRepository.setString(ParamsConst.PARAMS_KEY_ADMIN_PASSWORD, newPassword);
                                     // Both success and failure pop one fragment, returning to this
                                     // list.
                                     mSupportDelegate.popBackFragment(1);
@@ -89,11 +90,11 @@ public class SettingPasswordFragment extends BaseSettingFragment {
                     // Same flow as the admin item, under the manager key.
                     mSupportDelegate.switchContent(PasswordChangeFragment.newInstance(
                             getString(R.string.app_password_item_manager),
-                            TerminalRepository.getString("managerPassword"),
+                            TerminalRepository.getString(ParamsConst.PARAMS_KEY_MANAGER_PASSWORD),
                             new FragmentCallback<String>() {
                                 @Override
                                 public void onSuccess(String newPassword) {
-                                    TerminalRepository.setString("managerPassword", newPassword);
+                                    TerminalRepository.setString(ParamsConst.PARAMS_KEY_MANAGER_PASSWORD, newPassword);
                                     mSupportDelegate.popBackFragment(1);
                                 }
 

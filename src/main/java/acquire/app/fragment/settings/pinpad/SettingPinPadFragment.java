@@ -5,6 +5,7 @@ import acquire.app.widgets.LoadingDialog;
 import acquire.bizcontract.AccessibilityType;
 import acquire.bizcontract.FileDir;
 import acquire.bizcontract.StatusUtils;
+import acquire.bizcontract.ParamsConst;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -83,7 +84,7 @@ public class SettingPinPadFragment extends BaseSettingFragment {
         // also passes.
         items.add(new SettingEditorItem.Builder(mActivity)
                 .setTitle(R.string.app_pin_pad_item_timeout)
-                .setParamKey("pinEntryTimeoutSec")
+                .setParamKey(ParamsConst.PARAMS_KEY_PIN_ENTRY_TIMEOUT)
                 .setDigits("0123456789")
                 .setInputMinLen(2)
                 .setInputMaxLen(3)
@@ -97,15 +98,15 @@ public class SettingPinPadFragment extends BaseSettingFragment {
         groups.add(new SettingGroup(1L, extItems));
         extItems.add(new SettingSwitchItem.Builder()
                 .setTitle(R.string.app_pin_pad_item_enable)
-                .setParamKey("extPinPadEnabled")
+                .setParamKey(ParamsConst.PARAMS_KEY_EXT_PIN_PAD)
                 .setCheckChangeListener((buttonView, isChecked) -> {
                     EXECUTOR.execute(() -> {
-                        HiPayApi.getInstance().setExternalPinPad(false, TerminalRepository.getInt("extPinPadConnectMode"));
+                        HiPayApi.getInstance().setExternalPinPad(false, TerminalRepository.getInt(ParamsConst.PARAMS_KEY_EXT_PIN_PAD_CONNECT_MODE));
                         ExtServiceHelper.getInstance().destroy();
                     });
                     refresh();
                 }).create());
-        if (TerminalRepository.getBoolean("extPinPadEnabled")) {
+        if (TerminalRepository.getBoolean(ParamsConst.PARAMS_KEY_EXT_PIN_PAD)) {
             List<SettingSelectItem.MenuBean> ports = new ArrayList<>();
             ports.add(new SettingSelectItem.MenuBean(getString(R.string.app_connect_mode_rs232), 0));
             ports.add(new SettingSelectItem.MenuBean(getString(R.string.app_connect_mode_usb_host), 1));
@@ -120,7 +121,7 @@ public class SettingPinPadFragment extends BaseSettingFragment {
             }
             extItems.add(new SettingSelectItem.Builder(mActivity)
                     .setTitle(R.string.app_pin_pad_item_external_connect_mode)
-                    .setParamKey("extPinPadConnectMode")
+                    .setParamKey(ParamsConst.PARAMS_KEY_EXT_PIN_PAD_CONNECT_MODE)
                     .setMenuBean(ports)
                     .setOnChangeListener(index -> {
                         // The menu values are the plain ints 0, 1, 10, 11 and 12, so this unboxing
@@ -139,7 +140,7 @@ public class SettingPinPadFragment extends BaseSettingFragment {
                         });
                     }).create());
 
-            int mode = TerminalRepository.getInt("extPinPadConnectMode");
+            int mode = TerminalRepository.getInt(ParamsConst.PARAMS_KEY_EXT_PIN_PAD_CONNECT_MODE);
             // Cached here so the mode-change listener can compare against the mode the current
             // items were built for.
             isDh10w = isDh10w(mode);
@@ -175,7 +176,7 @@ public class SettingPinPadFragment extends BaseSettingFragment {
                                 .setShowListener(dialog -> EXECUTOR.execute(() -> {
                                     // Reads the saved mode rather than the menu, so the reconnect
                                     // uses whatever was last stored.
-                                    int connectMode = TerminalRepository.getInt("extPinPadConnectMode");
+                                    int connectMode = TerminalRepository.getInt(ParamsConst.PARAMS_KEY_EXT_PIN_PAD_CONNECT_MODE);
                                     // Tears down any existing connection first, so init starts
                                     // fresh with the current mode.
                                     ExtServiceHelper.getInstance().destroy();
@@ -198,7 +199,7 @@ public class SettingPinPadFragment extends BaseSettingFragment {
         }
         extItems.add(new SettingSwitchItem.Builder()
                 .setTitle(R.string.settings_pinpad_item_accessibility)
-                .setParamKey("accessibilityEnabled")
+                .setParamKey(ParamsConst.PARAMS_KEY_ACCESSIBILITY_MODE_ENABLED)
                 .setCheckChangeListener((buttonView, isChecked) -> {
                     if (isChecked) {
                         // Starts with an empty option map. A failed init is only logged, and the
@@ -221,19 +222,19 @@ public class SettingPinPadFragment extends BaseSettingFragment {
                 })
                 .create());
         // The type and timeout items exist only while accessibility is enabled.
-        if (TerminalRepository.getBoolean("accessibilityEnabled")) {
+        if (TerminalRepository.getBoolean(ParamsConst.PARAMS_KEY_ACCESSIBILITY_MODE_ENABLED)) {
             List<SettingSelectItem.MenuBean> menu = new ArrayList<>();
             menu.add(new SettingSelectItem.MenuBean(getString(R.string.app_accessibility_rnib), AccessibilityType.RNIB.getIntValue()));
             menu.add(new SettingSelectItem.MenuBean(getString(R.string.app_accessibility_b3), AccessibilityType.B3.getIntValue()));
             menu.add(new SettingSelectItem.MenuBean(getString(R.string.app_accessibility_sibs), AccessibilityType.SIBS.getIntValue()));
             extItems.add(new SettingSelectItem.Builder(mActivity)
                     .setTitle(R.string.app_accessibility_type)
-                    .setParamKey("accessibilityType")
+                    .setParamKey(ParamsConst.PARAMS_KEY_ACCESSIBILITY_TYPE)
                     .setMenuBean(menu).create());
             // Unlike the pin entry timeout, a single digit is accepted here.
             extItems.add(new SettingEditorItem.Builder(mActivity)
                     .setTitle(R.string.app_accessibility_pin_pad_item_timeout)
-                    .setParamKey("accessibilityPinTimeoutSec")
+                    .setParamKey(ParamsConst.PARAMS_KEY_ACCESSIBILITY_PIN_TIMEOUT)
                     .setDigits("0123456789")
                     .setInputMinLen(1)
                     .setInputMaxLen(3)

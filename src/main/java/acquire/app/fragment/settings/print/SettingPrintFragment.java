@@ -2,6 +2,7 @@ package acquire.app.fragment.settings.print;
 
 import acquire.app.R;
 import acquire.bizcontract.StatusUtils;
+import acquire.bizcontract.ParamsConst;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -57,13 +58,13 @@ public class SettingPrintFragment extends BaseSettingFragment {
         groups.add(new SettingGroup(receiptItems));
         receiptItems.add(new SettingSwitchItem.Builder()
                 .setTitle(R.string.app_print_item_auto_print)
-                .setParamKey("autoPrint")
+                .setParamKey(ParamsConst.PARAMS_KEY_AUTO_PRINT)
                 .setCheckChangeListener((buttonView, isChecked) -> refresh())
                 .create());
-        if (TerminalRepository.getBoolean("autoPrint")) {
+        if (TerminalRepository.getBoolean(ParamsConst.PARAMS_KEY_AUTO_PRINT)) {
             receiptItems.add(new SettingSelectItem.Builder(mActivity)
                     .setTitle(R.string.app_print_item_receipt_copies)
-                    .setParamKey("receiptCopies")
+                    .setParamKey(ParamsConst.PARAMS_KEY_AUTO_RECEIPT_COPIES)
                     .setMenuBean(new SettingSelectItem.MenuBean("1", 1),
                             new SettingSelectItem.MenuBean("2", 2))
                     .create());
@@ -73,23 +74,23 @@ public class SettingPrintFragment extends BaseSettingFragment {
         groups.add(new SettingGroup(externalItems));
         externalItems.add(new SettingSwitchItem.Builder()
                 .setTitle(R.string.app_print_item_external_printer)
-                .setParamKey("extPrinterEnabled")
+                .setParamKey(ParamsConst.PARAMS_KEY_EXT_PRINTER)
                 .setCheckChangeListener((buttonView, isChecked) -> refresh())
                 .create());
-        if (TerminalRepository.getBoolean("extPrinterEnabled")) {
+        if (TerminalRepository.getBoolean(ParamsConst.PARAMS_KEY_EXT_PRINTER)) {
             externalItems.add(new SettingSelectItem.Builder(mActivity)
                     .setTitle(R.string.app_print_item_connect_mode)
-                    .setParamKey("extPrinterConnectMode")
+                    .setParamKey(ParamsConst.PARAMS_KEY_EXT_PRINTER_CONNECT_MODE)
                     .setMenuBean(new SettingSelectItem.MenuBean(getString(R.string.app_connect_mode_rs232), 0),
                             new SettingSelectItem.MenuBean(getString(R.string.app_connect_mode_usb_host), 1),
                             new SettingSelectItem.MenuBean(getString(R.string.app_connect_mode_dock_rs232), 10))
                     .setOnChangeListener(index -> refresh())
                     .create());
-            int connectMode = TerminalRepository.getInt("extPrinterConnectMode");
+            int connectMode = TerminalRepository.getInt(ParamsConst.PARAMS_KEY_EXT_PRINTER_CONNECT_MODE);
             if (connectMode == 0 || connectMode == 10) {
                 externalItems.add(new SettingSelectItem.Builder(mActivity)
                         .setTitle(R.string.app_scanner_item_serial_baud_rate)
-                        .setParamKey("extPrinterUartBaudRate")
+                        .setParamKey(ParamsConst.PARAMS_KEY_EXT_PRINTER_UART_BAUD_RATE)
                         .setMenuBean(new SettingSelectItem.MenuBean("115200", 115200),
                                 new SettingSelectItem.MenuBean("57600", 57600),
                                 new SettingSelectItem.MenuBean("38400", 38400),

@@ -8,6 +8,7 @@ import acquire.bizcontract.scan.ScanExternFragment;
 import acquire.bizcontract.scan.ScanFragment;
 import acquire.bizcontract.scan.ScanFragmentArgs;
 import acquire.bizcontract.scan.X800ScanFragment;
+import acquire.bizcontract.ParamsConst;
 
 import android.os.Build;
 import android.os.Bundle;
@@ -88,12 +89,12 @@ public class SettingScannerFragment extends BaseSettingFragment {
         }
         items.add(new SettingSelectItem.Builder(mActivity)
                 .setTitle(R.string.app_scanner_item_priority)
-                .setParamKey("priorityScanner")
+                .setParamKey(ParamsConst.PARAMS_KEY_PRIORITY_SCANNER)
                 .setMenuBean(menu)
                 .setOnChangeListener((index) -> refresh())
                 .create());
 
-        int scanner = TerminalRepository.getInt("priorityScanner");
+        int scanner = TerminalRepository.getInt(ParamsConst.PARAMS_KEY_PRIORITY_SCANNER);
 
 
         //外接扫码
@@ -112,12 +113,12 @@ public class SettingScannerFragment extends BaseSettingFragment {
 
             items.add(new SettingSelectItem.Builder(mActivity)
                     .setTitle(R.string.app_scanner_item_connect_mode)
-                    .setParamKey("extScannerConnectMode")
+                    .setParamKey(ParamsConst.PARAMS_KEY_EXT_SCANNER_CONNECT_MODE)
                     .setMenuBean(ports)
                     .setOnChangeListener((index) -> refresh())
                     .create());
 
-            int connectMode = TerminalRepository.getInt("extScannerConnectMode");
+            int connectMode = TerminalRepository.getInt(ParamsConst.PARAMS_KEY_EXT_SCANNER_CONNECT_MODE);
 
             // Mode 1 gets a timeout editor, modes 0 and 10 get a baud rate, and 11 or 12 get
             // neither.
@@ -125,7 +126,7 @@ public class SettingScannerFragment extends BaseSettingFragment {
                 //USB Host
                 items.add(new SettingEditorItem.Builder(mActivity)
                         .setTitle(R.string.app_scanner_item_usb_delay)
-                        .setParamKey("extHidScannerTimeoutMs")
+                        .setParamKey(ParamsConst.PARAMS_KEY_EXT_HID_SCANNER_TIMEOUT)
                         .setInputMaxLen(8)
                         .setDigits("0123456789")
                         .create());
@@ -140,7 +141,7 @@ public class SettingScannerFragment extends BaseSettingFragment {
 
                 items.add(new SettingSelectItem.Builder(mActivity)
                         .setTitle(R.string.app_scanner_item_serial_baud_rate)
-                        .setParamKey("extScannerUartBaudRate")
+                        .setParamKey(ParamsConst.PARAMS_KEY_EXT_SCANNER_UART_BAUD_RATE)
                         .setMenuBean(menuBeans)
                         .create());
             }
@@ -210,13 +211,13 @@ public class SettingScannerFragment extends BaseSettingFragment {
             }
         };
 
-        int scanner = TerminalRepository.getInt("priorityScanner");
+        int scanner = TerminalRepository.getInt(ParamsConst.PARAMS_KEY_PRIORITY_SCANNER);
         switch (scanner) {
             case 0:
             case 1: {
                 final ScanFragmentArgs scanFragmentArgs = new ScanFragmentArgs();
                 // Reads the same key as the switch, so the value is 0 or 1 here.
-                scanFragmentArgs.setPriorityScanner(TerminalRepository.getInt("priorityScanner"));
+                scanFragmentArgs.setPriorityScanner(TerminalRepository.getInt(ParamsConst.PARAMS_KEY_PRIORITY_SCANNER));
                 scanFragmentArgs.setSupportManual(false);
                 // The X800 model uses its own scan fragment with the same arguments.
                 if ("X800".equals(Build.MODEL)) {
@@ -231,9 +232,9 @@ public class SettingScannerFragment extends BaseSettingFragment {
                 final ScanExtFragmentArgs args = new ScanExtFragmentArgs();
                 // All three external settings are passed whatever the mode, including ones the
                 // mode does not use.
-                args.setConnectMode(TerminalRepository.getInt("extScannerConnectMode"));
-                args.setHidScannerTimeoutMs(TerminalRepository.getInt("extHidScannerTimeoutMs"));
-                args.setBaudRate(TerminalRepository.getInt("extScannerUartBaudRate"));
+                args.setConnectMode(TerminalRepository.getInt(ParamsConst.PARAMS_KEY_EXT_SCANNER_CONNECT_MODE));
+                args.setHidScannerTimeoutMs(TerminalRepository.getInt(ParamsConst.PARAMS_KEY_EXT_HID_SCANNER_TIMEOUT));
+                args.setBaudRate(TerminalRepository.getInt(ParamsConst.PARAMS_KEY_EXT_SCANNER_UART_BAUD_RATE));
                 mSupportDelegate.switchContent(ScanExternFragment.newInstance(args, fragmentCallback));
                 break;
             }

@@ -2,6 +2,7 @@ package acquire.app.fragment.settings.store;
 
 import acquire.app.R;
 import acquire.bizcontract.StatusUtils;
+import acquire.bizcontract.ParamsConst;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -49,13 +50,13 @@ public class SettingStoreFragment extends BaseSettingFragment {
         List<SettingGroup> groups = new ArrayList<>();
         List<SettingItem> shopItems = new ArrayList<>();
         groups.add(new SettingGroup(shopItems));
-        shopItems.add(new SettingEditorItem.Builder(mActivity).setTitle(R.string.app_store_item_name).setParamKey("merchantName").create());
-        shopItems.add(new SettingEditorItem.Builder(mActivity).setTitle(R.string.app_store_item_address_1).setParamKey("address1").setInputMaxLen(36).create());
-        shopItems.add(new SettingEditorItem.Builder(mActivity).setTitle(R.string.app_store_item_address_2).setParamKey("address2").setInputMaxLen(45).create());
-        shopItems.add(new SettingEditorItem.Builder(mActivity).setTitle(R.string.app_store_item_address_3).setParamKey("address3").setInputMaxLen(30).create());
-        shopItems.add(new SettingEditorItem.Builder(mActivity).setTitle(R.string.app_store_item_address_4).setParamKey("address4").setInputMaxLen(30).create());
+        shopItems.add(new SettingEditorItem.Builder(mActivity).setTitle(R.string.app_store_item_name).setParamKey(ParamsConst.PARAMS_KEY_BASE_MERCHANT_NAME).create());
+        shopItems.add(new SettingEditorItem.Builder(mActivity).setTitle(R.string.app_store_item_address_1).setParamKey(ParamsConst.PARAMS_KEY_BASE_ADDRESS1).setInputMaxLen(36).create());
+        shopItems.add(new SettingEditorItem.Builder(mActivity).setTitle(R.string.app_store_item_address_2).setParamKey(ParamsConst.PARAMS_KEY_BASE_ADDRESS2).setInputMaxLen(45).create());
+        shopItems.add(new SettingEditorItem.Builder(mActivity).setTitle(R.string.app_store_item_address_3).setParamKey(ParamsConst.PARAMS_KEY_BASE_ADDRESS3).setInputMaxLen(30).create());
+        shopItems.add(new SettingEditorItem.Builder(mActivity).setTitle(R.string.app_store_item_address_4).setParamKey(ParamsConst.PARAMS_KEY_BASE_ADDRESS4).setInputMaxLen(30).create());
         // The phone number accepts digits plus "+-()" only, up to 15 characters.
-        shopItems.add(new SettingEditorItem.Builder(mActivity).setTitle(R.string.app_store_item_phone_number).setParamKey("phoneNumber").setDigits("0123456789+-()").setInputMaxLen(15).create());
+        shopItems.add(new SettingEditorItem.Builder(mActivity).setTitle(R.string.app_store_item_phone_number).setParamKey(ParamsConst.PARAMS_KEY_BASE_PHONE_NUMBER).setDigits("0123456789+-()").setInputMaxLen(15).create());
         return groups;
     }
 

@@ -3,6 +3,7 @@ package acquire.app.fragment.settings.system;
 import acquire.app.R;
 import acquire.app.databinding.AppSettingsFragmentCurrencyBinding;
 import acquire.app.databinding.AppSettingsItemCurrencyBinding;
+import acquire.bizcontract.ParamsConst;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -101,7 +102,7 @@ public class CurrencyFragment extends BaseFragment {
             itemBinding.tvNumericCode.setText(bean.getNumericCode());
             itemBinding.tvSymbol.setText(bean.getSymbol());
             itemBinding.getRoot().setOnClickListener(v -> {
-                TerminalRepository.setString("currencyCode", bean.getNumericCode());
+                TerminalRepository.setString(ParamsConst.PARAMS_KEY_BASE_CURRENCY_CODE, bean.getNumericCode());
                 if (callback != null) {
                     callback.onSuccess(null);
                 }

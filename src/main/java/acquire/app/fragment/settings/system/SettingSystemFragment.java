@@ -4,6 +4,7 @@ import acquire.app.R;
 import acquire.app.fragment.settings.VendorFragment;
 import acquire.bizcontract.PasswordDialog;
 import acquire.bizcontract.StatusUtils;
+import acquire.bizcontract.ParamsConst;
 
 import android.os.Bundle;
 import android.text.InputType;
@@ -97,12 +98,12 @@ public class SettingSystemFragment extends BaseSettingFragment {
         dialogItems.add(new SettingSelectItem.Builder(mActivity)
                 .setTitle(R.string.app_system_item_amount_format)
                 .setMenuBean(amountMenu)
-                .setParamKey("amountCommaDecimal")
+                .setParamKey(ParamsConst.PARAMS_KEY_BASE_AMOUNT_COMMA_DECIMAL)
                 .create());
 
         // Falls back to 7 days when nothing is stored. The singular format is used for 1 or less,
         // the plural for anything larger.
-        long day = TerminalRepository.getInt("orderRetentionDays", 7);
+        long day = TerminalRepository.getInt(ParamsConst.PARAMS_KEY_BASE_ORDER_RETENTION_DAYS, 7);
         String message;
         if (day <= 1) {
             message = getString(R.string.app_system_retention_order_day_format, day);
@@ -118,7 +119,7 @@ public class SettingSystemFragment extends BaseSettingFragment {
         // Digits only, 1 to 4 characters, so the timeout is 0–9999 and shown with an "s" suffix.
         dialogItems.add(new SettingEditorItem.Builder(mActivity)
                 .setTitle(R.string.app_system_item_card_reader_timeout)
-                .setParamKey("cardReaderTimeout")
+                .setParamKey(ParamsConst.PARAMS_KEY_CARD_READER_TIMEOUT)
                 .setDigits("0123456789")
                 .setInputMinLen(1)
                 .setInputMaxLen(4)
@@ -129,15 +130,15 @@ public class SettingSystemFragment extends BaseSettingFragment {
         groups.add(new SettingGroup(toggleItems));
         toggleItems.add(new SettingSwitchItem.Builder()
                 .setTitle(R.string.app_system_item_input_operator)
-                .setParamKey("operatorEnabled")
+                .setParamKey(ParamsConst.PARAMS_KEY_OPERATOR_ENABLED)
                 .create());
         toggleItems.add(new SettingSwitchItem.Builder()
                 .setTitle(R.string.app_system_item_signature_on_screen)
-                .setParamKey("signatureOnScreen")
+                .setParamKey(ParamsConst.PARAMS_KEY_SIGNATURE_ON_SCREEN)
                 .create());
         toggleItems.add(new SettingSwitchItem.Builder()
                 .setTitle(R.string.app_system_item_dcc)
-                .setParamKey("dcc")
+                .setParamKey(ParamsConst.PARAMS_KEY_DCC)
                 .create());
 
         List<SettingItem> textItems = new ArrayList<>();
@@ -149,7 +150,7 @@ public class SettingSystemFragment extends BaseSettingFragment {
         textItems.add(new SettingTextItem.Builder()
                 .setTitle(R.string.app_vendor_title)
                 .setOnClickItemListener(itemBinding -> mActivity.runOnUiThread(() -> new PasswordDialog(mActivity,
-                        getString(R.string.biz_password_admin), TerminalRepository.getString("adminPassword"),
+                        getString(R.string.biz_password_admin), TerminalRepository.getString(ParamsConst.PARAMS_KEY_ADMIN_PASSWORD),
                         new PasswordDialog.PasswordListener() {
                             @Override
                             public void onSuccess(String password) {
@@ -174,7 +175,7 @@ public class SettingSystemFragment extends BaseSettingFragment {
      * joined by spaces, e.g. "840 USD $".
      */
     private String getCurrencyString() {
-        String currencyCode = TerminalRepository.getString("currencyCode");
+        String currencyCode = TerminalRepository.getString(ParamsConst.PARAMS_KEY_BASE_CURRENCY_CODE);
         CurrencyUtils.CurrencyBean currencyBean = CurrencyUtils.getCurrency(currencyCode);
         return currencyBean == null ? "" : (currencyBean.getNumericCode() + " "
                 + currencyBean.getAlphaCode() + " " + currencyBean.getSymbol());
@@ -197,7 +198,7 @@ public class SettingSystemFragment extends BaseSettingFragment {
         // Starts on "custom", so a stored value that matches no preset (e.g. 14) preselects
         // "custom".
         int defaultItem = menuMap.size() - 1;
-        int currentRetention = TerminalRepository.getInt("orderRetentionDays");
+        int currentRetention = TerminalRepository.getInt(ParamsConst.PARAMS_KEY_BASE_ORDER_RETENTION_DAYS);
         Integer[] values = menuMap.values().toArray(new Integer[0]);
         for (int i = 0; i < values.length; i++) {
             // values[i] is unboxed against the int, so this compares numbers, not Integer
@@ -218,7 +219,7 @@ public class SettingSystemFragment extends BaseSettingFragment {
                     // format.
                     if (day > 0) {
                         itemBinding.tvMessage.setText(menuItems.get(index));
-                        TerminalRepository.setInt("orderRetentionDays", day);
+                        TerminalRepository.setInt(ParamsConst.PARAMS_KEY_BASE_ORDER_RETENTION_DAYS, day);
                     } else {
                         // 自定义
                         new EditDialog.Builder(mActivity)
@@ -237,7 +238,7 @@ public class SettingSystemFragment extends BaseSettingFragment {
                                         return false;
                                     }
 
-                                    TerminalRepository.setInt("orderRetentionDays", editDay);
+                                    TerminalRepository.setInt(ParamsConst.PARAMS_KEY_BASE_ORDER_RETENTION_DAYS, editDay);
                                     String message;
                                     // Only 1 reaches the singular branch, since values below 1
                                     // were rejected above.

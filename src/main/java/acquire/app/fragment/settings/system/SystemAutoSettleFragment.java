@@ -2,6 +2,7 @@ package acquire.app.fragment.settings.system;
 
 import acquire.app.R;
 import acquire.app.service.SchedulerService;
+import acquire.bizcontract.ParamsConst;
 
 import com.selveto.hapay.uikit.dialog.time.TimeDialog;
 import com.selveto.hapay.uikit.fragment.BaseSettingFragment;
@@ -38,17 +39,17 @@ public class SystemAutoSettleFragment extends BaseSettingFragment {
         groups.add(new SettingGroup(0L, items));
         items.add(new SettingSwitchItem.Builder()
                 .setTitle(R.string.app_system_item_auto_settle)
-                .setParamKey("autoSettleEnabled")
+                .setParamKey(ParamsConst.PARAMS_KEY_AUTO_SETTLE_ENABLED)
                 .setCheckChangeListener((buttonView, isChecked) -> {
                     // 更新自动结算时间
                     SchedulerService.scheduleAutoSettle(mActivity);
                     refresh();
                 }).create());
 
-        boolean autoSettle = TerminalRepository.getBoolean("autoSettleEnabled");
+        boolean autoSettle = TerminalRepository.getBoolean(ParamsConst.PARAMS_KEY_AUTO_SETTLE_ENABLED);
         if (autoSettle) {
             // "HHmm"
-            String time = TerminalRepository.getString("autoSettleTime", "2300");
+            String time = TerminalRepository.getString(ParamsConst.PARAMS_KEY_AUTO_SETTLE_TIME, "2300");
             int curHour = Integer.parseInt(time.substring(0, 2));
             int curMinute = Integer.parseInt(time.substring(2, 4));
             String formatTime = DateUtils.formatTime(time, "HHmm", "HH:mm");
@@ -69,7 +70,7 @@ public class SystemAutoSettleFragment extends BaseSettingFragment {
                                         String hhmm = String.format(Locale.getDefault(), "%02d%02d", hour, minute);
                                         itemBinding.tvMessage.setText(DateUtils.formatTime(hhmm, "HHmm", "HH:mm"));
                                         // 保存自动结算时间
-                                        TerminalRepository.setString("autoSettleTime", hhmm);
+                                        TerminalRepository.setString(ParamsConst.PARAMS_KEY_AUTO_SETTLE_TIME, hhmm);
                                         // 更新自动结算时间
                                         SchedulerService.scheduleAutoSettle(mActivity);
                                     })

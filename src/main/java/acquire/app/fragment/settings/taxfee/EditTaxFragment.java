@@ -8,6 +8,7 @@ import acquire.app.database.repository.TaxRepository;
 import acquire.app.databinding.AppFragmentEditTaxBinding;
 import acquire.app.databinding.AppItemTaxCategoryBinding;
 import acquire.app.fragment.settings.category.EditCategoryFragment;
+import acquire.bizcontract.ParamsConst;
 
 import android.os.Bundle;
 import android.text.Editable;
@@ -105,7 +106,7 @@ public class EditTaxFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         binding.toolbar.setBackListener(v -> mActivity.getOnBackPressedDispatcher().onBackPressed());
 
-        String currency = CurrencyUtils.getCurrencySymbol(TerminalRepository.getString("currencyCode"));
+        String currency = CurrencyUtils.getCurrencySymbol(TerminalRepository.getString(ParamsConst.PARAMS_KEY_BASE_CURRENCY_CODE));
         binding.tilFlatFee.setPrefixText(currency);
         // Both fields get a precision of 2. The caps differ: 1000 for the percent and 1000000 for
         // the flat fee.

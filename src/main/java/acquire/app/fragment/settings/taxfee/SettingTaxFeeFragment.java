@@ -2,6 +2,7 @@ package acquire.app.fragment.settings.taxfee;
 
 import acquire.app.R;
 import acquire.bizcontract.StatusUtils;
+import acquire.bizcontract.ParamsConst;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -61,26 +62,26 @@ public class SettingTaxFeeFragment extends BaseSettingFragment {
         menu.add(new SettingSelectItem.MenuBean(getString(R.string.app_svc_fee_type_flat), "FLAT"));
         svcItems.add(new SettingSwitchItem.Builder()
                 .setTitle(R.string.app_svc_enable)
-                .setParamKey("serviceFeeEnabled")
+                .setParamKey(ParamsConst.PARAMS_KEY_SVC_ENABLED)
                 .setCheckChangeListener((buttonView, isChecked) -> refresh())
                 .create());
         // Read after the switch item is built. With no stored value (default false), no fee items
         // are shown.
-        boolean feeSwitch = TerminalRepository.getBoolean("serviceFeeEnabled", false);
+        boolean feeSwitch = TerminalRepository.getBoolean(ParamsConst.PARAMS_KEY_SVC_ENABLED, false);
         if (feeSwitch) {
             svcItems.add(new SettingSelectItem.Builder(mActivity)
                     .setTitle(R.string.app_svc_fee_type)
                     .setMenuBean(menu)
-                    .setParamKey("serviceFeeType")
+                    .setParamKey(ParamsConst.PARAMS_KEY_SVC_FEE_TYPE)
                     .setOnChangeListener(index -> refresh())
                     .create());
             // Any value other than "FLAT", including none, shows the percent editor. The flat
             // range is 0.1 to 1000000; the percent range is 0.1 to 100.
-            if ("FLAT".equals(TerminalRepository.getString("serviceFeeType"))) {
+            if ("FLAT".equals(TerminalRepository.getString(ParamsConst.PARAMS_KEY_SVC_FEE_TYPE))) {
                 svcItems.add(new SettingDecimalEditorItem.Builder(mActivity)
                         .setTitle(R.string.app_svc_amount)
-                        .setParamKey("serviceFeeFlat")
-                        .setPrefix(CurrencyUtils.getCurrencySymbol(TerminalRepository.getString("currencyCode")))
+                        .setParamKey(ParamsConst.PARAMS_KEY_SVC_FLAT)
+                        .setPrefix(CurrencyUtils.getCurrencySymbol(TerminalRepository.getString(ParamsConst.PARAMS_KEY_BASE_CURRENCY_CODE)))
                         .setMinValue(0.1d)
                         .setMaxValue(1000000d)
                         .create());
@@ -88,7 +89,7 @@ public class SettingTaxFeeFragment extends BaseSettingFragment {
                 svcItems.add(new SettingDecimalEditorItem.Builder(mActivity)
                         .setTitle(R.string.app_svc_percent)
                         .setSuffix(R.string.base_percent)
-                        .setParamKey("serviceFeePercent")
+                        .setParamKey(ParamsConst.PARAMS_KEY_SVC_PERCENT)
                         .setMinValue(0.1d)
                         .setMaxValue(100d)
                         .create());
@@ -98,11 +99,11 @@ public class SettingTaxFeeFragment extends BaseSettingFragment {
         groups.add(new SettingGroup(1, taxItems));
         taxItems.add(new SettingSwitchItem.Builder()
                 .setTitle(R.string.app_tax)
-                .setParamKey("taxEnabled")
+                .setParamKey(ParamsConst.PARAMS_KEY_TAX_ENABLED)
                 .setCheckChangeListener((buttonView, isChecked) -> refresh())
                 .create());
         // The tax management entry appears only while taxEnabled is on.
-        boolean taxSwitch = TerminalRepository.getBoolean("taxEnabled", false);
+        boolean taxSwitch = TerminalRepository.getBoolean(ParamsConst.PARAMS_KEY_TAX_ENABLED, false);
         if (taxSwitch) {
             taxItems.add(new SettingTextItem.Builder().setTitle(R.string.app_tax_management)
                     .setOnClickItemListener(itemContentBinding ->

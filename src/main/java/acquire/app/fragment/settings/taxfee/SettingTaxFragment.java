@@ -3,6 +3,7 @@ package acquire.app.fragment.settings.taxfee;
 import acquire.app.R;
 import acquire.app.database.repository.TaxRepository;
 import acquire.app.databinding.AppFragmentTaxSettingBinding;
+import acquire.bizcontract.ParamsConst;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -43,11 +44,11 @@ public class SettingTaxFragment extends BaseFragment {
         // This listener is set before setChecked, so restoring a checked state also writes it back
         // and shows the list.
         binding.sbEnable.setOnCheckedChangeListener((buttonView, isChecked) -> {
-            TerminalRepository.setBoolean("taxEnabled", isChecked);
+            TerminalRepository.setBoolean(ParamsConst.PARAMS_KEY_TAX_ENABLED, isChecked);
             binding.rvTaxes.setVisibility(isChecked ? View.VISIBLE : View.GONE);
         });
 
-        binding.sbEnable.setChecked(TerminalRepository.getBoolean("taxEnabled"));
+        binding.sbEnable.setChecked(TerminalRepository.getBoolean(ParamsConst.PARAMS_KEY_TAX_ENABLED));
 
         // Needed because setChecked fires the listener only on a change. When the stored value is
         // off, the listener never runs.

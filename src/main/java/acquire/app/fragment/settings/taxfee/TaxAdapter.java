@@ -3,6 +3,7 @@ package acquire.app.fragment.settings.taxfee;
 import acquire.app.R;
 import acquire.app.database.model.Tax;
 import acquire.app.databinding.AppItemTaxTableItemBinding;
+import acquire.bizcontract.ParamsConst;
 
 import com.selveto.hapay.uikit.widget.list.BaseBindingRecyclerAdapter;
 import com.selveto.hipay.base.utils.AmountUtils;
@@ -30,7 +31,7 @@ public class TaxAdapter extends BaseBindingRecyclerAdapter<AppItemTaxTableItemBi
         this.itemListener = itemListener;
         // Falls back to "860" when no currency code is stored. The symbol is computed once per
         // adapter.
-        currency = CurrencyUtils.getCurrencySymbol(TerminalRepository.getString("currencyCode", "860"));
+        currency = CurrencyUtils.getCurrencySymbol(TerminalRepository.getString(ParamsConst.PARAMS_KEY_BASE_CURRENCY_CODE, "860"));
     }
 
     @Override

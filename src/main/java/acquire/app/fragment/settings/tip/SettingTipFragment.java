@@ -4,6 +4,7 @@ import acquire.app.R;
 import acquire.app.database.model.Tip;
 import acquire.app.database.repository.TipRepository;
 import acquire.bizcontract.StatusUtils;
+import acquire.bizcontract.ParamsConst;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -49,12 +50,12 @@ public class SettingTipFragment extends BaseSettingFragment {
         groups.add(new SettingGroup(0L, items));
         // The flag is read when the groups are built, so the switch listener calls refresh() to
         // rebuild the list and show or hide the tip editors.
-        boolean tipEnable = TerminalRepository.getBoolean("tipEnabled", false);
-        items.add(new SettingSwitchItem.Builder().setParamKey("tipEnabled").setTitle(R.string.app_tip_enable)
+        boolean tipEnable = TerminalRepository.getBoolean(ParamsConst.PARAMS_KEY_TIP_ENABLED, false);
+        items.add(new SettingSwitchItem.Builder().setParamKey(ParamsConst.PARAMS_KEY_TIP_ENABLED).setTitle(R.string.app_tip_enable)
                 .setCheckChangeListener((buttonView, isChecked) -> refresh())
                 .create());
         if (tipEnable) {
-            items.add(new SettingSwitchItem.Builder().setParamKey("tipIncludeTax").setTitle(R.string.app_tip_with_tax)
+            items.add(new SettingSwitchItem.Builder().setParamKey(ParamsConst.PARAMS_KEY_TIP_INCLUDE_TAX).setTitle(R.string.app_tip_with_tax)
                     .create());
             TipRepository tipRepository = new TipRepository();
             List<Tip> tips = tipRepository.getAllTips();

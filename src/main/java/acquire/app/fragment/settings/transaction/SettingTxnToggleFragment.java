@@ -2,6 +2,7 @@ package acquire.app.fragment.settings.transaction;
 
 import acquire.app.R;
 import acquire.bizcontract.StatusUtils;
+import acquire.bizcontract.ParamsConst;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -60,37 +61,37 @@ public class SettingTxnToggleFragment extends BaseSettingFragment {
 
         //////////////////////////////////////////////////////////////////////////////////// CARD
         cardItems.add(new SettingSwitchItem.Builder()
-                .setParamKey("txnSale")
+                .setParamKey(ParamsConst.PARAMS_KEY_TXN_SALE)
                 .setTitle(R.string.app_txn_toggle_item_credit_sale)
                 .create());
         cardItems.add(new SettingSwitchItem.Builder()
-                .setParamKey("txnCashback")
+                .setParamKey(ParamsConst.PARAMS_KEY_TXN_CASHBACK)
                 .setTitle(R.string.app_txn_toggle_item_cashback)
                 .create());
         cardItems.add(new SettingSwitchItem.Builder()
-                .setParamKey("txnCashAdvance")
+                .setParamKey(ParamsConst.PARAMS_KEY_TXN_CASH_ADVANCE)
                 .setTitle(R.string.app_txn_toggle_item_cash_advance)
                 .create());
         cardItems.add(new SettingSwitchItem.Builder()
-                .setParamKey("txnNfcTag")
+                .setParamKey(ParamsConst.PARAMS_KEY_TXN_NFC_TAG)
                 .setTitle(R.string.app_txn_toggle_item_nfc_sale)
                 .create());
 
         cardItems.add(new SettingSwitchItem.Builder()
-                .setParamKey("txnFingerprintSale")
+                .setParamKey(ParamsConst.PARAMS_KEY_TXN_FINGERPRINT_SALE)
                 .setTitle(R.string.app_txn_toggle_item_fingerprint_sale)
                 .create());
 
         cardItems.add(new SettingSwitchItem.Builder()
-                .setParamKey("txnVoid")
+                .setParamKey(ParamsConst.PARAMS_KEY_TXN_VOID)
                 .setTitle(R.string.app_txn_toggle_item_void_sale)
                 .create());
         cardItems.add(new SettingSwitchItem.Builder()
-                .setParamKey("txnRefund")
+                .setParamKey(ParamsConst.PARAMS_KEY_TXN_REFUND)
                 .setTitle(R.string.app_txn_toggle_item_refund)
                 .create());
         cardItems.add(new SettingSwitchItem.Builder()
-                .setParamKey("txnPreAuth")
+                .setParamKey(ParamsConst.PARAMS_KEY_TXN_PREAUTH)
                 .setTitle(R.string.app_txn_toggle_item_preauth)
                 .create());
 
@@ -100,7 +101,7 @@ public class SettingTxnToggleFragment extends BaseSettingFragment {
         groups.add(new SettingGroup(getString(R.string.app_txn_toggle_item_group_cash), cashItems));
         // The cash group holds a single switch, for cash sale.
         cashItems.add(new SettingSwitchItem.Builder()
-                .setParamKey("txnCashSale")
+                .setParamKey(ParamsConst.PARAMS_KEY_TXN_CASH_SALE)
                 .setTitle(R.string.app_txn_toggle_item_cash_sale)
                 .create());
 
@@ -109,15 +110,15 @@ public class SettingTxnToggleFragment extends BaseSettingFragment {
         groups.add(new SettingGroup(getString(R.string.app_txn_toggle_item_group_qr), qrItems));
         // QR group: customer-presented QR, merchant scan, and QR refund switches.
         qrItems.add(new SettingSwitchItem.Builder()
-                .setParamKey("txnQrPay")
+                .setParamKey(ParamsConst.PARAMS_KEY_TXN_QR_PAY)
                 .setTitle(R.string.app_txn_toggle_item_qr)
                 .create());
         qrItems.add(new SettingSwitchItem.Builder()
-                .setParamKey("txnScanPay")
+                .setParamKey(ParamsConst.PARAMS_KEY_TXN_SCAN_PAY)
                 .setTitle(R.string.app_txn_toggle_item_scan)
                 .create());
         qrItems.add(new SettingSwitchItem.Builder()
-                .setParamKey("txnQrRefund")
+                .setParamKey(ParamsConst.PARAMS_KEY_TXN_QR_REFUND)
                 .setTitle(R.string.app_txn_toggle_item_qr_refund)
                 .create());
         return groups;

@@ -3,6 +3,7 @@ package acquire.app.fragment.settings.update;
 import acquire.app.R;
 import acquire.app.activity.ParameterDownloadActivity;
 import acquire.bizcontract.StatusUtils;
+import acquire.bizcontract.ParamsConst;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -61,7 +62,7 @@ public class SettingUpdateFragment extends BaseSettingFragment {
         tomsItems.add(new SettingSwitchItem.Builder()
                 .setTitle(R.string.app_update_item_connect_fly_parameter)
                 .setSubtitle(R.string.app_update_fly_parameter_connect_prompt)
-                .setParamKey("flyParameterEnabled")
+                .setParamKey(ParamsConst.PARAMS_KEY_FLY_PARAMETER)
                 .setCheckChangeListener((switchButton, value) -> {
                     if (value) {
                         // The switch stays disabled until the bind result is known. Both outcomes
@@ -104,7 +105,7 @@ public class SettingUpdateFragment extends BaseSettingFragment {
                 })
                 .create());
         // update button
-        boolean isFlyParameterEnabled = TerminalRepository.getBoolean("flyParameterEnabled");
+        boolean isFlyParameterEnabled = TerminalRepository.getBoolean(ParamsConst.PARAMS_KEY_FLY_PARAMETER);
         if (isFlyParameterEnabled) {
             tomsItems.add(new SettingTextItem.Builder()
                     .setTitle(R.string.app_update_by_fly_parameter)

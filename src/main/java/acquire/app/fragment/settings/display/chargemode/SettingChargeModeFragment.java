@@ -3,6 +3,7 @@ package acquire.app.fragment.settings.display.chargemode;
 import acquire.app.R;
 import acquire.app.databinding.AppFragmentChargeModeBinding;
 import acquire.app.databinding.AppItemChargeModeBinding;
+import acquire.bizcontract.ParamsConst;
 
 import android.graphics.Color;
 import android.os.Build;
@@ -68,7 +69,7 @@ public class SettingChargeModeFragment extends BaseFragment {
          * Read once when the adapter is built. It holds a ChargeMode ordinal that is compared with
          * Mode.getModel(), and 0 is used when nothing is saved.
          */
-        private int currentMode = TerminalRepository.getInt("chargeMode", 0);
+        private int currentMode = TerminalRepository.getInt(ParamsConst.PARAMS_KEY_CHARGE_MODE, 0);
         private int defaultColor = getResources().getColor(R.color.base_surface);
 
         public ChargeModeAdapter(List<Mode> modes) {
@@ -113,7 +114,7 @@ public class SettingChargeModeFragment extends BaseFragment {
             itemBinding.getRoot().setOnClickListener(v -> {
                 currentMode = modeType.getModel();
                 notifyDataSetChanged();
-                TerminalRepository.setInt("chargeMode", currentMode);
+                TerminalRepository.setInt(ParamsConst.PARAMS_KEY_CHARGE_MODE, currentMode);
             });
         }
 

@@ -2,6 +2,7 @@ package acquire.app.fragment.settings.display.chargemode;
 
 import acquire.app.R;
 import acquire.app.databinding.AppFragmentChargeModeSmartTypeBinding;
+import acquire.bizcontract.ParamsConst;
 
 import android.os.Bundle;
 import android.os.Handler;
@@ -65,7 +66,7 @@ public class SettingChargeSmartFragment extends BaseFragment {
 
         receiptItems.add(new SettingSwitchItem.Builder()
                 .setTitle(R.string.app_display_charge_mode_smart_product_entry)
-                .setParamKey("productEntry", true)
+                .setParamKey(ParamsConst.PARAMS_KEY_CHARGE_PRODUCT_ENTRY, true)
                 .setCheckChangeListener((buttonView, isChecked) -> {
                     updatePreview();
                     // Posted so that the list is resubmitted after this check-change callback
@@ -77,16 +78,16 @@ public class SettingChargeSmartFragment extends BaseFragment {
 
         // Product priority is offered only while product entry is on. This keeps a hidden priority
         // flag from taking effect.
-        if (TerminalRepository.getBoolean("productEntry", true)) {
+        if (TerminalRepository.getBoolean(ParamsConst.PARAMS_KEY_CHARGE_PRODUCT_ENTRY, true)) {
             receiptItems.add(new SettingSwitchItem.Builder()
                     .setTitle(R.string.app_display_charge_mode_smart_product_priority)
-                    .setParamKey("productPriority")
+                    .setParamKey(ParamsConst.PARAMS_KEY_CHARGE_PRODUCT_PRIORITY)
                     .setCheckChangeListener((buttonView, isChecked) -> updatePreview())
                     .create()
             );
         } else {
             binding.ivSmartTab.setImageResource(R.drawable.app_setting_smart_mode_bg);
-            TerminalRepository.setBoolean("productPriority", false);
+            TerminalRepository.setBoolean(ParamsConst.PARAMS_KEY_CHARGE_PRODUCT_PRIORITY, false);
         }
         return groups;
     }
@@ -96,10 +97,10 @@ public class SettingChargeSmartFragment extends BaseFragment {
      * priority on uses the priority tab and background images.
      */
     private void updatePreview() {
-        boolean productEntry = TerminalRepository.getBoolean("productEntry", true);
+        boolean productEntry = TerminalRepository.getBoolean(ParamsConst.PARAMS_KEY_CHARGE_PRODUCT_ENTRY, true);
         if (productEntry) {
             binding.ivSmartTab.setVisibility(View.VISIBLE);
-            boolean productPriority = TerminalRepository.getBoolean("productPriority", false);
+            boolean productPriority = TerminalRepository.getBoolean(ParamsConst.PARAMS_KEY_CHARGE_PRODUCT_PRIORITY, false);
             binding.ivSmartTab.setImageResource(productPriority ? R.drawable.app_setting_smart_mode_tab_product_priority : R.drawable.app_setting_smart_mode_tab);
             binding.ivSmartBg.setImageResource(productPriority ? R.drawable.app_setting_smart_mode_bg_product_priority : R.drawable.app_setting_smart_mode_bg);
         } else {
