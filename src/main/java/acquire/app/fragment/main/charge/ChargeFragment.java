@@ -15,6 +15,7 @@ import acquire.app.utils.TransactionHelper;
 import acquire.bizcontract.FileDir;
 import acquire.bizcontract.StatusUtils;
 import acquire.bizcontract.chain.Chain;
+import acquire.bizcontract.ParamsConst;
 
 import android.net.Uri;
 import android.os.Bundle;
@@ -95,7 +96,7 @@ public class ChargeFragment extends BaseFragment {
         chargeViewModel.getProductEntry().observe(getViewLifecycleOwner(), productEntry -> {
             // A change to product entry re-emits the stored charge mode, so the pages and tabs are
             // rebuilt, which also clears the cart.
-            chargeViewModel.getChargeMode().setValue(TerminalRepository.getInt("chargeMode"));
+            chargeViewModel.getChargeMode().setValue(TerminalRepository.getInt(ParamsConst.PARAMS_KEY_CHARGE_MODE));
         });
         chargeViewModel.getChargeMode().observe(getViewLifecycleOwner(), chargeMode -> {
             // 收款模式变化时清空数据
@@ -137,7 +138,7 @@ public class ChargeFragment extends BaseFragment {
             // The product-first setting only applies when the tab bar is shown with two pages;
             // index 1 is the product page.
             if (binding.tabLayout.getVisibility() == View.VISIBLE && fragments.length >= 2) {
-                boolean isProductFirst = TerminalRepository.getBoolean("productPriority", false);
+                boolean isProductFirst = TerminalRepository.getBoolean(ParamsConst.PARAMS_KEY_CHARGE_PRODUCT_PRIORITY, false);
                 binding.viewPager.setCurrentItem(isProductFirst ? 1 : 0, false);
             }
             // 绑定 TabLayout 和 ViewPager2
@@ -335,7 +336,7 @@ public class ChargeFragment extends BaseFragment {
         // Two tabs appear only in keypad-and-product mode with product entry on; every other case
         // gets a single keypad page and no tab bar.
         if (chargeMode == ChargeMode.KEYPAD_AND_PRODUCT.ordinal()) {
-            boolean productEntry = TerminalRepository.getBoolean("productEntry", true);
+            boolean productEntry = TerminalRepository.getBoolean(ParamsConst.PARAMS_KEY_CHARGE_PRODUCT_ENTRY, true);
             if (productEntry) {
                 fragments = new BaseFragment[]{
                         new TabKeypadFragment(),

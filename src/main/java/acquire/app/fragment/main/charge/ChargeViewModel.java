@@ -7,6 +7,7 @@ import acquire.app.database.beans.SaleItem;
 import acquire.app.database.livedata.SharedPreferencesLiveData;
 import acquire.app.database.model.Product;
 import acquire.app.database.repository.TaxRepository;
+import acquire.bizcontract.ParamsConst;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
@@ -43,30 +44,30 @@ public class ChargeViewModel extends ViewModel {
 
     private final MutableLiveData<ChargeRequest> charge = new MutableLiveData<>();
 
-    private final SharedPreferencesLiveData<Boolean> showBrand = new SharedPreferencesLiveData<>("displayBrand", true);
-    private final SharedPreferencesLiveData<String> logoFile = new SharedPreferencesLiveData<>("logo", "");
-    private final SharedPreferencesLiveData<Boolean> productEntry = new SharedPreferencesLiveData<>("productEntry", true);
-    private final SharedPreferencesLiveData<Boolean> productPriority = new SharedPreferencesLiveData<>("productPriority", false);
-    private final SharedPreferencesLiveData<Integer> chargeMode = new SharedPreferencesLiveData<>("chargeMode", 0);
+    private final SharedPreferencesLiveData<Boolean> showBrand = new SharedPreferencesLiveData<>(ParamsConst.PARAMS_KEY_DISPLAY_BRAND, true);
+    private final SharedPreferencesLiveData<String> logoFile = new SharedPreferencesLiveData<>(ParamsConst.PARAMS_KEY_LOGO, "");
+    private final SharedPreferencesLiveData<Boolean> productEntry = new SharedPreferencesLiveData<>(ParamsConst.PARAMS_KEY_CHARGE_PRODUCT_ENTRY, true);
+    private final SharedPreferencesLiveData<Boolean> productPriority = new SharedPreferencesLiveData<>(ParamsConst.PARAMS_KEY_CHARGE_PRODUCT_PRIORITY, false);
+    private final SharedPreferencesLiveData<Integer> chargeMode = new SharedPreferencesLiveData<>(ParamsConst.PARAMS_KEY_CHARGE_MODE, 0);
     /**
      * The stored value is a currency code, but observers receive the symbol. Any code written
      * through setValue is converted first, so callers get the symbol, not the code.
      */
-    private final SharedPreferencesLiveData<String> currencyText = new SharedPreferencesLiveData<String>("currencyCode", "840") {
+    private final SharedPreferencesLiveData<String> currencyText = new SharedPreferencesLiveData<String>(ParamsConst.PARAMS_KEY_BASE_CURRENCY_CODE, "840") {
         @Override
         public void setValue(String value) {
             String currency = CurrencyUtils.getCurrencySymbol(value);
             super.setValue(currency);
         }
     };
-    private final SharedPreferencesLiveData<Boolean> amountCommaDecimal = new SharedPreferencesLiveData<>("amountCommaDecimal", false);
+    private final SharedPreferencesLiveData<Boolean> amountCommaDecimal = new SharedPreferencesLiveData<>(ParamsConst.PARAMS_KEY_BASE_AMOUNT_COMMA_DECIMAL, false);
 
     private final MutableLiveData<Boolean> chargeEnable = new MutableLiveData<>();
 
     /**
      * 税务开关
      */
-    private final SharedPreferencesLiveData<Boolean> taxEnable = new SharedPreferencesLiveData<>("taxEnabled", false);
+    private final SharedPreferencesLiveData<Boolean> taxEnable = new SharedPreferencesLiveData<>(ParamsConst.PARAMS_KEY_TAX_ENABLED, false);
 
     public MutableLiveData<List<SaleItem>> getCart() {
         return cart;

@@ -10,6 +10,7 @@ import acquire.app.fragment.about.AboutFragment;
 import acquire.app.fragment.settings.SettingFragment;
 import acquire.app.fragment.transactions.TransactionsFragment;
 import acquire.app.utils.TxnFactory;
+import acquire.bizcontract.ParamsConst;
 
 import android.content.SharedPreferences;
 import android.text.TextUtils;
@@ -42,7 +43,7 @@ public class MoreViewModel extends ViewModel {
 
     private final MutableLiveData<Report> report = new MutableLiveData<>();
 
-    private final SharedPreferencesLiveData<String> merchantName = new SharedPreferencesLiveData<>("merchantName", "");
+    private final SharedPreferencesLiveData<String> merchantName = new SharedPreferencesLiveData<>(ParamsConst.PARAMS_KEY_BASE_MERCHANT_NAME, "");
 
     private final MutableLiveData<Runnable> onShowTask = new MutableLiveData<>();
 
@@ -52,7 +53,7 @@ public class MoreViewModel extends ViewModel {
      * setValue is overridden, so observers receive the symbol for the stored currency code, not
      * the code itself.
      */
-    private final SharedPreferencesLiveData<String> currencyText =  new SharedPreferencesLiveData<String>("currencyCode", "840") {
+    private final SharedPreferencesLiveData<String> currencyText =  new SharedPreferencesLiveData<String>(ParamsConst.PARAMS_KEY_BASE_CURRENCY_CODE, "840") {
         @Override
         public void setValue(String currencyCode) {
             String currency = CurrencyUtils.getCurrencySymbol(currencyCode);
@@ -61,7 +62,7 @@ public class MoreViewModel extends ViewModel {
     };
 
     private final SharedPreferencesLiveData<Boolean> amountCommaDecimal = new SharedPreferencesLiveData<>(
-            "amountCommaDecimal", false);
+            ParamsConst.PARAMS_KEY_BASE_AMOUNT_COMMA_DECIMAL, false);
 
     private final MutableLiveData<List<MenuItem>> menu = new MutableLiveData<>();
 
@@ -98,8 +99,8 @@ public class MoreViewModel extends ViewModel {
     }
 
     public void refresh() {
-        merchantName.setValue(TerminalRepository.getString("merchantName"));
-        currencyText.setValue(TerminalRepository.getString("currencyCode"));
+        merchantName.setValue(TerminalRepository.getString(ParamsConst.PARAMS_KEY_BASE_MERCHANT_NAME));
+        currencyText.setValue(TerminalRepository.getString(ParamsConst.PARAMS_KEY_BASE_CURRENCY_CODE));
         updateReport();
         updateMenu();
     }

@@ -4,6 +4,7 @@ import acquire.app.R;
 import acquire.app.bean.ChargeRequest;
 import acquire.app.databinding.AppDialogSelectChargMethodBinding;
 import acquire.app.utils.TxnFactory;
+import acquire.bizcontract.ParamsConst;
 
 import android.content.Context;
 import android.os.Build;
@@ -58,7 +59,7 @@ public class SelectChargeMethodDialog extends BaseBottomDialog {
     @Override
     protected View onCreateDialogView(LayoutInflater inflater) {
         binding = AppDialogSelectChargMethodBinding.inflate(inflater);
-        final String currency = CurrencyUtils.getCurrencySymbol(TerminalRepository.getString("currencyCode"));
+        final String currency = CurrencyUtils.getCurrencySymbol(TerminalRepository.getString(ParamsConst.PARAMS_KEY_BASE_CURRENCY_CODE));
 
         final AmountDetail amountDetail = chargeRequest.getAmountDetail();
         // init close button
@@ -80,17 +81,17 @@ public class SelectChargeMethodDialog extends BaseBottomDialog {
             }
             binding.llNote.setVisibility(View.GONE);    // not need note on repay
         } else {
-            final boolean svcFee = TerminalRepository.getBoolean("serviceFeeEnabled", false);
+            final boolean svcFee = TerminalRepository.getBoolean(ParamsConst.PARAMS_KEY_SVC_ENABLED, false);
             if (svcFee) {
                 final long serviceFee;
-                if ("FLAT".equals(TerminalRepository.getString("serviceFeeType"))) {
-                    final float amount = TerminalRepository.getFloat("serviceFeeFlat");
+                if ("FLAT".equals(TerminalRepository.getString(ParamsConst.PARAMS_KEY_SVC_FEE_TYPE))) {
+                    final float amount = TerminalRepository.getFloat(ParamsConst.PARAMS_KEY_SVC_FLAT);
                     binding.tvServiceFeeTitle.setText(R.string.app_payment_method_amount_service_fee);
                     // The flat fee is a float setting scaled by 100 and rounded to the nearest
                     // cent, e.g. 2.5 gives 250.
                     serviceFee = Math.round(amount * 100);
                 } else {
-                    final float percent = TerminalRepository.getFloat("serviceFeePercent");
+                    final float percent = TerminalRepository.getFloat(ParamsConst.PARAMS_KEY_SVC_PERCENT);
                     binding.tvServiceFeeTitle.setText(getString(R.string.app_payment_method_amount_service_fee_format, String.valueOf(percent)));
                     // Percent of subtotal, rounded to the nearest unit, e.g. subtotal 1999 at 3
                     // percent gives 59.97, which rounds to 60.
@@ -283,7 +284,7 @@ public class SelectChargeMethodDialog extends BaseBottomDialog {
         obtainMenu();
 
         // Skip menu and go to payment directly if only one menu.But there must not have serviceFee.
-        final boolean feeEnabled = TerminalRepository.getBoolean("serviceFeeEnabled", true);
+        final boolean feeEnabled = TerminalRepository.getBoolean(ParamsConst.PARAMS_KEY_SVC_ENABLED, true);
         // With exactly one method and no service fee, the listener is called directly and the
         // dialog is never shown. An unset fee flag counts as enabled here, so the dialog still
         // shows.

@@ -8,6 +8,7 @@ import acquire.app.database.repository.TaxRepository;
 import acquire.app.databinding.AppFragmentTabKeypadBinding;
 import acquire.app.dialog.TaxDialog;
 import acquire.app.fragment.main.charge.ChargeViewModel;
+import acquire.bizcontract.ParamsConst;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -78,7 +79,7 @@ public class TabKeypadFragment extends BaseFragment {
         });
         currency = chargeViewModel.getCurrencyText().getValue();
 
-        int chargeMode = TerminalRepository.getInt("chargeMode",
+        int chargeMode = TerminalRepository.getInt(ParamsConst.PARAMS_KEY_CHARGE_MODE,
                 ChargeMode.KEYPAD_AND_PRODUCT.ordinal());
         if (chargeMode == ChargeMode.CLASSIC_ACQUIRE.ordinal()) {
             binding.keyboard.classicMode();

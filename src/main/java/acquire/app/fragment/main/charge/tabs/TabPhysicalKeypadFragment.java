@@ -15,6 +15,7 @@ import acquire.app.fragment.main.charge.ChargeViewModel;
 import acquire.app.fragment.main.charge.cart.CartBottomDialogFragment;
 import acquire.app.fragment.main.charge.method.SelectChargeMethodDialog;
 import acquire.bizcontract.FileDir;
+import acquire.bizcontract.ParamsConst;
 
 import android.os.Build;
 import android.os.Bundle;
@@ -127,7 +128,7 @@ public class TabPhysicalKeypadFragment extends BaseFragment {
             if (mode == ChargeMode.KEYPAD_AND_PRODUCT.ordinal()) {
                 // Defaults to true, so the product grid shows unless the terminal setting turns it
                 // off.
-                boolean productEntry = TerminalRepository.getBoolean("productEntry", true);
+                boolean productEntry = TerminalRepository.getBoolean(ParamsConst.PARAMS_KEY_CHARGE_PRODUCT_ENTRY, true);
                 binding.cardAmount.setVisibility(View.VISIBLE);
                 binding.ivPlus.setVisibility(View.VISIBLE);
                 binding.rlProducts.setVisibility(productEntry ? View.VISIBLE : View.GONE);

@@ -16,6 +16,7 @@ import acquire.app.fragment.print.PrintFragment;
 import acquire.app.fragment.print.PrintFragmentArgs;
 import acquire.app.fragment.transactions.TransactionButtonsAdapter;
 import acquire.app.utils.TransactionHelper;
+import acquire.bizcontract.ParamsConst;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -101,7 +102,7 @@ public class OrderDetailFragment extends BaseFragment {
         binding.tvOrderPrint.setOnClickListener(v -> {
 
             // Check print capability
-            if (!BDevice.supportPrint() && !TerminalRepository.getBoolean("extPrinterEnabled")) {
+            if (!BDevice.supportPrint() && !TerminalRepository.getBoolean(ParamsConst.PARAMS_KEY_EXT_PRINTER)) {
 
                 ToastUtils.showToast(mActivity.getString(R.string.app_print_unsupported_print));
                 return;
@@ -119,9 +120,9 @@ public class OrderDetailFragment extends BaseFragment {
                 PrintFragmentArgs args = new PrintFragmentArgs();
                 args.setPromptsMessage(receiptUseCase.printPrompt());
                 args.setReceiptBitmap(receiptUseCase.getReceipt());
-                args.setExternalPrinter(TerminalRepository.getBoolean("extPrinterEnabled"));
-                args.setExternalBaudRate(TerminalRepository.getInt("extPrinterUartBaudRate"));
-                args.setExternalConnectMode(TerminalRepository.getInt("extPrinterConnectMode"));
+                args.setExternalPrinter(TerminalRepository.getBoolean(ParamsConst.PARAMS_KEY_EXT_PRINTER));
+                args.setExternalBaudRate(TerminalRepository.getInt(ParamsConst.PARAMS_KEY_EXT_PRINTER_UART_BAUD_RATE));
+                args.setExternalConnectMode(TerminalRepository.getInt(ParamsConst.PARAMS_KEY_EXT_PRINTER_CONNECT_MODE));
 
                 mActivity.mSupportDelegate.switchContent(PrintFragment.newInstance(args, new SimpleCallback() {
                     @Override

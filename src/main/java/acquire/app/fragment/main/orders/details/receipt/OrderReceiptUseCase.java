@@ -6,6 +6,7 @@ import acquire.app.bean.OrderBriefInfo;
 import acquire.app.consts.AppReceiptConsts.ReceiptSize;
 import acquire.app.database.beans.SaleItem;
 import acquire.app.database.model.Order;
+import acquire.bizcontract.ParamsConst;
 
 import android.graphics.Bitmap;
 import android.graphics.Paint;
@@ -41,7 +42,7 @@ public class OrderReceiptUseCase {
      */
     public Bitmap getReceipt() {
         BitmapDraw bitmapDraw = new BitmapDraw();
-        bitmapDraw.text(TerminalRepository.getString("merchantName"), ReceiptSize.SUPER_LARGE, true, Paint.Align.CENTER);
+        bitmapDraw.text(TerminalRepository.getString(ParamsConst.PARAMS_KEY_BASE_MERCHANT_NAME), ReceiptSize.SUPER_LARGE, true, Paint.Align.CENTER);
         bitmapDraw.text("", ReceiptSize.LARGE, true, Paint.Align.CENTER);
 
         bitmapDraw.text(briefInfo.getTimeText(), ReceiptSize.NORMAL, true, Paint.Align.CENTER);

@@ -13,6 +13,7 @@ import acquire.app.fragment.print.PrintFragment;
 import acquire.app.fragment.print.PrintFragmentArgs;
 import acquire.app.utils.TransactionHelper;
 import acquire.app.utils.TxnFactory;
+import acquire.bizcontract.ParamsConst;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -431,7 +432,7 @@ public class OrderTransactionFragment extends BaseFragment {
                 }
                 // Printing needs either the built-in printer or an enabled external printer.
                 // Otherwise a toast is shown and nothing else happens.
-                if (!BDevice.supportPrint() && !TerminalRepository.getBoolean("extPrinterEnabled")) {
+                if (!BDevice.supportPrint() && !TerminalRepository.getBoolean(ParamsConst.PARAMS_KEY_EXT_PRINTER)) {
                     ToastUtils.showToast(mActivity.getString(R.string.app_print_unsupported_print));
                     return;
                 }
@@ -472,9 +473,9 @@ public class OrderTransactionFragment extends BaseFragment {
                                 printFragmentArgs.setPromptsMessage(mActivity.getString(R.string.app_print_progress_customer_copy));
                                 printFragmentArgs.setReceiptBitmap(receiptBitmap);
                             }
-                            printFragmentArgs.setExternalPrinter(TerminalRepository.getBoolean("extPrinterEnabled"));
-                            printFragmentArgs.setExternalBaudRate(TerminalRepository.getInt("extPrinterUartBaudRate"));
-                            printFragmentArgs.setExternalConnectMode(TerminalRepository.getInt("extPrinterConnectMode"));
+                            printFragmentArgs.setExternalPrinter(TerminalRepository.getBoolean(ParamsConst.PARAMS_KEY_EXT_PRINTER));
+                            printFragmentArgs.setExternalBaudRate(TerminalRepository.getInt(ParamsConst.PARAMS_KEY_EXT_PRINTER_UART_BAUD_RATE));
+                            printFragmentArgs.setExternalConnectMode(TerminalRepository.getInt(ParamsConst.PARAMS_KEY_EXT_PRINTER_CONNECT_MODE));
                             // Once printing finishes, the callback pops the print screen and
                             // returns to this list.
                             mActivity.mSupportDelegate.switchContent(PrintFragment.newInstance(printFragmentArgs, new SimpleCallback() {
