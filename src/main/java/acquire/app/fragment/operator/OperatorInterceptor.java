@@ -2,6 +2,7 @@ package acquire.app.fragment.operator;
 
 import acquire.app.bean.ChargeRequest;
 import acquire.bizcontract.chain.Interceptor;
+import acquire.bizcontract.ParamsConst;
 
 import com.selveto.hapay.uikit.activity.BaseActivity;
 import com.selveto.hapay.uikit.fragment.callback.FragmentCallback;
@@ -26,7 +27,7 @@ public class OperatorInterceptor implements Interceptor<ChargeRequest> {
     @Override
     public void intercept(Callback callback) {
         // The setting defaults to enabled when it is absent.
-        boolean enableOperator = TerminalRepository.getBoolean("operatorEnabled", true);
+        boolean enableOperator = TerminalRepository.getBoolean(ParamsConst.PARAMS_KEY_OPERATOR_ENABLED, true);
         if (!enableOperator) {
             callback.onResult(true);
             return;

@@ -5,6 +5,7 @@ import acquire.app.databinding.AppFragmentReportBinding;
 import acquire.app.fragment.report.dates.DayPickerFragment;
 import acquire.app.fragment.report.dates.MonthPickerFragment;
 import acquire.app.fragment.report.dates.WeekPickerFragment;
+import acquire.bizcontract.ParamsConst;
 
 import android.app.Dialog;
 import android.content.res.ColorStateList;
@@ -307,7 +308,7 @@ public class ReportFragment extends BaseFragment {
         });
 
         // The currency symbol is read once per view and shared by all amount formatting below.
-        final String currency = CurrencyUtils.getCurrencySymbol(TerminalRepository.getString("currencyCode"));
+        final String currency = CurrencyUtils.getCurrencySymbol(TerminalRepository.getString(ParamsConst.PARAMS_KEY_BASE_CURRENCY_CODE));
         // A new adapter is set on each emission instead of updating the old one.
         viewModel.getTenders().observe(getViewLifecycleOwner(), tenderSales -> binding.rvTenders.setAdapter(new ReportTenderAdapter(tenderSales, currency)));
         viewModel.getOperators().observe(getViewLifecycleOwner(), operatorSales -> binding.rvOperators.setAdapter(new ReportOperatorAdapter(operatorSales, currency)));

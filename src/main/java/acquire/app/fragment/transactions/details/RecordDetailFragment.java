@@ -14,6 +14,7 @@ import acquire.app.fragment.transactions.TransactionButtonsAdapter;
 import acquire.app.fragment.transactions.TransactionButtonsAdapter.ButtonItem;
 import acquire.app.utils.TransactionHelper;
 import acquire.app.utils.TxnFactory;
+import acquire.bizcontract.ParamsConst;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -246,7 +247,7 @@ public class RecordDetailFragment extends BaseFragment {
      */
     private void addPrintButton(OrderRecord record, List<ButtonItem> buttonItems) {
         // Printing is offered when the device has a printer or an external printer is enabled.
-        if (BDevice.supportPrint() || TerminalRepository.getBoolean("extPrinterEnabled")) {
+        if (BDevice.supportPrint() || TerminalRepository.getBoolean(ParamsConst.PARAMS_KEY_EXT_PRINTER)) {
             buttonItems.add(new ButtonItem(getString(R.string.app_transaction_print), v -> {
                 if (ViewUtils.isFastClick()) {
                     return;
@@ -286,9 +287,9 @@ public class RecordDetailFragment extends BaseFragment {
                             }
                             // The external printer settings are read at print time, so changes
                             // take effect without reopening this screen.
-                            args.setExternalPrinter(TerminalRepository.getBoolean("extPrinterEnabled"));
-                            args.setExternalBaudRate(TerminalRepository.getInt("extPrinterUartBaudRate"));
-                            args.setExternalConnectMode(TerminalRepository.getInt("extPrinterConnectMode"));
+                            args.setExternalPrinter(TerminalRepository.getBoolean(ParamsConst.PARAMS_KEY_EXT_PRINTER));
+                            args.setExternalBaudRate(TerminalRepository.getInt(ParamsConst.PARAMS_KEY_EXT_PRINTER_UART_BAUD_RATE));
+                            args.setExternalConnectMode(TerminalRepository.getInt(ParamsConst.PARAMS_KEY_EXT_PRINTER_CONNECT_MODE));
                             mActivity.mSupportDelegate.switchContent(PrintFragment.newInstance(args, new SimpleCallback() {
 
                                 @Override
