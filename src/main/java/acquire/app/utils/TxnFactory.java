@@ -6,6 +6,7 @@ import acquire.bizcontract.ParamsConst;
 
 import com.selveto.hipay.base.utils.TerminalRepository;
 import com.selveto.hipay.hal.device.BDevice;
+import com.selveto.hipay.base.constant.TxnType;
 
 /**
  * Maps transaction type strings to enable switches, display names and charge-menu visibility.
@@ -22,39 +23,39 @@ public class TxnFactory {
             return false;
         }
         switch (strTransType) {
-            case "Sale":
+            case TxnType.TXN_SALE:
                 return TerminalRepository.getBoolean(ParamsConst.PARAMS_KEY_TXN_SALE);
-            case "VoidSale":
+            case TxnType.TXN_VOID_SALE:
                 return TerminalRepository.getBoolean(ParamsConst.PARAMS_KEY_TXN_VOID);
-            case "Refund":
+            case TxnType.TXN_REFUND:
                 return TerminalRepository.getBoolean(ParamsConst.PARAMS_KEY_TXN_REFUND);
-            case "PreAuth":
-            case "AuthComplete":
-            case "VoidAuthComplete":
-            case "VoidPreAuth":
+            case TxnType.TXN_PRE_AUTH:
+            case TxnType.TXN_AUTH_COMPLETE:
+            case TxnType.TXN_VOID_AUTH_COMPLETE:
+            case TxnType.TXN_VOID_PRE_AUTH:
                 // All four pre-auth types share one switch, so turning "txnPreAuth" off also
                 // disables completion and both voids.
                 return TerminalRepository.getBoolean(ParamsConst.PARAMS_KEY_TXN_PREAUTH);
-            case "Balance":
+            case TxnType.TXN_BALANCE:
                 return TerminalRepository.getBoolean(ParamsConst.PARAMS_KEY_TXN_BALANCE);
-            case "CashSale":
-            case "CashRefund":
+            case TxnType.TXN_CASH_SALE:
+            case TxnType.TXN_CASH_REFUND:
                 return TerminalRepository.getBoolean(ParamsConst.PARAMS_KEY_TXN_CASH_SALE);
-            case "NfcSale":
+            case TxnType.TXN_NFC_SALE:
                 // The hardware check short-circuits: on a device without HCE the stored switch is
                 // never read and the type is unsupported.
                 return BDevice.supportHce() && TerminalRepository.getBoolean(ParamsConst.PARAMS_KEY_TXN_NFC_TAG);
-            case "QrCode":
+            case TxnType.TXN_QR_CODE:
                 return TerminalRepository.getBoolean(ParamsConst.PARAMS_KEY_TXN_QR_PAY);
-            case "ScanPay":
+            case TxnType.TXN_SCAN_PAY:
                 return TerminalRepository.getBoolean(ParamsConst.PARAMS_KEY_TXN_SCAN_PAY);
-            case "QrRefund":
+            case TxnType.TXN_QR_REFUND:
                 return TerminalRepository.getBoolean(ParamsConst.PARAMS_KEY_TXN_QR_REFUND);
-            case "FingerprintSale":
+            case TxnType.TXN_FINGERPRINT_SALE:
                 return BDevice.supportFingerprint() && TerminalRepository.getBoolean(ParamsConst.PARAMS_KEY_TXN_FINGERPRINT_SALE);
-            case "Cashback":
+            case TxnType.TXN_CASHBACK:
                 return TerminalRepository.getBoolean(ParamsConst.PARAMS_KEY_TXN_CASHBACK);
-            case "CashAdvance":
+            case TxnType.TXN_CASH_ADVANCE:
                 return TerminalRepository.getBoolean(ParamsConst.PARAMS_KEY_TXN_CASH_ADVANCE);
             default:
                 // other transactions are always supported
@@ -73,58 +74,58 @@ public class TxnFactory {
         }
         int nameId = 0;
         switch (strTransType) {
-            case "Sale":
+            case TxnType.TXN_SALE:
                 nameId = R.string.app_txn_name_sale;
                 break;
-            case "NfcSale":
+            case TxnType.TXN_NFC_SALE:
                 nameId = R.string.app_txn_name_nfc;
                 break;
-            case "CashSale":
+            case TxnType.TXN_CASH_SALE:
                 nameId = R.string.app_txn_name_cash;
                 break;
-            case "Cashback":
+            case TxnType.TXN_CASHBACK:
                 nameId = R.string.app_txn_name_cashback;
                 break;
-            case "Refund":
+            case TxnType.TXN_REFUND:
                 nameId = R.string.app_txn_name_refund;
                 break;
-            case "VoidSale":
+            case TxnType.TXN_VOID_SALE:
                 nameId = R.string.app_txn_name_void_sale;
                 break;
-            case "Balance":
+            case TxnType.TXN_BALANCE:
                 nameId = R.string.app_txn_name_balance;
                 break;
-            case "PreAuth":
+            case TxnType.TXN_PRE_AUTH:
                 nameId = R.string.app_txn_name_pre_auth;
                 break;
-            case "AuthComplete":
+            case TxnType.TXN_AUTH_COMPLETE:
                 nameId = R.string.app_txn_name_auth_complete;
                 break;
-            case "VoidPreAuth":
+            case TxnType.TXN_VOID_PRE_AUTH:
                 nameId = R.string.app_txn_name_void_pre_auth;
                 break;
-            case "VoidAuthComplete":
+            case TxnType.TXN_VOID_AUTH_COMPLETE:
                 nameId = R.string.app_txn_name_void_auth_complete;
                 break;
-            case "Settle":
+            case TxnType.TXN_SETTLE:
                 nameId = R.string.app_txn_name_settle;
                 break;
-            case "CashRefund":
+            case TxnType.TXN_CASH_REFUND:
                 nameId = R.string.app_txn_name_cash_refund;
                 break;
-            case "CashAdvance":
+            case TxnType.TXN_CASH_ADVANCE:
                 nameId = R.string.app_txn_name_cash_advance;
                 break;
-            case "ScanPay":
+            case TxnType.TXN_SCAN_PAY:
                 nameId = R.string.app_txn_name_scan;
                 break;
-            case "QrRefund":
+            case TxnType.TXN_QR_REFUND:
                 nameId = R.string.app_txn_name_qr_refund;
                 break;
-            case "QrCode":
+            case TxnType.TXN_QR_CODE:
                 nameId = R.string.app_txn_name_qr_code;
                 break;
-            case "FingerprintSale":
+            case TxnType.TXN_FINGERPRINT_SALE:
                 nameId = R.string.app_txn_name_fingerprint_sale;
                 break;
             default:
@@ -145,21 +146,21 @@ public class TxnFactory {
             return false;
         }
         switch (strTransType) {
-            case "Sale":
+            case TxnType.TXN_SALE:
                 return TerminalRepository.getBoolean(ParamsConst.PARAMS_KEY_SALE_ON_CHARGE, true);
-            case "PreAuth":
+            case TxnType.TXN_PRE_AUTH:
                 return TerminalRepository.getBoolean(ParamsConst.PARAMS_KEY_PRE_AUTH_ON_CHARGE, true);
-            case "CashSale":
+            case TxnType.TXN_CASH_SALE:
                 return TerminalRepository.getBoolean(ParamsConst.PARAMS_KEY_CASH_SALE_ON_CHARGE, true);
-            case "NfcSale":
+            case TxnType.TXN_NFC_SALE:
                 return TerminalRepository.getBoolean(ParamsConst.PARAMS_KEY_NFC_TAG_PAY_ON_CHARGE, true);
-            case "QrCode":
+            case TxnType.TXN_QR_CODE:
                 return TerminalRepository.getBoolean(ParamsConst.PARAMS_KEY_QR_PAY_ON_CHARGE, true);
-            case "ScanPay":
+            case TxnType.TXN_SCAN_PAY:
                 return TerminalRepository.getBoolean(ParamsConst.PARAMS_KEY_SCAN_ON_CHARGE, true);
-            case "FingerprintSale":
+            case TxnType.TXN_FINGERPRINT_SALE:
                 return TerminalRepository.getBoolean(ParamsConst.PARAMS_KEY_FINGERPRINT_SALE_PAY_ON_CHARGE, true);
-            case "Cashback":
+            case TxnType.TXN_CASHBACK:
                 return TerminalRepository.getBoolean(ParamsConst.PARAMS_KEY_CASHBACK_ON_CHARGE, true);
             default:
                 break;
@@ -179,35 +180,35 @@ public class TxnFactory {
             return null;
         }
         switch (strTransType) {
-            case "Sale":
+            case TxnType.TXN_SALE:
                 return ParamsConst.PARAMS_KEY_TXN_SALE;
-            case "VoidSale":
+            case TxnType.TXN_VOID_SALE:
                 return ParamsConst.PARAMS_KEY_TXN_VOID;
-            case "Refund":
+            case TxnType.TXN_REFUND:
                 return ParamsConst.PARAMS_KEY_TXN_REFUND;
-            case "PreAuth":
-            case "AuthComplete":
-            case "VoidPreAuth":
-            case "VoidAuthComplete":
+            case TxnType.TXN_PRE_AUTH:
+            case TxnType.TXN_AUTH_COMPLETE:
+            case TxnType.TXN_VOID_PRE_AUTH:
+            case TxnType.TXN_VOID_AUTH_COMPLETE:
                 return ParamsConst.PARAMS_KEY_TXN_PREAUTH;
-            case "Balance":
+            case TxnType.TXN_BALANCE:
                 return ParamsConst.PARAMS_KEY_TXN_BALANCE;
-            case "CashSale":
-            case "CashRefund":
+            case TxnType.TXN_CASH_SALE:
+            case TxnType.TXN_CASH_REFUND:
                 return ParamsConst.PARAMS_KEY_TXN_CASH_SALE;
-            case "NfcSale":
+            case TxnType.TXN_NFC_SALE:
                 return ParamsConst.PARAMS_KEY_TXN_NFC_TAG;
-            case "QrCode":
+            case TxnType.TXN_QR_CODE:
                 return ParamsConst.PARAMS_KEY_TXN_QR_PAY;
-            case "ScanPay":
+            case TxnType.TXN_SCAN_PAY:
                 return ParamsConst.PARAMS_KEY_TXN_SCAN_PAY;
-            case "QrRefund":
+            case TxnType.TXN_QR_REFUND:
                 return ParamsConst.PARAMS_KEY_TXN_QR_REFUND;
-            case "FingerprintSale":
+            case TxnType.TXN_FINGERPRINT_SALE:
                 return ParamsConst.PARAMS_KEY_TXN_FINGERPRINT_SALE;
-            case "Cashback":
+            case TxnType.TXN_CASHBACK:
                 return ParamsConst.PARAMS_KEY_TXN_CASHBACK;
-            case "CashAdvance":
+            case TxnType.TXN_CASH_ADVANCE:
                 return ParamsConst.PARAMS_KEY_TXN_CASH_ADVANCE;
             default:
                 break;
@@ -224,21 +225,21 @@ public class TxnFactory {
             return null;
         }
         switch (strTransType) {
-            case "Sale":
+            case TxnType.TXN_SALE:
                 return ParamsConst.PARAMS_KEY_SALE_ON_CHARGE;
-            case "PreAuth":
+            case TxnType.TXN_PRE_AUTH:
                 return ParamsConst.PARAMS_KEY_PRE_AUTH_ON_CHARGE;
-            case "CashSale":
+            case TxnType.TXN_CASH_SALE:
                 return ParamsConst.PARAMS_KEY_CASH_SALE_ON_CHARGE;
-            case "NfcSale":
+            case TxnType.TXN_NFC_SALE:
                 return ParamsConst.PARAMS_KEY_NFC_TAG_PAY_ON_CHARGE;
-            case "QrCode":
+            case TxnType.TXN_QR_CODE:
                 return ParamsConst.PARAMS_KEY_QR_PAY_ON_CHARGE;
-            case "ScanPay":
+            case TxnType.TXN_SCAN_PAY:
                 return ParamsConst.PARAMS_KEY_SCAN_ON_CHARGE;
-            case "FingerprintSale":
+            case TxnType.TXN_FINGERPRINT_SALE:
                 return ParamsConst.PARAMS_KEY_FINGERPRINT_SALE_PAY_ON_CHARGE;
-            case "Cashback":
+            case TxnType.TXN_CASHBACK:
                 return ParamsConst.PARAMS_KEY_CASHBACK_ON_CHARGE;
             default:
                 break;
