@@ -28,6 +28,7 @@ import com.selveto.hipay.base.bean.AmountDetail;
 import com.selveto.hipay.base.utils.DateUtils;
 import com.selveto.hipay.base.utils.TerminalRepository;
 import com.selveto.hipay.base.utils.log.LoggerUtils;
+import com.selveto.hipay.base.constant.TxnType;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -62,16 +63,16 @@ public class TransactionHelper {
         txnRequest.setCardReaderTimeout(TerminalRepository.getInt(ParamsConst.PARAMS_KEY_CARD_READER_TIMEOUT, 60));
         // EmvServiceTxnType
         switch (txnRequest.getTxnType()) {
-            case "Sale":
-            case "Balance":
-            case "Refund":
-            case "PreAuth":
-            case "AuthComplete":
-            case "CashAdvance":
-            case "Cashback":
-            case "VoidSale":
-            case "VoidPreAuth":
-            case "VoidAuthComplete":
+            case TxnType.TXN_SALE:
+            case TxnType.TXN_BALANCE:
+            case TxnType.TXN_REFUND:
+            case TxnType.TXN_PRE_AUTH:
+            case TxnType.TXN_AUTH_COMPLETE:
+            case TxnType.TXN_CASH_ADVANCE:
+            case TxnType.TXN_CASHBACK:
+            case TxnType.TXN_VOID_SALE:
+            case TxnType.TXN_VOID_PRE_AUTH:
+            case TxnType.TXN_VOID_AUTH_COMPLETE:
                 txnRequest.setEmvServiceTxnType(getEmvType(txnRequest.getTxnType()));
                 break;
             default:
@@ -87,19 +88,19 @@ public class TransactionHelper {
      */
     private static String getEmvType(String txnType) {
         switch (txnType) {
-            case "Balance":
+            case TxnType.TXN_BALANCE:
                 return ServiceTxnType.SELSERV_BALANCE_INQUIRY;
-            case "Refund":
+            case TxnType.TXN_REFUND:
                 return ServiceTxnType.SELSERV_REFUND;
-            case "PreAuth":
+            case TxnType.TXN_PRE_AUTH:
                 return ServiceTxnType.SELSERV_PRE_AUTH;
-            case "AuthComplete":
+            case TxnType.TXN_AUTH_COMPLETE:
                 return ServiceTxnType.SELSERV_PAYMENT_COMPLETION;
-            case "CashAdvance":
+            case TxnType.TXN_CASH_ADVANCE:
                 return ServiceTxnType.SELSERV_CASH_ADVANCE;
-            case "VoidSale":
-            case "VoidPreAuth":
-            case "VoidAuthComplete":
+            case TxnType.TXN_VOID_SALE:
+            case TxnType.TXN_VOID_PRE_AUTH:
+            case TxnType.TXN_VOID_AUTH_COMPLETE:
             case "OfflineSale":
                 return ServiceTxnType.SELSERV_CANCELLATION;
             default:
@@ -177,23 +178,23 @@ public class TransactionHelper {
             // Update the status of the original record based on the remaining amount
             long total = oriRecord.getTotal() - newRecord.getTotal();
             switch (newRecord.getTxnType()) {
-                case "Refund":
-                case "QrRefund":
-                case "CashRefund":
+                case TxnType.TXN_REFUND:
+                case TxnType.TXN_QR_REFUND:
+                case TxnType.TXN_CASH_REFUND:
                     if (total <= 0) {
                         oriRecord.setOrderRecordStatus(3);
                     } else {
                         oriRecord.setOrderRecordStatus(13);
                     }
                     break;
-                case "VoidPreAuth":
+                case TxnType.TXN_VOID_PRE_AUTH:
                     if (total <= 0) {
                         oriRecord.setOrderRecordStatus(2);
                     } else {
                         oriRecord.setOrderRecordStatus(1);
                     }
                     break;
-                case "AuthComplete":
+                case TxnType.TXN_AUTH_COMPLETE:
                     if (total <= 0) {
                         oriRecord.setOrderRecordStatus(4);
                     } else {
@@ -257,23 +258,23 @@ public class TransactionHelper {
                         }
                     } else {
                         switch (newRecord.getTxnType()) {
-                            case "Refund":
-                            case "QrRefund":
-                            case "CashRefund":
+                            case TxnType.TXN_REFUND:
+                            case TxnType.TXN_QR_REFUND:
+                            case TxnType.TXN_CASH_REFUND:
                                 if (total_sale_amount == 0) {
                                     rootRecord.setOrderRecordStatus(3);
                                 } else {
                                     rootRecord.setOrderRecordStatus(13);
                                 }
                                 break;
-                            case "VoidPreAuth":
+                            case TxnType.TXN_VOID_PRE_AUTH:
                                 if (total_auth_amount == 0) {
                                     rootRecord.setOrderRecordStatus(2);
                                 } else {
                                     rootRecord.setOrderRecordStatus(1);
                                 }
                                 break;
-                            case "AuthComplete":
+                            case TxnType.TXN_AUTH_COMPLETE:
                                 if (total_sale_amount <= 0) {
                                     rootRecord.setOrderRecordStatus(4);
                                 } else {
@@ -454,19 +455,19 @@ public class TransactionHelper {
         // A switch on a String throws NullPointerException when the txn type is null. Unlisted
         // types are filed under CARD.
         switch (txnResult.getTxnType()) {
-            case "CashSale":
-            case "CashRefund":
+            case TxnType.TXN_CASH_SALE:
+            case TxnType.TXN_CASH_REFUND:
                 tender = "CASH";
                 break;
-            case "QrRefund":
-            case "QrCode":
-            case "ScanPay":
+            case TxnType.TXN_QR_REFUND:
+            case TxnType.TXN_QR_CODE:
+            case TxnType.TXN_SCAN_PAY:
                 tender = "QR";
                 break;
-            case "NfcSale":
+            case TxnType.TXN_NFC_SALE:
                 tender = "NFC TAG";
                 break;
-            case "FingerprintSale":
+            case TxnType.TXN_FINGERPRINT_SALE:
                 tender = "FINGERPRINT";
                 break;
             default:
@@ -522,7 +523,7 @@ public class TransactionHelper {
         if (order.getCapturedTotal() >= order.getOrderTotal()) {
             order.setOrderStatus(1);
         } else if (order.getCapturedTotal() == 0) {
-            if ("PreAuth".equals(order.getOpenTxnType())) {
+            if (TxnType.TXN_PRE_AUTH.equals(order.getOpenTxnType())) {
                 order.setOrderStatus(-3);
             } else {
                 order.setOrderStatus(0);
@@ -534,7 +535,7 @@ public class TransactionHelper {
                 order.setOrderStatus(-4);
             }
         } else {
-            if ("PreAuth".equals(order.getOpenTxnType())) {
+            if (TxnType.TXN_PRE_AUTH.equals(order.getOpenTxnType())) {
                 order.setOrderStatus(3);
             } else {
                 order.setOrderStatus(2);
