@@ -79,6 +79,7 @@ import com.selveto.nexo.scap.retailer.sdk.modules.financial.service.reversal.Rev
 import com.selveto.nexo.scap.retailer.sdk.modules.system.service.abort.AbortParam;
 import com.selveto.nexo.scap.retailer.sdk.modules.system.service.abort.AbortResult;
 import com.selveto.nexo.scap.retailer.sdk.modules.system.service.eventnotification.EventNotificationParam;
+import com.selveto.hipay.base.constant.TxnType;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -142,7 +143,7 @@ public class HiFinancialImpl extends HiFinancialService {
         }
 
         bundle.putSerializable(ThirdActivity.KEY_TXN_PRODUCTS, (Serializable) saleItems);
-        bundle.putSerializable(ThirdActivity.KEY_TXN_REQUEST, paymentParamToTxnRequest("Sale", paymentParam));
+        bundle.putSerializable(ThirdActivity.KEY_TXN_REQUEST, paymentParamToTxnRequest(TxnType.TXN_SALE, paymentParam));
         bundle.putBinder(ThirdActivity.KEY_TASK, new CallbackBinder(txnResult -> {
             PaymentResult tmp = txnResultToPaymentResult(paymentParam.getAccountType(), paymentParam.getTransactionType(), txnResult);
             LoggerUtils.d("[HIPOS][CARD PAYMENT][RESPONSE]:" + new Gson().toJson(tmp));
@@ -204,7 +205,7 @@ public class HiFinancialImpl extends HiFinancialService {
         }
 
         bundle.putSerializable(ThirdActivity.KEY_TXN_PRODUCTS, (Serializable) saleItems);
-        bundle.putSerializable(ThirdActivity.KEY_TXN_REQUEST, paymentParamToTxnRequest("CashSale", paymentParam));
+        bundle.putSerializable(ThirdActivity.KEY_TXN_REQUEST, paymentParamToTxnRequest(TxnType.TXN_CASH_SALE, paymentParam));
         bundle.putBinder(ThirdActivity.KEY_TASK, new CallbackBinder(txnResult -> {
             PaymentResult tmp = txnResultToPaymentResult(paymentParam.getAccountType(), paymentParam.getTransactionType(), txnResult);
             LoggerUtils.d("[HIPOS][CARD PAYMENT][RESPONSE]:" + new Gson().toJson(tmp));
@@ -266,7 +267,7 @@ public class HiFinancialImpl extends HiFinancialService {
         }
 
         bundle.putSerializable(ThirdActivity.KEY_TXN_PRODUCTS, (Serializable) saleItems);
-        bundle.putSerializable(ThirdActivity.KEY_TXN_REQUEST, paymentParamToTxnRequest("QrCode", paymentParam));
+        bundle.putSerializable(ThirdActivity.KEY_TXN_REQUEST, paymentParamToTxnRequest(TxnType.TXN_QR_CODE, paymentParam));
         bundle.putBinder(ThirdActivity.KEY_TASK, new CallbackBinder(txnResult -> {
             PaymentResult tmp = txnResultToPaymentResult(paymentParam.getAccountType(), paymentParam.getTransactionType(), txnResult);
             LoggerUtils.d("[HIPOS][CARD PAYMENT][RESPONSE]:" + new Gson().toJson(tmp));
@@ -328,7 +329,7 @@ public class HiFinancialImpl extends HiFinancialService {
         }
 
         bundle.putSerializable(ThirdActivity.KEY_TXN_PRODUCTS, (Serializable) saleItems);
-        bundle.putSerializable(ThirdActivity.KEY_TXN_REQUEST, paymentParamToTxnRequest("ScanPay", paymentParam));
+        bundle.putSerializable(ThirdActivity.KEY_TXN_REQUEST, paymentParamToTxnRequest(TxnType.TXN_SCAN_PAY, paymentParam));
         bundle.putBinder(ThirdActivity.KEY_TASK, new CallbackBinder(txnResult -> {
             PaymentResult tmp = txnResultToPaymentResult(paymentParam.getAccountType(), paymentParam.getTransactionType(), txnResult);
             LoggerUtils.d("[HIPOS][CARD PAYMENT][RESPONSE]:" + new Gson().toJson(tmp));
@@ -578,7 +579,7 @@ public class HiFinancialImpl extends HiFinancialService {
         Bundle bundle = new Bundle();
 
         TxnRequest txnRequest = new TxnRequest();
-        txnRequest.setTxnType("Balance");
+        txnRequest.setTxnType(TxnType.TXN_BALANCE);
         bundle.putSerializable(ThirdActivity.KEY_TXN_REQUEST, txnRequest);
 
         bundle.putBinder(ThirdActivity.KEY_TASK, new CallbackBinder(txnResult -> {
@@ -723,13 +724,13 @@ public class HiFinancialImpl extends HiFinancialService {
         TransactionType type = paymentParam.getTransactionType();
         switch (type) {
             case SCDP:
-                txnRequest.setTxnType("ScanPay");
+                txnRequest.setTxnType(TxnType.TXN_SCAN_PAY);
                 break;
             case QRCP:
-                txnRequest.setTxnType("QrCode");
+                txnRequest.setTxnType(TxnType.TXN_QR_CODE);
                 break;
             case HCEP:
-                txnRequest.setTxnType("NfcSale");
+                txnRequest.setTxnType(TxnType.TXN_NFC_SALE);
                 break;
             default:
                 break;
@@ -788,7 +789,7 @@ public class HiFinancialImpl extends HiFinancialService {
     private TxnRequest preauthParamToTxnRequest(PreAuthParam preauthParam) {
         TxnRequest txnRequest = new TxnRequest();
         txnRequest.setTxnNo(preauthParam.getTransactionReference());
-        txnRequest.setTxnType("PreAuth");
+        txnRequest.setTxnType(TxnType.TXN_PRE_AUTH);
         txnRequest.setThirdInvoke(true);
 
         if (preauthParam.getCurrency() != null) {
@@ -843,7 +844,7 @@ public class HiFinancialImpl extends HiFinancialService {
     private TxnRequest completionParamToTxnRequest(PreAuthCompletionParam authCompletionParam) {
         TxnRequest txnRequest = new TxnRequest();
         txnRequest.setTxnNo(authCompletionParam.getTransactionReference());
-        txnRequest.setTxnType("AuthComplete");
+        txnRequest.setTxnType(TxnType.TXN_AUTH_COMPLETE);
 
         OrderRecord record = new RecordRepository().getByTxnNo(authCompletionParam.getOrgTransactionReference());
         if (record != null) {
@@ -897,20 +898,20 @@ public class HiFinancialImpl extends HiFinancialService {
 
         String txnType;
         switch (record.getTxnType()) {
-            case "PreAuth":
-                txnType = "VoidPreAuth";
+            case TxnType.TXN_PRE_AUTH:
+                txnType = TxnType.TXN_VOID_PRE_AUTH;
                 break;
 
-            case "AuthComplete":
-                txnType = "VoidAuthComplete";
+            case TxnType.TXN_AUTH_COMPLETE:
+                txnType = TxnType.TXN_VOID_AUTH_COMPLETE;
                 break;
 
-            case "Installment":
-                txnType = "VoidInstallment";
+            case TxnType.TXN_INSTALLMENT:
+                txnType = TxnType.TXN_VOID_INSTALLMENT;
                 break;
 
             default:
-                txnType = "VoidSale";
+                txnType = TxnType.TXN_VOID_SALE;
                 break;
         }
         txnRequest.setTxnType(txnType);
@@ -937,15 +938,15 @@ public class HiFinancialImpl extends HiFinancialService {
         OrderRecord record = recordRepository.getByTxnNo(refundParam.getOrgTransactionReference());
         if (record != null) {
             switch (record.getTxnType()) {
-                case "CashSale":
-                    txnType = "CashRefund";
+                case TxnType.TXN_CASH_SALE:
+                    txnType = TxnType.TXN_CASH_REFUND;
                     break;
-                case "ScanPay":
-                case "QrCode":
-                    txnType = "QrRefund";
+                case TxnType.TXN_SCAN_PAY:
+                case TxnType.TXN_QR_CODE:
+                    txnType = TxnType.TXN_QR_REFUND;
                     break;
                 default:
-                    txnType = "Refund";
+                    txnType = TxnType.TXN_REFUND;
                     break;
             }
 
@@ -958,15 +959,15 @@ public class HiFinancialImpl extends HiFinancialService {
             record = recordRepository.getByReferNum(refundParam.getOrgIssuerReferenceData());
             if (record != null) {
                 switch (record.getTxnType()) {
-                    case "CashSale":
-                        txnType = "CashRefund";
+                    case TxnType.TXN_CASH_SALE:
+                        txnType = TxnType.TXN_CASH_REFUND;
                         break;
-                    case "ScanPay":
-                    case "QrCode":
-                        txnType = "QrRefund";
+                    case TxnType.TXN_SCAN_PAY:
+                    case TxnType.TXN_QR_CODE:
+                        txnType = TxnType.TXN_QR_REFUND;
                         break;
                     default:
-                        txnType = "Refund";
+                        txnType = TxnType.TXN_REFUND;
                         break;
                 }
 
@@ -976,7 +977,7 @@ public class HiFinancialImpl extends HiFinancialService {
                 txnRequest.setOrigTxnNo(record.getTxnNo());
             } else {
                 // 本地没有原交易记录，按普通退货处理
-                txnRequest.setTxnType("Refund");
+                txnRequest.setTxnType(TxnType.TXN_REFUND);
             }
         }
 
@@ -1012,7 +1013,7 @@ public class HiFinancialImpl extends HiFinancialService {
      */
     private SettleRequest reconciliationParamToSettleRequest(ReconciliationParam reconciliationParam) {
         SettleRequest request = new SettleRequest();
-        request.setTxnType("Settle");
+        request.setTxnType(TxnType.TXN_SETTLE);
 
         String mid = reconciliationParam.getMerchantIdentification();
         String tid = reconciliationParam.getPoiIdentificationId();

@@ -15,6 +15,7 @@ import com.newland.channel.base.callback.settle.SettleResultListener;
 import com.newland.hicore.base.beans.SettleRequest;
 import com.selveto.hipay.base.utils.TerminalRepository;
 import com.selveto.hipay.base.utils.log.LoggerUtils;
+import com.selveto.hipay.base.constant.TxnType;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -66,7 +67,7 @@ public class SchedulerService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         if (intent != null && ACTION_AUTO_SETTLE.equals(intent.getAction())) {
             SettleRequest settleRequest = new SettleRequest();
-            settleRequest.setTxnType("Settle");
+            settleRequest.setTxnType(TxnType.TXN_SETTLE);
             // Nobody is at the terminal to pick merchants: an empty list settles them all.
             settleRequest.setSettleRequestList(new ArrayList<>());
             TransactionHelper.executeSettle(settleRequest, new SettleResultListener() {
