@@ -39,6 +39,7 @@ import com.selveto.hapay.uikit.dialog.menu.MenuIconDialog;
 import com.selveto.hipay.base.bean.AmountDetail;
 import com.selveto.hipay.base.utils.log.LoggerUtils;
 import com.selveto.hipay.base.utils.thread.ThreadPool;
+import com.selveto.hipay.base.constant.TxnType;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
@@ -162,12 +163,12 @@ public class ThirdActivity extends BaseActivity {
             if (txnRequest != null) {
                 List<SaleItem> saleItemList = intent.getExtras() != null && intent.getExtras().containsKey(KEY_TXN_PRODUCTS) ? (List<SaleItem>) this.intent.getSerializableExtra(KEY_TXN_PRODUCTS) : null;
                 switch (txnRequest.getTxnType()) {
-                    case "VoidSale":  //撤销 - 银行卡消费
-                    case "VoidInstallment":  //撤销 - 银行卡分期
-                    case "VoidAuthComplete":  //撤销 - 预授权完成
-                    case "VoidPreAuth":  //撤销 - 预授权
-                    case "QrRefund": //二维码扫码退货
-                    case "CashRefund": { //现金退货
+                    case TxnType.TXN_VOID_SALE:  //撤销 - 银行卡消费
+                    case TxnType.TXN_VOID_INSTALLMENT:  //撤销 - 银行卡分期
+                    case TxnType.TXN_VOID_AUTH_COMPLETE:  //撤销 - 预授权完成
+                    case TxnType.TXN_VOID_PRE_AUTH:  //撤销 - 预授权
+                    case TxnType.TXN_QR_REFUND: //二维码扫码退货
+                    case TxnType.TXN_CASH_REFUND: { //现金退货
                         List<ChannelEntity> entityList = HiPayApi.getInstance().getInstalledChannels();
                         //单渠道
                         if (entityList != null && entityList.size() == 1) {
@@ -353,12 +354,12 @@ public class ThirdActivity extends BaseActivity {
         }
 
         switch (type) {
-            case "VoidSale":  //撤销-消费
-            case "VoidInstallment":  //撤销-分期
-            case "VoidAuthComplete":  //撤销-预授权完成
-            case "VoidPreAuth":  //撤销-预授权
-            case "QrRefund": //二维码扫码退货
-            case "CashRefund": { //现金退货
+            case TxnType.TXN_VOID_SALE:  //撤销-消费
+            case TxnType.TXN_VOID_INSTALLMENT:  //撤销-分期
+            case TxnType.TXN_VOID_AUTH_COMPLETE:  //撤销-预授权完成
+            case TxnType.TXN_VOID_PRE_AUTH:  //撤销-预授权
+            case TxnType.TXN_QR_REFUND: //二维码扫码退货
+            case TxnType.TXN_CASH_REFUND: { //现金退货
                 List<SaleItem> finalSaleItemList = saleItemList;
                 Intent finalIntent = intent;
                 String transactionType = type;
@@ -397,7 +398,7 @@ public class ThirdActivity extends BaseActivity {
                 });
                 break;
             }
-            case "Settle": { //结算
+            case TxnType.TXN_SETTLE: { //结算
                 ThreadPool.execute(() -> {
                     List<ChannelEntity> entityList = HiPayApi.getInstance().getInstalledChannels();
                     LinkedHashMap<String, Pair<String, Drawable>> drawableItems = new LinkedHashMap<>();
@@ -432,7 +433,7 @@ public class ThirdActivity extends BaseActivity {
 
                                     SettleRequest settleRequest = new SettleRequest();
                                     settleRequest.setApp(app);
-                                    settleRequest.setTxnType("Settle");
+                                    settleRequest.setTxnType(TxnType.TXN_SETTLE);
                                     settleRequest.setChannelName(channelName);
                                     settleRequest.setSettleRequestList(stmList.isEmpty() ? null : stmList);
                                     TransactionHelper.executeSettle(settleRequest, new SettleResultListener() {
@@ -566,7 +567,7 @@ public class ThirdActivity extends BaseActivity {
                 new TxnListener() {
                     @Override
                     public TxnResult onAddPreRecord(TxnResult txnResult) {
-                        if ("Balance".equals(txnResult.getTxnType())) {
+                        if (TxnType.TXN_BALANCE.equals(txnResult.getTxnType())) {
                             return null;
                         }
                         return TransactionHelper.createOrder(saleItemList, txnResult);
@@ -574,7 +575,7 @@ public class ThirdActivity extends BaseActivity {
 
                     @Override
                     public void onResult(final boolean success, final TxnResult txnResult) {
-                        if (!txnType.equals("Balance") && txnResult.getOrderNo() != null) {
+                        if (!txnType.equals(TxnType.TXN_BALANCE) && txnResult.getOrderNo() != null) {
                             TransactionHelper.updateOrder(success, txnResult);
                         }
                         //返回给调用方
