@@ -28,6 +28,7 @@ import com.selveto.hipay.base.utils.AmountUtils;
 import com.selveto.hipay.base.utils.TerminalRepository;
 import com.selveto.hipay.base.utils.currency.CurrencyUtils;
 import com.selveto.hipay.hal.device.BDevice;
+import com.selveto.hipay.base.constant.TxnType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -222,11 +223,11 @@ public class SelectChargeMethodDialog extends BaseBottomDialog {
             }
 
             // 动态添加NfcSale菜单（这里多层判断：是否支持、是否开启hce、是否需要显示在主菜单）
-            if (TxnFactory.support("NfcSale") && BDevice.supportHce() && TxnFactory.requiredDisplayOnChargeMenu("NfcSale")) {
+            if (TxnFactory.support(TxnType.TXN_NFC_SALE) && BDevice.supportHce() && TxnFactory.requiredDisplayOnChargeMenu(TxnType.TXN_NFC_SALE)) {
                 // NfcSale is appended after obtainMenu has run, so it always comes last. On non-S30
                 // models show() does not skip the menu when it is offered.
                 items.add(new ChargeMethodAdapter.MethodItem(
-                        "NfcSale",
+                        TxnType.TXN_NFC_SALE,
                         R.drawable.app_payment_method_hce,
                         R.color.app_payment_method_blue
                 ));
@@ -289,7 +290,7 @@ public class SelectChargeMethodDialog extends BaseBottomDialog {
         // dialog is never shown. An unset fee flag counts as enabled here, so the dialog still
         // shows.
         if (obtainMenu() == 1 && !feeEnabled && (Objects.equals(Build.MODEL, "S30")
-                || !(TxnFactory.support("NfcSale") && BDevice.supportHce() && TxnFactory.requiredDisplayOnChargeMenu("NfcSale")))) {
+                || !(TxnFactory.support(TxnType.TXN_NFC_SALE) && BDevice.supportHce() && TxnFactory.requiredDisplayOnChargeMenu(TxnType.TXN_NFC_SALE)))) {
             final boolean isS30 = Objects.equals(Build.MODEL, "S30");
 
             listener.onPayment(isS30 ? s30Items.get(0).getTxnType() : items.get(0).getTxnType(), chargeRequest);
@@ -312,36 +313,36 @@ public class SelectChargeMethodDialog extends BaseBottomDialog {
         if (Objects.equals(Build.MODEL, "S30")) {
             s30Items = new ArrayList<>();
 
-            if (TxnFactory.support("Sale") && TxnFactory.requiredDisplayOnChargeMenu("Sale")) {
-                s30Items.add(new S30ChargeMethodAdapter.MethodItem("Sale", R.drawable.app_payment_method_card));
+            if (TxnFactory.support(TxnType.TXN_SALE) && TxnFactory.requiredDisplayOnChargeMenu(TxnType.TXN_SALE)) {
+                s30Items.add(new S30ChargeMethodAdapter.MethodItem(TxnType.TXN_SALE, R.drawable.app_payment_method_card));
             }
 
-            if (TxnFactory.support("PreAuth") && TxnFactory.requiredDisplayOnChargeMenu("PreAuth")) {
-                s30Items.add(new S30ChargeMethodAdapter.MethodItem("PreAuth", R.drawable.app_payment_method_preauth));
+            if (TxnFactory.support(TxnType.TXN_PRE_AUTH) && TxnFactory.requiredDisplayOnChargeMenu(TxnType.TXN_PRE_AUTH)) {
+                s30Items.add(new S30ChargeMethodAdapter.MethodItem(TxnType.TXN_PRE_AUTH, R.drawable.app_payment_method_preauth));
             }
 
-            if (TxnFactory.support("QrCode") && TxnFactory.requiredDisplayOnChargeMenu("QrCode")) {
-                s30Items.add(new S30ChargeMethodAdapter.MethodItem("QrCode", R.drawable.app_payment_method_qrcode));
+            if (TxnFactory.support(TxnType.TXN_QR_CODE) && TxnFactory.requiredDisplayOnChargeMenu(TxnType.TXN_QR_CODE)) {
+                s30Items.add(new S30ChargeMethodAdapter.MethodItem(TxnType.TXN_QR_CODE, R.drawable.app_payment_method_qrcode));
             }
 
-            if (TxnFactory.support("ScanPay") && TxnFactory.requiredDisplayOnChargeMenu("ScanPay")) {
-                s30Items.add(new S30ChargeMethodAdapter.MethodItem("ScanPay", R.drawable.app_payment_method_scan));
+            if (TxnFactory.support(TxnType.TXN_SCAN_PAY) && TxnFactory.requiredDisplayOnChargeMenu(TxnType.TXN_SCAN_PAY)) {
+                s30Items.add(new S30ChargeMethodAdapter.MethodItem(TxnType.TXN_SCAN_PAY, R.drawable.app_payment_method_scan));
             }
 
-            if (TxnFactory.support("CashSale") && TxnFactory.requiredDisplayOnChargeMenu("CashSale")) {
-                s30Items.add(new S30ChargeMethodAdapter.MethodItem("CashSale", R.drawable.app_payment_method_cash));
+            if (TxnFactory.support(TxnType.TXN_CASH_SALE) && TxnFactory.requiredDisplayOnChargeMenu(TxnType.TXN_CASH_SALE)) {
+                s30Items.add(new S30ChargeMethodAdapter.MethodItem(TxnType.TXN_CASH_SALE, R.drawable.app_payment_method_cash));
             }
 
-            if (TxnFactory.support("FingerprintSale") && BDevice.supportFingerprint() && TxnFactory.requiredDisplayOnChargeMenu("FingerprintSale")) {
-                s30Items.add(new S30ChargeMethodAdapter.MethodItem("FingerprintSale", R.drawable.app_payment_method_fingerprint));
+            if (TxnFactory.support(TxnType.TXN_FINGERPRINT_SALE) && BDevice.supportFingerprint() && TxnFactory.requiredDisplayOnChargeMenu(TxnType.TXN_FINGERPRINT_SALE)) {
+                s30Items.add(new S30ChargeMethodAdapter.MethodItem(TxnType.TXN_FINGERPRINT_SALE, R.drawable.app_payment_method_fingerprint));
             }
 
-            if (TxnFactory.support("NfcSale") && BDevice.supportHce() && TxnFactory.requiredDisplayOnChargeMenu("NfcSale")) {
-                s30Items.add(new S30ChargeMethodAdapter.MethodItem("NfcSale", R.drawable.app_payment_method_hce));
+            if (TxnFactory.support(TxnType.TXN_NFC_SALE) && BDevice.supportHce() && TxnFactory.requiredDisplayOnChargeMenu(TxnType.TXN_NFC_SALE)) {
+                s30Items.add(new S30ChargeMethodAdapter.MethodItem(TxnType.TXN_NFC_SALE, R.drawable.app_payment_method_hce));
             }
 
-            if (TxnFactory.support("Cashback") && TxnFactory.requiredDisplayOnChargeMenu("Cashback")) {
-                s30Items.add(new S30ChargeMethodAdapter.MethodItem("Cashback", R.drawable.app_payment_method_cashback));
+            if (TxnFactory.support(TxnType.TXN_CASHBACK) && TxnFactory.requiredDisplayOnChargeMenu(TxnType.TXN_CASHBACK)) {
+                s30Items.add(new S30ChargeMethodAdapter.MethodItem(TxnType.TXN_CASHBACK, R.drawable.app_payment_method_cashback));
             }
 
             return s30Items.size();
@@ -349,33 +350,33 @@ public class SelectChargeMethodDialog extends BaseBottomDialog {
 
         items = new ArrayList<>();
 
-        if (TxnFactory.support("Sale") && TxnFactory.requiredDisplayOnChargeMenu("Sale")) {
-            items.add(new ChargeMethodAdapter.MethodItem("Sale", R.drawable.app_payment_method_card, R.color.app_payment_method_yellow));
+        if (TxnFactory.support(TxnType.TXN_SALE) && TxnFactory.requiredDisplayOnChargeMenu(TxnType.TXN_SALE)) {
+            items.add(new ChargeMethodAdapter.MethodItem(TxnType.TXN_SALE, R.drawable.app_payment_method_card, R.color.app_payment_method_yellow));
         }
 
-        if (TxnFactory.support("PreAuth") && TxnFactory.requiredDisplayOnChargeMenu("PreAuth")) {
-            items.add(new ChargeMethodAdapter.MethodItem("PreAuth", R.drawable.app_payment_method_preauth, R.color.app_payment_method_green));
+        if (TxnFactory.support(TxnType.TXN_PRE_AUTH) && TxnFactory.requiredDisplayOnChargeMenu(TxnType.TXN_PRE_AUTH)) {
+            items.add(new ChargeMethodAdapter.MethodItem(TxnType.TXN_PRE_AUTH, R.drawable.app_payment_method_preauth, R.color.app_payment_method_green));
         }
 
-        if (TxnFactory.support("QrCode") && TxnFactory.requiredDisplayOnChargeMenu("QrCode")) {
-            items.add(new ChargeMethodAdapter.MethodItem("QrCode", R.drawable.app_payment_method_qrcode, R.color.app_payment_method_blue));
+        if (TxnFactory.support(TxnType.TXN_QR_CODE) && TxnFactory.requiredDisplayOnChargeMenu(TxnType.TXN_QR_CODE)) {
+            items.add(new ChargeMethodAdapter.MethodItem(TxnType.TXN_QR_CODE, R.drawable.app_payment_method_qrcode, R.color.app_payment_method_blue));
         }
 
-        if (TxnFactory.support("ScanPay") && TxnFactory.requiredDisplayOnChargeMenu("ScanPay")) {
-            items.add(new ChargeMethodAdapter.MethodItem("ScanPay", R.drawable.app_payment_method_scan, R.color.app_payment_method_purple));
+        if (TxnFactory.support(TxnType.TXN_SCAN_PAY) && TxnFactory.requiredDisplayOnChargeMenu(TxnType.TXN_SCAN_PAY)) {
+            items.add(new ChargeMethodAdapter.MethodItem(TxnType.TXN_SCAN_PAY, R.drawable.app_payment_method_scan, R.color.app_payment_method_purple));
         }
 
-        if (TxnFactory.support("CashSale") && TxnFactory.requiredDisplayOnChargeMenu("CashSale")) {
-            items.add(new ChargeMethodAdapter.MethodItem("CashSale", R.drawable.app_payment_method_cash, R.color.app_payment_method_light_blue));
+        if (TxnFactory.support(TxnType.TXN_CASH_SALE) && TxnFactory.requiredDisplayOnChargeMenu(TxnType.TXN_CASH_SALE)) {
+            items.add(new ChargeMethodAdapter.MethodItem(TxnType.TXN_CASH_SALE, R.drawable.app_payment_method_cash, R.color.app_payment_method_light_blue));
         }
 
         // NfcSale 不在这里添加，而是在 onCreateDialogView 中添加
-        if (TxnFactory.support("Cashback") && TxnFactory.requiredDisplayOnChargeMenu("Cashback")) {
-            items.add(new ChargeMethodAdapter.MethodItem("Cashback", R.drawable.app_payment_method_cashback, R.color.app_payment_method_yellow));
+        if (TxnFactory.support(TxnType.TXN_CASHBACK) && TxnFactory.requiredDisplayOnChargeMenu(TxnType.TXN_CASHBACK)) {
+            items.add(new ChargeMethodAdapter.MethodItem(TxnType.TXN_CASHBACK, R.drawable.app_payment_method_cashback, R.color.app_payment_method_yellow));
         }
 
-        if (TxnFactory.support("FingerprintSale") && BDevice.supportFingerprint() && TxnFactory.requiredDisplayOnChargeMenu("FingerprintSale")) {
-            items.add(new ChargeMethodAdapter.MethodItem("FingerprintSale", R.drawable.app_payment_method_fingerprint, R.color.app_payment_method_pure));
+        if (TxnFactory.support(TxnType.TXN_FINGERPRINT_SALE) && BDevice.supportFingerprint() && TxnFactory.requiredDisplayOnChargeMenu(TxnType.TXN_FINGERPRINT_SALE)) {
+            items.add(new ChargeMethodAdapter.MethodItem(TxnType.TXN_FINGERPRINT_SALE, R.drawable.app_payment_method_fingerprint, R.color.app_payment_method_pure));
         }
 
         return items.size();
