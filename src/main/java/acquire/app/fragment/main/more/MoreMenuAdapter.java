@@ -27,6 +27,7 @@ import com.selveto.hapay.uikit.dialog.menu.MenuIconDialog;
 import com.selveto.hapay.uikit.widget.list.BaseBindingRecyclerAdapter;
 import com.selveto.hipay.base.utils.log.LoggerUtils;
 import com.selveto.hipay.base.utils.thread.ThreadPool;
+import com.selveto.hipay.base.constant.TxnType;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -66,7 +67,7 @@ public class MoreMenuAdapter extends BaseBindingRecyclerAdapter<AppItemMoreMenuB
             if (item.getOnClickItemListener() != null) {
                 item.getOnClickItemListener().onItemClick(activity);
             } else {
-                if ("Settle".equals(item.getTxnType())) {
+                if (TxnType.TXN_SETTLE.equals(item.getTxnType())) {
                     // Channel lookup and icon loading run off the UI thread. Only the dialog is
                     // posted back to it.
                     ThreadPool.execute(() -> {
@@ -167,7 +168,7 @@ public class MoreMenuAdapter extends BaseBindingRecyclerAdapter<AppItemMoreMenuB
                 public TxnResult onAddPreRecord(TxnResult result) {
                     // Balance gets no order record. Every other type is stored as an order before
                     // it runs.
-                    if ("Balance".equals(result.getTxnType())) {
+                    if (TxnType.TXN_BALANCE.equals(result.getTxnType())) {
                         return result;
                     }
                     return TransactionHelper.createOrder(null, result);
@@ -193,7 +194,7 @@ public class MoreMenuAdapter extends BaseBindingRecyclerAdapter<AppItemMoreMenuB
 
         ThreadPool.execute(() -> {
             SettleRequest settleRequest = new SettleRequest();
-            settleRequest.setTxnType("Settle");
+            settleRequest.setTxnType(TxnType.TXN_SETTLE);
             settleRequest.setApp(channelEntity.getApp());
             settleRequest.setChannelName(channelEntity.getChannelName());
             settleRequest.setSettleRequestList(null);

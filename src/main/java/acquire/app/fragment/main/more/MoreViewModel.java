@@ -23,6 +23,7 @@ import com.selveto.hapay.uikit.dialog.message.MessageDialog;
 import com.selveto.hipay.base.utils.DateUtils;
 import com.selveto.hipay.base.utils.TerminalRepository;
 import com.selveto.hipay.base.utils.currency.CurrencyUtils;
+import com.selveto.hipay.base.constant.TxnType;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -178,23 +179,23 @@ public class MoreViewModel extends ViewModel {
      * listener, which the adapter runs instead of a transaction.
      */
     private void initMenu(List<MenuItem> items) {
-        items.add(new MenuItem("Sale", R.drawable.app_menu_sale));
-        items.add(new MenuItem("PreAuth", R.drawable.app_menu_pre_auth));
-        items.add(new MenuItem("AuthComplete", R.drawable.app_menu_auth));
-        items.add(new MenuItem("Cashback", R.drawable.app_menu_cashback));
-        items.add(new MenuItem("ScanPay", R.drawable.app_menu_scan));
-        items.add(new MenuItem("QrCode", R.drawable.app_menu_qr_code));
-        items.add(new MenuItem("CashSale", R.drawable.app_menu_cashback));
-        items.add(new MenuItem("FingerprintSale", R.drawable.app_menu_fingerprint));
-        items.add(new MenuItem("NfcSale", R.drawable.app_menu_nfrc_tag));
-        items.add(new MenuItem("CashAdvance", R.drawable.app_menu_cash_advance));
-        items.add(new MenuItem("VoidSale", R.drawable.app_menu_void_sale));
-        items.add(new MenuItem("VoidPreAuth", R.drawable.app_menu_void_pre_auth));
-        items.add(new MenuItem("VoidAuthComplete", R.drawable.app_menu_void_auth));
-        items.add(new MenuItem("Refund", R.drawable.app_menu_refund));
-        items.add(new MenuItem("QrRefund",R.drawable.app_menu_qr_refund));
-        items.add(new MenuItem("Balance", R.drawable.app_menu_balance));
-        items.add(new MenuItem("Settle", R.drawable.app_menu_settle));
+        items.add(new MenuItem(TxnType.TXN_SALE, R.drawable.app_menu_sale));
+        items.add(new MenuItem(TxnType.TXN_PRE_AUTH, R.drawable.app_menu_pre_auth));
+        items.add(new MenuItem(TxnType.TXN_AUTH_COMPLETE, R.drawable.app_menu_auth));
+        items.add(new MenuItem(TxnType.TXN_CASHBACK, R.drawable.app_menu_cashback));
+        items.add(new MenuItem(TxnType.TXN_SCAN_PAY, R.drawable.app_menu_scan));
+        items.add(new MenuItem(TxnType.TXN_QR_CODE, R.drawable.app_menu_qr_code));
+        items.add(new MenuItem(TxnType.TXN_CASH_SALE, R.drawable.app_menu_cashback));
+        items.add(new MenuItem(TxnType.TXN_FINGERPRINT_SALE, R.drawable.app_menu_fingerprint));
+        items.add(new MenuItem(TxnType.TXN_NFC_SALE, R.drawable.app_menu_nfrc_tag));
+        items.add(new MenuItem(TxnType.TXN_CASH_ADVANCE, R.drawable.app_menu_cash_advance));
+        items.add(new MenuItem(TxnType.TXN_VOID_SALE, R.drawable.app_menu_void_sale));
+        items.add(new MenuItem(TxnType.TXN_VOID_PRE_AUTH, R.drawable.app_menu_void_pre_auth));
+        items.add(new MenuItem(TxnType.TXN_VOID_AUTH_COMPLETE, R.drawable.app_menu_void_auth));
+        items.add(new MenuItem(TxnType.TXN_REFUND, R.drawable.app_menu_refund));
+        items.add(new MenuItem(TxnType.TXN_QR_REFUND,R.drawable.app_menu_qr_refund));
+        items.add(new MenuItem(TxnType.TXN_BALANCE, R.drawable.app_menu_balance));
+        items.add(new MenuItem(TxnType.TXN_SETTLE, R.drawable.app_menu_settle));
 
         items.add(new MenuItem(R.string.app_menu_about, R.drawable.app_menu_about, activity -> {
             activity.mSupportDelegate.switchContent(new AboutFragment());

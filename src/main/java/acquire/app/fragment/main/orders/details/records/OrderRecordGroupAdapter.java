@@ -14,6 +14,7 @@ import com.bumptech.glide.Glide;
 import com.selveto.hapay.uikit.activity.BaseActivity;
 import com.selveto.hapay.uikit.widget.list.BaseBindingRecyclerAdapter;
 import com.selveto.hipay.base.utils.log.LoggerUtils;
+import com.selveto.hipay.base.constant.TxnType;
 
 import java.util.List;
 
@@ -47,19 +48,19 @@ public class OrderRecordGroupAdapter extends BaseBindingRecyclerAdapter<AppItemO
             // A listed transaction type decides the icon first. The card scheme is checked only
             // for other types. A null or unmatched scheme keeps the unknown icon.
             switch (txnType) {
-                case "NfcSale":
+                case TxnType.TXN_NFC_SALE:
                     imgResId = R.drawable.core_scheme_nfc;
                     break;
-                case "FingerprintSale":
+                case TxnType.TXN_FINGERPRINT_SALE:
                     imgResId = R.drawable.core_scheme_fingerprint;
                     break;
-                case "CashSale":
-                case "CashRefund":
+                case TxnType.TXN_CASH_SALE:
+                case TxnType.TXN_CASH_REFUND:
                     imgResId = R.drawable.app_payment_method_cash;
                     break;
-                case "QrCode":
-                case "ScanPay":
-                case "QrRefund":
+                case TxnType.TXN_QR_CODE:
+                case TxnType.TXN_SCAN_PAY:
+                case TxnType.TXN_QR_REFUND:
                     imgResId = R.drawable.app_payment_method_qrcode;
                     break;
                 default:

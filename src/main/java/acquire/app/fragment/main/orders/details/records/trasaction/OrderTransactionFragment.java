@@ -50,6 +50,7 @@ import com.selveto.hipay.base.utils.TerminalRepository;
 import com.selveto.hipay.base.utils.currency.CurrencyUtils;
 import com.selveto.hipay.base.utils.thread.ThreadPool;
 import com.selveto.hipay.hal.device.BDevice;
+import com.selveto.hipay.base.constant.TxnType;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -156,36 +157,36 @@ public class OrderTransactionFragment extends BaseFragment {
         // Actions depend on both the transaction type and the record status. Any other type or
         // status adds nothing.
         switch (record.getTxnType()) {
-            case "Sale":
+            case TxnType.TXN_SALE:
                 if (record.getOrderRecordStatus() == 1) {
-                    addButton("Refund", record);
-                    addButton("VoidSale", record);
+                    addButton(TxnType.TXN_REFUND, record);
+                    addButton(TxnType.TXN_VOID_SALE, record);
                 } else if (record.getOrderRecordStatus() == 13) {
-                    addButton("Refund", record);
+                    addButton(TxnType.TXN_REFUND, record);
                 }
                 break;
-            case "PreAuth":
+            case TxnType.TXN_PRE_AUTH:
                 if (record.getOrderRecordStatus() == 1) {
-                    addButton("VoidPreAuth", record);
-                    addButton("AuthComplete", record);
+                    addButton(TxnType.TXN_VOID_PRE_AUTH, record);
+                    addButton(TxnType.TXN_AUTH_COMPLETE, record);
                 } else if (record.getOrderRecordStatus() == 14) {
-                    addButton("AuthComplete", record);
+                    addButton(TxnType.TXN_AUTH_COMPLETE, record);
                 }
                 break;
-            case "CashSale":
+            case TxnType.TXN_CASH_SALE:
                 if (record.getOrderRecordStatus() == 1 || record.getOrderRecordStatus() == 13) {
-                    addButton("CashRefund", record);
+                    addButton(TxnType.TXN_CASH_REFUND, record);
                 }
                 break;
-            case "AuthComplete":
+            case TxnType.TXN_AUTH_COMPLETE:
                 if (record.getOrderRecordStatus() == 1) {
-                    addButton("VoidAuthComplete", record);
+                    addButton(TxnType.TXN_VOID_AUTH_COMPLETE, record);
                 }
                 break;
-            case "QrCode":
-            case "ScanPay":
+            case TxnType.TXN_QR_CODE:
+            case TxnType.TXN_SCAN_PAY:
                 if (record.getOrderRecordStatus() == 1 || record.getOrderRecordStatus() == 13) {
-                    addButton("QrRefund", record);
+                    addButton(TxnType.TXN_QR_REFUND, record);
                 }
                 break;
             default:
@@ -198,9 +199,9 @@ public class OrderTransactionFragment extends BaseFragment {
         } else {
             // set buttons
             binding.llOptions.setVisibility(View.VISIBLE);
-            if (recordMap.get("VoidSale") != null) {
+            if (recordMap.get(TxnType.TXN_VOID_SALE) != null) {
                 this.binding.btnOption2.setText(getContext().getString(R.string.app_txn_name_void_sale));
-                setTransClickListener(this.binding.btnOption2, "VoidSale", recordMap.get("VoidSale"));
+                setTransClickListener(this.binding.btnOption2, TxnType.TXN_VOID_SALE, recordMap.get(TxnType.TXN_VOID_SALE));
             }
             // With one action only the first button is shown. With two actions both are shown.
             // With more than two, the "more" entry is turned on below.
