@@ -14,6 +14,7 @@ import androidx.core.content.ContextCompat;
 import com.selveto.hipay.base.utils.AmountUtils;
 import com.selveto.hipay.base.utils.DateUtils;
 import com.selveto.hipay.base.utils.currency.CurrencyUtils;
+import com.selveto.hipay.base.constant.TxnType;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -106,31 +107,31 @@ public class OrderItems {
 
                 String txnType = item.getTxnType();
                 switch (txnType) {
-                    case "CashSale":
-                    case "CashRefund":
+                    case TxnType.TXN_CASH_SALE:
+                    case TxnType.TXN_CASH_REFUND:
                         info.schemeIconId = R.drawable.app_payment_method_cash;
 
                         if (!schemes.contains(R.drawable.app_payment_method_cash)) {
                             schemes.add(R.drawable.app_payment_method_cash);
                         }
                         break;
-                    case "QrCode":
-                    case "QrRefund":
-                    case "ScanPay":
+                    case TxnType.TXN_QR_CODE:
+                    case TxnType.TXN_QR_REFUND:
+                    case TxnType.TXN_SCAN_PAY:
                         info.schemeIconId = R.drawable.app_payment_method_qrcode;
 
                         if (!schemes.contains(R.drawable.app_payment_method_qrcode)) {
                             schemes.add(R.drawable.app_payment_method_qrcode);
                         }
                         break;
-                    case "NfcSale":
+                    case TxnType.TXN_NFC_SALE:
                         info.schemeIconId = R.drawable.core_scheme_nfc;
 
                         if (!schemes.contains(R.drawable.core_scheme_nfc)) {
                             schemes.add(R.drawable.core_scheme_nfc);
                         }
                         break;
-                    case "FingerprintSale":
+                    case TxnType.TXN_FINGERPRINT_SALE:
                         info.schemeIconId = R.drawable.core_scheme_fingerprint;
 
                         if (!schemes.contains(R.drawable.core_scheme_fingerprint)) {

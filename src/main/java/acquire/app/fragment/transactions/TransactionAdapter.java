@@ -19,6 +19,7 @@ import com.selveto.hapay.uikit.widget.list.BaseBindingRecyclerAdapter;
 import com.selveto.hipay.base.utils.AmountUtils;
 import com.selveto.hipay.base.utils.DateUtils;
 import com.selveto.hipay.base.utils.currency.CurrencyUtils;
+import com.selveto.hipay.base.constant.TxnType;
 
 import java.util.List;
 
@@ -61,29 +62,29 @@ public class TransactionAdapter extends BaseBindingRecyclerAdapter<AppItemTransa
         int imageId = 0;
         // A null transaction type would throw here, because a string switch cannot take null.
         switch (record.getTxnType()) {
-            case "QrCode":
-            case "ScanPay":
-            case "QrRefund":{
+            case TxnType.TXN_QR_CODE:
+            case TxnType.TXN_SCAN_PAY:
+            case TxnType.TXN_QR_REFUND:{
                 imageId = R.drawable.app_payment_method_qrcode;
                 // Non-card payments show their type name in the card field instead of card digits.
                 itemBinding.tvCard.setVisibility(View.VISIBLE);
                 itemBinding.tvCard.setText(record.getTxnType());
                 break;
             }
-            case "CashSale":
-            case "CashRefund":{
+            case TxnType.TXN_CASH_SALE:
+            case TxnType.TXN_CASH_REFUND:{
                 imageId = R.drawable.app_payment_method_cash;
                 itemBinding.tvCard.setVisibility(View.VISIBLE);
                 itemBinding.tvCard.setText(record.getTxnType());
                 break;
             }
-            case "NfcSale":{
+            case TxnType.TXN_NFC_SALE:{
                 imageId = R.drawable.core_scheme_nfc;
                 itemBinding.tvCard.setVisibility(View.VISIBLE);
                 itemBinding.tvCard.setText(record.getTxnType());
                 break;
             }
-            case "FingerprintSale":{
+            case TxnType.TXN_FINGERPRINT_SALE:{
                 imageId = R.drawable.core_scheme_fingerprint;
                 itemBinding.tvCard.setVisibility(View.VISIBLE);
                 itemBinding.tvCard.setText(record.getTxnType());

@@ -50,6 +50,7 @@ import com.selveto.hipay.base.utils.TerminalRepository;
 import com.selveto.hipay.base.utils.currency.CurrencyUtils;
 import com.selveto.hipay.base.utils.thread.ThreadPool;
 import com.selveto.hipay.hal.device.BDevice;
+import com.selveto.hipay.base.constant.TxnType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -144,36 +145,36 @@ public class RecordDetailFragment extends BaseFragment {
         List<ButtonItem> buttonItems = new ArrayList<>();
         // A switch on a String throws NullPointerException when getTxnType() is null.
         switch (record.getTxnType()) {
-            case "Sale":
+            case TxnType.TXN_SALE:
                 if (record.getOrderRecordStatus() == 1) {
-                    addButton("Refund", record, buttonItems);
-                    addButton("VoidSale", record, buttonItems);
+                    addButton(TxnType.TXN_REFUND, record, buttonItems);
+                    addButton(TxnType.TXN_VOID_SALE, record, buttonItems);
                 } else if (record.getOrderRecordStatus() == 13) {
-                    addButton("Refund", record, buttonItems);
+                    addButton(TxnType.TXN_REFUND, record, buttonItems);
                 }
                 break;
-            case "PreAuth":
+            case TxnType.TXN_PRE_AUTH:
                 if (record.getOrderRecordStatus() == 1) {
-                    addButton("VoidPreAuth", record, buttonItems);
-                    addButton("AuthComplete", record, buttonItems);
+                    addButton(TxnType.TXN_VOID_PRE_AUTH, record, buttonItems);
+                    addButton(TxnType.TXN_AUTH_COMPLETE, record, buttonItems);
                 } else if (record.getOrderRecordStatus() == 14) {
-                    addButton("AuthComplete", record, buttonItems);
+                    addButton(TxnType.TXN_AUTH_COMPLETE, record, buttonItems);
                 }
                 break;
-            case "CashSale":
+            case TxnType.TXN_CASH_SALE:
                 if (record.getOrderRecordStatus() == 1 || record.getOrderRecordStatus() == 13) {
-                    addButton("CashRefund", record, buttonItems);
+                    addButton(TxnType.TXN_CASH_REFUND, record, buttonItems);
                 }
                 break;
-            case "AuthComplete":
+            case TxnType.TXN_AUTH_COMPLETE:
                 if (record.getOrderRecordStatus() == 1) {
-                    addButton("VoidAuthComplete", record, buttonItems);
+                    addButton(TxnType.TXN_VOID_AUTH_COMPLETE, record, buttonItems);
                 }
                 break;
-            case "QrCode":
-            case "ScanPay":
+            case TxnType.TXN_QR_CODE:
+            case TxnType.TXN_SCAN_PAY:
                 if (record.getOrderRecordStatus() == 1 || record.getOrderRecordStatus() == 13) {
-                    addButton("QrRefund", record, buttonItems);
+                    addButton(TxnType.TXN_QR_REFUND, record, buttonItems);
                 }
                 break;
             default:

@@ -13,6 +13,7 @@ import android.view.View;
 
 import com.selveto.hapay.uikit.dialog.BaseBottomDialog;
 import com.selveto.hipay.base.utils.DateUtils;
+import com.selveto.hipay.base.constant.TxnType;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -59,9 +60,9 @@ public class TransactionFilterDialog extends BaseBottomDialog {
         tenders.add("NFC TAG");
         tenders.add("FINGERPRINT");
         List<String> txnTypes = new ArrayList<>();
-        txnTypes.add("Sale");
-        txnTypes.add("VoidSale");
-        txnTypes.add("CashSale");
+        txnTypes.add(TxnType.TXN_SALE);
+        txnTypes.add(TxnType.TXN_VOID_SALE);
+        txnTypes.add(TxnType.TXN_CASH_SALE);
 
         // LinkedHashMap keeps tenders shown before transaction types.
         Map<String, List<String>> groups = new LinkedHashMap<>();
