@@ -293,7 +293,7 @@ public class AppParamsImporter {
             registered = true;
         }
         // Sent after registration so HiPayEventService is listening.
-        EventCenter.send("acquirer", parameterBody.getAcquirer());
+        EventCenter.send(HiPayEventService.KEY, parameterBody.getAcquirer());
     }
 
 
