@@ -5,6 +5,7 @@ import acquire.app.database.dao.TaxDao;
 import acquire.app.database.model.Category;
 import acquire.app.database.model.Product;
 import acquire.app.database.model.Tax;
+import acquire.app.consts.FeeType;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -147,7 +148,7 @@ public class TaxRepository {
         // rounded percent of the price.
         List<Tax> taxList = getTaxesByProduct(product, false);
         for (Tax tax :taxList){
-            if("FLAT".equals(tax.getFeeType())){
+            if(FeeType.FLAT.equals(tax.getFeeType())){
                 result += tax.getFlatFee();
             }else{
                 // Example: price 1250 at 7 percent gives 8750 / 100 = 87.5, rounded to 88.
@@ -163,7 +164,7 @@ public class TaxRepository {
         }
         long result = 0;
         for (Tax tax : taxList){
-            if("FLAT".equals(tax.getFeeType())){
+            if(FeeType.FLAT.equals(tax.getFeeType())){
                 result += tax.getFlatFee();
             }else{
                 result += (long) Math.round((float) (price * tax.getPercent()) / 100);

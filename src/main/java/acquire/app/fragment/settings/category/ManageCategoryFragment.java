@@ -13,6 +13,7 @@ import acquire.app.databinding.AppItemTaxBinding;
 import acquire.app.fragment.settings.inventory.EditInventoryFragment;
 import acquire.bizcontract.FileDir;
 import acquire.bizcontract.ParamsConst;
+import acquire.app.consts.FeeType;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -141,7 +142,7 @@ public class ManageCategoryFragment extends BaseFragment {
 
             String taxStr;
             // Any fee type other than "FLAT" is shown as a percentage.
-            if ("FLAT".equals(tax.getFeeType())) {
+            if (FeeType.FLAT.equals(tax.getFeeType())) {
                 taxStr = tax.getName() + ' ' + AmountUtils.formatAmount(tax.getFlatFee(), currency);
             } else {
                 taxStr = tax.getName() + ' ' + tax.getPercent() + '%';
@@ -194,7 +195,7 @@ public class ManageCategoryFragment extends BaseFragment {
                 // Totals are summed by type. For example, taxes of 5% and 3% together produce
                 // "+8.0%".
                 for (Tax tax : taxes) {
-                    if ("FLAT".equals(tax.getFeeType())) {
+                    if (FeeType.FLAT.equals(tax.getFeeType())) {
                         flat += tax.getFlatFee();
                     } else {
                         percent += tax.getPercent();

@@ -8,6 +8,7 @@ import acquire.app.database.repository.TaxRepository;
 import acquire.app.databinding.AppFragmentCategoryBinding;
 import acquire.app.databinding.AppItemCategoryBinding;
 import acquire.bizcontract.ParamsConst;
+import acquire.app.consts.FeeType;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -85,7 +86,7 @@ public class SettingCategoryFragment extends BaseFragment {
                 long flat = 0;
                 // Any fee type other than "FLAT" is added to the percent total.
                 for (Tax tax : taxes) {
-                    if ("FLAT".equals(tax.getFeeType())) {
+                    if (FeeType.FLAT.equals(tax.getFeeType())) {
                         flat = flat + tax.getFlatFee();
                     } else {
                         percent = percent + tax.getPercent();

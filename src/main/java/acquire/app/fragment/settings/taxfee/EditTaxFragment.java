@@ -9,6 +9,7 @@ import acquire.app.databinding.AppFragmentEditTaxBinding;
 import acquire.app.databinding.AppItemTaxCategoryBinding;
 import acquire.app.fragment.settings.category.EditCategoryFragment;
 import acquire.bizcontract.ParamsConst;
+import acquire.app.consts.FeeType;
 
 import android.os.Bundle;
 import android.text.Editable;
@@ -246,7 +247,7 @@ public class EditTaxFragment extends BaseFragment {
                 }
                 // Only the active type keeps a value; the other is set to 0. The flat-fee > 0
                 // check on reopening relies on this.
-                tax.setFeeType("PERCENT");
+                tax.setFeeType(FeeType.PERCENT);
                 tax.setPercent(Float.parseFloat(percentText));
                 tax.setFlatFee(0);
             } else {
@@ -255,7 +256,7 @@ public class EditTaxFragment extends BaseFragment {
                     binding.tilFlatFee.setError(getString(R.string.app_tax_edit_flat_fee_error));
                     return;
                 }
-                tax.setFeeType("FLAT");
+                tax.setFeeType(FeeType.FLAT);
                 tax.setPercent(0);
                 // The fee is stored through getAmountFromFloat and shown again through
                 // formatAmount, so the two must stay paired.

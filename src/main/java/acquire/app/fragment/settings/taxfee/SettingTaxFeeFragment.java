@@ -3,6 +3,7 @@ package acquire.app.fragment.settings.taxfee;
 import acquire.app.R;
 import acquire.bizcontract.StatusUtils;
 import acquire.bizcontract.ParamsConst;
+import acquire.app.consts.FeeType;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -58,8 +59,8 @@ public class SettingTaxFeeFragment extends BaseSettingFragment {
         List<SettingSelectItem.MenuBean> menu = new ArrayList<>();
         // The stored values "PERCENT" and "FLAT" go under serviceFeeType. The check below compares
         // against "FLAT".
-        menu.add(new SettingSelectItem.MenuBean(getString(R.string.app_svc_fee_type_percent), "PERCENT"));
-        menu.add(new SettingSelectItem.MenuBean(getString(R.string.app_svc_fee_type_flat), "FLAT"));
+        menu.add(new SettingSelectItem.MenuBean(getString(R.string.app_svc_fee_type_percent), FeeType.PERCENT));
+        menu.add(new SettingSelectItem.MenuBean(getString(R.string.app_svc_fee_type_flat), FeeType.FLAT));
         svcItems.add(new SettingSwitchItem.Builder()
                 .setTitle(R.string.app_svc_enable)
                 .setParamKey(ParamsConst.PARAMS_KEY_SVC_ENABLED)
@@ -77,7 +78,7 @@ public class SettingTaxFeeFragment extends BaseSettingFragment {
                     .create());
             // Any value other than "FLAT", including none, shows the percent editor. The flat
             // range is 0.1 to 1000000; the percent range is 0.1 to 100.
-            if ("FLAT".equals(TerminalRepository.getString(ParamsConst.PARAMS_KEY_SVC_FEE_TYPE))) {
+            if (FeeType.FLAT.equals(TerminalRepository.getString(ParamsConst.PARAMS_KEY_SVC_FEE_TYPE))) {
                 svcItems.add(new SettingDecimalEditorItem.Builder(mActivity)
                         .setTitle(R.string.app_svc_amount)
                         .setParamKey(ParamsConst.PARAMS_KEY_SVC_FLAT)
