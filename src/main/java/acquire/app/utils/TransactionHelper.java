@@ -14,6 +14,7 @@ import acquire.app.database.repository.RecordRepository;
 import acquire.app.database.repository.ReportRepository;
 import acquire.app.database.repository.TipRepository;
 import acquire.bizcontract.ParamsConst;
+import acquire.app.consts.Tender;
 
 import android.text.TextUtils;
 
@@ -457,21 +458,21 @@ public class TransactionHelper {
         switch (txnResult.getTxnType()) {
             case TxnType.TXN_CASH_SALE:
             case TxnType.TXN_CASH_REFUND:
-                tender = "CASH";
+                tender = Tender.PAYMENT_CASH;
                 break;
             case TxnType.TXN_QR_REFUND:
             case TxnType.TXN_QR_CODE:
             case TxnType.TXN_SCAN_PAY:
-                tender = "QR";
+                tender = Tender.PAYMENT_QR;
                 break;
             case TxnType.TXN_NFC_SALE:
-                tender = "NFC TAG";
+                tender = Tender.PAYMENT_NFC;
                 break;
             case TxnType.TXN_FINGERPRINT_SALE:
-                tender = "FINGERPRINT";
+                tender = Tender.PAYMENT_FINGERPRINT;
                 break;
             default:
-                tender = "CARD";
+                tender = Tender.PAYMENT_CARD;
                 break;
         }
         orderRecord.setTender(tender);

@@ -4,6 +4,7 @@ import acquire.app.R;
 import acquire.app.database.beans.RecordFilter;
 import acquire.app.databinding.AppDialogTransactionFilterBinding;
 import acquire.app.fragment.main.orders.filter.FilterGroupAdapter;
+import acquire.app.consts.Tender;
 
 import android.content.Context;
 import android.os.Handler;
@@ -54,11 +55,11 @@ public class TransactionFilterDialog extends BaseBottomDialog {
     protected View onCreateDialogView(LayoutInflater inflater) {
         binding = AppDialogTransactionFilterBinding.inflate(inflater);
         List<String> tenders = new ArrayList<>();
-        tenders.add("CARD");
-        tenders.add("CASH");
-        tenders.add("QR");
-        tenders.add("NFC TAG");
-        tenders.add("FINGERPRINT");
+        tenders.add(Tender.PAYMENT_CARD);
+        tenders.add(Tender.PAYMENT_CASH);
+        tenders.add(Tender.PAYMENT_QR);
+        tenders.add(Tender.PAYMENT_NFC);
+        tenders.add(Tender.PAYMENT_FINGERPRINT);
         List<String> txnTypes = new ArrayList<>();
         txnTypes.add(TxnType.TXN_SALE);
         txnTypes.add(TxnType.TXN_VOID_SALE);

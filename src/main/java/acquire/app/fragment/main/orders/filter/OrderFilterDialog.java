@@ -4,6 +4,7 @@ import acquire.app.R;
 import acquire.app.database.beans.OrderFilter;
 import acquire.app.database.consts.OrderStatus;
 import acquire.app.databinding.AppDialogOrderFilterBinding;
+import acquire.app.consts.Tender;
 
 import android.content.Context;
 import android.os.Handler;
@@ -64,11 +65,11 @@ public class OrderFilterDialog extends BaseBottomDialog {
 
         // Tender labels serve as both the displayed text and the values stored in the filter.
         List<String> tenders = new ArrayList<>();
-        tenders.add("CARD");
-        tenders.add("CASH");
-        tenders.add("QR");
-        tenders.add("NFC TAG");
-        tenders.add("FINGERPRINT");
+        tenders.add(Tender.PAYMENT_CARD);
+        tenders.add(Tender.PAYMENT_CASH);
+        tenders.add(Tender.PAYMENT_QR);
+        tenders.add(Tender.PAYMENT_NFC);
+        tenders.add(Tender.PAYMENT_FINGERPRINT);
 
         List<String> statusMessage = new ArrayList<>();
         for (Integer status : statuses) {
