@@ -15,6 +15,7 @@ import com.selveto.hipay.base.utils.AmountUtils;
 import com.selveto.hipay.base.utils.DateUtils;
 import com.selveto.hipay.base.utils.currency.CurrencyUtils;
 import com.selveto.hipay.base.constant.TxnType;
+import com.selveto.hipay.base.constant.CardSchemes;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -145,22 +146,22 @@ public class OrderItems {
                         if (!TextUtils.isEmpty(cardScheme)) {
 
                             switch (cardScheme) {
-                                case "VISA":
+                                case CardSchemes.VISA:
                                     info.schemeIconId = R.drawable.core_scheme_visa;
                                     break;
-                                case "CUP":
+                                case CardSchemes.CUP:
                                     info.schemeIconId = R.drawable.core_scheme_cup;
                                     break;
-                                case "AMEX":
+                                case CardSchemes.AMEX:
                                     info.schemeIconId = R.drawable.core_scheme_amex;
                                     break;
-                                case "JCB":
+                                case CardSchemes.JCB:
                                     info.schemeIconId = R.drawable.core_scheme_jcb;
                                     break;
-                                case "DISCOVER":
+                                case CardSchemes.DISCOVER:
                                     info.schemeIconId = R.drawable.core_scheme_discover;
                                     break;
-                                case "MASTER":
+                                case CardSchemes.MASTER_CARD:
                                     info.schemeIconId = R.drawable.core_scheme_master_card;
                                     break;
                                 default:

@@ -20,6 +20,7 @@ import com.selveto.hipay.base.utils.AmountUtils;
 import com.selveto.hipay.base.utils.DateUtils;
 import com.selveto.hipay.base.utils.currency.CurrencyUtils;
 import com.selveto.hipay.base.constant.TxnType;
+import com.selveto.hipay.base.constant.CardSchemes;
 
 import java.util.List;
 
@@ -98,27 +99,27 @@ public class TransactionAdapter extends BaseBindingRecyclerAdapter<AppItemTransa
                 // A null or unlisted scheme leaves imageId at 0.
                 if (cardScheme != null) {
                     switch (cardScheme){
-                        case "VISA":{
+                        case CardSchemes.VISA:{
                             imageId = R.drawable.core_scheme_visa;
                             break;
                         }
-                        case "MASTER":{
+                        case CardSchemes.MASTER_CARD:{
                             imageId = R.drawable.core_scheme_master_card;
                             break;
                         }
-                        case "JCB":{
+                        case CardSchemes.JCB:{
                             imageId = R.drawable.core_scheme_jcb;
                             break;
                         }
-                        case "DISCOVER":{
+                        case CardSchemes.DISCOVER:{
                             imageId = R.drawable.core_scheme_discover;
                             break;
                         }
-                        case "AMEX":{
+                        case CardSchemes.AMEX:{
                             imageId = R.drawable.core_scheme_amex;
                             break;
                         }
-                        case "CUP":{
+                        case CardSchemes.CUP:{
                             imageId = R.drawable.core_scheme_cup;
                             break;
                         }

@@ -15,6 +15,7 @@ import com.selveto.hapay.uikit.activity.BaseActivity;
 import com.selveto.hapay.uikit.widget.list.BaseBindingRecyclerAdapter;
 import com.selveto.hipay.base.utils.log.LoggerUtils;
 import com.selveto.hipay.base.constant.TxnType;
+import com.selveto.hipay.base.constant.CardSchemes;
 
 import java.util.List;
 
@@ -67,22 +68,22 @@ public class OrderRecordGroupAdapter extends BaseBindingRecyclerAdapter<AppItemO
                     String cardScheme = txnBriefInfo.getCardScheme();
                     if (cardScheme != null) {
                         switch (cardScheme) {
-                            case "AMEX":
+                            case CardSchemes.AMEX:
                                 imgResId = R.drawable.core_scheme_amex;
                                 break;
-                            case "VISA":
+                            case CardSchemes.VISA:
                                 imgResId = R.drawable.core_scheme_visa;
                                 break;
-                            case "MASTER":
+                            case CardSchemes.MASTER_CARD:
                                 imgResId = R.drawable.core_scheme_master_card;
                                 break;
-                            case "JCB":
+                            case CardSchemes.JCB:
                                 imgResId = R.drawable.core_scheme_jcb;
                                 break;
-                            case "CUP":
+                            case CardSchemes.CUP:
                                 imgResId = R.drawable.core_scheme_cup;
                                 break;
-                            case "DISCOVER":
+                            case CardSchemes.DISCOVER:
                                 imgResId = R.drawable.core_scheme_discover;
                                 break;
                             default:

@@ -51,6 +51,7 @@ import com.selveto.hipay.base.utils.currency.CurrencyUtils;
 import com.selveto.hipay.base.utils.thread.ThreadPool;
 import com.selveto.hipay.hal.device.BDevice;
 import com.selveto.hipay.base.constant.TxnType;
+import com.selveto.hipay.base.constant.CardSchemes;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -323,22 +324,22 @@ public class OrderTransactionFragment extends BaseFragment {
         int imageId = R.drawable.core_scheme_unknow;
         if (cardScheme != null) {
             switch (cardScheme) {
-                case "VISA":
+                case CardSchemes.VISA:
                     imageId = R.drawable.core_scheme_visa;
                     break;
-                case "MASTER":
+                case CardSchemes.MASTER_CARD:
                     imageId = R.drawable.core_scheme_master_card;
                     break;
-                case "JCB":
+                case CardSchemes.JCB:
                     imageId = R.drawable.core_scheme_jcb;
                     break;
-                case "AMEX":
+                case CardSchemes.AMEX:
                     imageId = R.drawable.core_scheme_amex;
                     break;
-                case "CUP":
+                case CardSchemes.CUP:
                     imageId = R.drawable.core_scheme_cup;
                     break;
-                case "DISCOVER":
+                case CardSchemes.DISCOVER:
                     imageId = R.drawable.core_scheme_discover;
                     break;
                 default:
