@@ -17,6 +17,7 @@ import com.selveto.hapay.uikit.fragment.item.SettingGroup;
 import com.selveto.hapay.uikit.fragment.item.SettingItem;
 import com.selveto.hapay.uikit.fragment.item.SettingSwitchItem;
 import com.selveto.hapay.uikit.fragment.item.SettingTextItem;
+import com.selveto.hipay.base.constant.Characters;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,7 +61,7 @@ public class SettingDisplayFragment extends BaseSettingFragment {
                 .Builder(mActivity)
                 .setTitle(R.string.app_display_item_result_display_time)
                 .setParamKey(ParamsConst.PARAMS_KEY_RESULT_TIMEOUT)
-                .setDigits("0123456789")
+                .setDigits(Characters.NUMBER)
                 .setInputMinLen(1)
                 .setInputMaxLen(2)
                 .setSuffix("s")

@@ -36,6 +36,7 @@ import com.selveto.hipay.hal.flykey.FlyKeyHelper;
 import com.selveto.hipay.hal.flykey.FlyKeyListener;
 import com.selveto.hipay.hal.port.dock.BaseDock;
 import com.selveto.hipay.hal.system.BSystem;
+import com.selveto.hipay.base.constant.Characters;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -85,7 +86,7 @@ public class SettingPinPadFragment extends BaseSettingFragment {
         items.add(new SettingEditorItem.Builder(mActivity)
                 .setTitle(R.string.app_pin_pad_item_timeout)
                 .setParamKey(ParamsConst.PARAMS_KEY_PIN_ENTRY_TIMEOUT)
-                .setDigits("0123456789")
+                .setDigits(Characters.NUMBER)
                 .setInputMinLen(2)
                 .setInputMaxLen(3)
                 .setSuffix("s").create());
@@ -235,7 +236,7 @@ public class SettingPinPadFragment extends BaseSettingFragment {
             extItems.add(new SettingEditorItem.Builder(mActivity)
                     .setTitle(R.string.app_accessibility_pin_pad_item_timeout)
                     .setParamKey(ParamsConst.PARAMS_KEY_ACCESSIBILITY_PIN_TIMEOUT)
-                    .setDigits("0123456789")
+                    .setDigits(Characters.NUMBER)
                     .setInputMinLen(1)
                     .setInputMaxLen(3)
                     .setSuffix("s").create());

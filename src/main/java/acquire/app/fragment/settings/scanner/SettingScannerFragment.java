@@ -36,6 +36,7 @@ import com.selveto.hipay.hal.device.BDevice;
 import com.selveto.hipay.hal.port.dock.BaseDock;
 import com.selveto.hipay.hal.scan.BHardScanner;
 import com.selveto.hipay.hal.system.BSystem;
+import com.selveto.hipay.base.constant.Characters;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -128,7 +129,7 @@ public class SettingScannerFragment extends BaseSettingFragment {
                         .setTitle(R.string.app_scanner_item_usb_delay)
                         .setParamKey(ParamsConst.PARAMS_KEY_EXT_HID_SCANNER_TIMEOUT)
                         .setInputMaxLen(8)
-                        .setDigits("0123456789")
+                        .setDigits(Characters.NUMBER)
                         .create());
             } else if (connectMode == 0 || connectMode == 10) {
                 //串口

@@ -27,6 +27,7 @@ import com.selveto.hapay.uikit.fragment.item.SettingSwitchItem;
 import com.selveto.hapay.uikit.fragment.item.SettingTextItem;
 import com.selveto.hipay.base.utils.TerminalRepository;
 import com.selveto.hipay.base.utils.currency.CurrencyUtils;
+import com.selveto.hipay.base.constant.Characters;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -120,7 +121,7 @@ public class SettingSystemFragment extends BaseSettingFragment {
         dialogItems.add(new SettingEditorItem.Builder(mActivity)
                 .setTitle(R.string.app_system_item_card_reader_timeout)
                 .setParamKey(ParamsConst.PARAMS_KEY_CARD_READER_TIMEOUT)
-                .setDigits("0123456789")
+                .setDigits(Characters.NUMBER)
                 .setInputMinLen(1)
                 .setInputMaxLen(4)
                 .setSuffix("s")
