@@ -1,6 +1,7 @@
 package acquire.app.utils.init.usecases;
 
 import acquire.app.R;
+import acquire.app.utils.FileConst;
 import acquire.app.utils.init.InitResult;
 import acquire.app.utils.init.InitUseCase;
 import acquire.bizcontract.ParamsConst;
@@ -44,7 +45,7 @@ public class InitHiPayUseCase implements InitUseCase {
         boolean aidCapk = TerminalRepository.getBoolean(ParamsConst.PARAMS_KEY_EMV_AID_CAPK);
         if (!aidCapk) {
             // 加载缺省路由规则
-            try (InputStream inputStream = context.getAssets().open("router.json")) {
+            try (InputStream inputStream = context.getAssets().open(FileConst.ROUTER_JSON)) {
                 try (BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream))) {
                     JsonObject jsonObject = JsonParser.parseReader(reader).getAsJsonObject();
                     String jsonString = jsonObject.toString();
