@@ -2,6 +2,7 @@ package acquire.app.database.repository;
 
 import acquire.app.database.AcquireDatabase;
 import acquire.app.database.beans.OrderFilter;
+import acquire.app.database.convert.room.DateRoomConvert;
 import acquire.app.database.dao.OrderDao;
 import acquire.app.database.model.Order;
 import acquire.app.database.model.OrderWithRecords;
@@ -130,13 +131,13 @@ public class OrderRepository {
             Date from = orderFilter.getFrom();
             if (from != null) {
                 // DATE() compares calendar days only, so both from and to include the whole day.
-                String start = String.format(Locale.getDefault(), "DATE(orderTime) >= DATE('%s') ", DateUtils.formatTime(from,"yyyy-MM-dd"));
+                String start = String.format(Locale.getDefault(), "DATE(orderTime) >= DATE('%s') ", DateUtils.formatTime(from, DateRoomConvert.DB_ONLY_DATE));
                 conditions.append(start);
                 conditions.append(and);
             }
             Date to = orderFilter.getTo();
             if (to != null) {
-                String end = String.format(Locale.getDefault(), "DATE(orderTime) <= DATE('%s') ", DateUtils.formatTime(to,"yyyy-MM-dd"));
+                String end = String.format(Locale.getDefault(), "DATE(orderTime) <= DATE('%s') ", DateUtils.formatTime(to, DateRoomConvert.DB_ONLY_DATE));
                 conditions.append(end);
                 conditions.append(and);
             }

@@ -2,6 +2,7 @@ package acquire.app.database.repository;
 
 import acquire.app.database.AcquireDatabase;
 import acquire.app.database.beans.RecordFilter;
+import acquire.app.database.convert.room.DateRoomConvert;
 import acquire.app.database.dao.RecordDao;
 import acquire.app.database.model.OrderRecord;
 
@@ -240,13 +241,13 @@ public class RecordRepository {
             }
             Date from = recordFilter.getFrom();
             if (from != null) {
-                String start = String.format(Locale.getDefault(), "DATE(time) >= DATE('%s') ", DateUtils.formatTime(from,"yyyy-MM-dd"));
+                String start = String.format(Locale.getDefault(), "DATE(time) >= DATE('%s') ", DateUtils.formatTime(from, DateRoomConvert.DB_ONLY_DATE));
                 parametersBuilder.append(start);
                 parametersBuilder.append(and);
             }
             Date to = recordFilter.getTo();
             if (to != null) {
-                String end = String.format(Locale.getDefault(), "DATE(time) <= DATE('%s') ", DateUtils.formatTime(to,"yyyy-MM-dd"));
+                String end = String.format(Locale.getDefault(), "DATE(time) <= DATE('%s') ", DateUtils.formatTime(to, DateRoomConvert.DB_ONLY_DATE));
                 parametersBuilder.append(end);
                 parametersBuilder.append(and);
             }
