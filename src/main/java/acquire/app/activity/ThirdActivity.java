@@ -8,6 +8,7 @@ import acquire.app.database.repository.RecordRepository;
 import acquire.app.utils.SystemButtonLife;
 import acquire.app.utils.TransactionHelper;
 import acquire.app.utils.init.InitManager;
+import acquire.bizcontract.FeeCode;
 import acquire.bizcontract.GravitySensorHelper;
 import acquire.bizcontract.TxnTag;
 
@@ -296,15 +297,15 @@ public class ThirdActivity extends BaseActivity {
         final TxnRequest txnRequest = new TxnRequest();
         //公共参数,绝大部分交易通用
         Bundle bundle = intent.getExtras();
-        String txnType = bundle.getString("transType");
+        String txnType = bundle.getString(TxnTag.TRANS_TYPE);
         txnRequest.setTxnType(txnType);
         List<SaleItem> saleItemList = null;
-        if (bundle.containsKey("saleItems")) {
-            saleItemList = (List<SaleItem>) bundle.getSerializable("saleItems");
+        if (bundle.containsKey(TxnTag.SALE_ITEMS)) {
+            saleItemList = (List<SaleItem>) bundle.getSerializable(TxnTag.SALE_ITEMS);
         }
-        txnRequest.setTxnNo(bundle.getString("outOrderNo"));
-        if (bundle.containsKey("origOutOrderNo")/* 原交易外部单号 */) {
-            String oriTxn = bundle.getString("origOutOrderNo");
+        txnRequest.setTxnNo(bundle.getString(TxnTag.OUT_ORDER_NO));
+        if (bundle.containsKey(TxnTag.ORIG_OUT_ORDER_NO)/* 原交易外部单号 */) {
+            String oriTxn = bundle.getString(TxnTag.ORIG_OUT_ORDER_NO);
             RecordRepository recordRepository = new RecordRepository();
             OrderRecord oriOrderRecord = recordRepository.getByTxnNo(oriTxn);
             if (oriOrderRecord != null) {
@@ -313,29 +314,29 @@ public class ThirdActivity extends BaseActivity {
                 txnRequest.setOrigTxnNo(oriTxn);
             }
         }
-        if (bundle.containsKey("total")/* 总金额 */) {
-            txnRequest.setTotalAmount(bundle.getLong("total"));
+        if (bundle.containsKey(TxnTag.TOTAL)/* 总金额 */) {
+            txnRequest.setTotalAmount(bundle.getLong(TxnTag.TOTAL));
         }
 
         boolean containExtra = false;
         AmountDetail amountDetail = new AmountDetail();
-        if (bundle.containsKey("tip")) {  /* 小费 */
+        if (bundle.containsKey(TxnTag.TIP)) {  /* 小费 */
             containExtra = true;
-            amountDetail.setTip(bundle.getLong("tip"));
+            amountDetail.setTip(bundle.getLong(TxnTag.TIP));
         }
-        if (bundle.containsKey("serviceFee")) { /* 服务费 */
+        if (bundle.containsKey(TxnTag.SERVICE_FEE)) { /* 服务费 */
             containExtra = true;
-            long fee = bundle.getLong("serviceFee");
-            amountDetail.setFeeAmount("serviceFee", fee);
+            long fee = bundle.getLong(TxnTag.SERVICE_FEE);
+            amountDetail.setFeeAmount(FeeCode.SERVICE_FEE, fee);
         }
-        if (bundle.containsKey("tax")) { /* 税费 */
+        if (bundle.containsKey(TxnTag.TAX)) { /* 税费 */
             containExtra = true;
-            amountDetail.setTax(bundle.getLong("tax"));
+            amountDetail.setTax(bundle.getLong(TxnTag.TAX));
         }
 
-        if (bundle.containsKey("cashback")) { /* 返现 */
+        if (bundle.containsKey(TxnTag.CASHBACK)) { /* 返现 */
             containExtra = true;
-            amountDetail.setCashback(bundle.getLong("cashback"));
+            amountDetail.setCashback(bundle.getLong(TxnTag.CASHBACK));
         }
 
         if (containExtra) {
@@ -424,10 +425,10 @@ public class ThirdActivity extends BaseActivity {
                                     String channelName = channelEntity.getChannelName();
                                     List<SettleMerchantRequest> stmList = new ArrayList<>(); //结算子商户数据
 
-                                    if (bundle.containsKey("mid") && bundle.getString("mid") != null) {
+                                    if (bundle.containsKey(TxnTag.MID) && bundle.getString(TxnTag.MID) != null) {
                                         SettleMerchantRequest merchantSettleInfo = new SettleMerchantRequest();
-                                        merchantSettleInfo.setMid(bundle.getString("mid"));
-                                        merchantSettleInfo.setTid(bundle.getString("tid"));
+                                        merchantSettleInfo.setMid(bundle.getString(TxnTag.MID));
+                                        merchantSettleInfo.setTid(bundle.getString(TxnTag.TID));
                                         stmList.add(merchantSettleInfo);
                                     }
 
@@ -602,7 +603,7 @@ public class ThirdActivity extends BaseActivity {
         if (txnResult.getAmountDetail() != null) {
             intent.putExtra("tip", txnResult.getAmountDetail().getTip());
             // Intent不直接支持Map类型的序列化，直接设定服务费用
-            intent.putExtra("serviceFee", txnResult.getAmountDetail().getFeeAmount("serviceFee"));
+            intent.putExtra("serviceFee", txnResult.getAmountDetail().getFeeAmount(FeeCode.SERVICE_FEE));
             intent.putExtra("subtotal", txnResult.getAmountDetail().getSubtotal());
         }
 
