@@ -14,6 +14,7 @@ import acquire.app.fragment.transactions.TransactionButtonsAdapter;
 import acquire.app.fragment.transactions.TransactionButtonsAdapter.ButtonItem;
 import acquire.app.utils.TransactionHelper;
 import acquire.app.utils.TxnFactory;
+import acquire.bizcontract.FeeCode;
 import acquire.bizcontract.ParamsConst;
 
 import android.app.Dialog;
@@ -438,8 +439,8 @@ public class RecordDetailFragment extends BaseFragment {
                 detailContents.add(new DetailContent(R.string.app_transaction_tip, amountPrefix + AmountUtils.formatAmount(amountDetail.getTip())));
                 showSubtotal = true;
             }
-            if (amountDetail.getFeeAmount("serviceFee") > 0) {
-                detailContents.add(new DetailContent(R.string.app_transaction_service_fee, amountPrefix + AmountUtils.formatAmount(amountDetail.getFeeAmount("serviceFee"))));
+            if (amountDetail.getFeeAmount(FeeCode.SERVICE_FEE) > 0) {
+                detailContents.add(new DetailContent(R.string.app_transaction_service_fee, amountPrefix + AmountUtils.formatAmount(amountDetail.getFeeAmount(FeeCode.SERVICE_FEE))));
                 showSubtotal = true;
             }
             if (showSubtotal) {

@@ -4,6 +4,7 @@ import acquire.app.R;
 import acquire.app.bean.ChargeRequest;
 import acquire.app.databinding.AppDialogSelectChargMethodBinding;
 import acquire.app.utils.TxnFactory;
+import acquire.bizcontract.FeeCode;
 import acquire.bizcontract.ParamsConst;
 
 import android.content.Context;
@@ -71,7 +72,7 @@ public class SelectChargeMethodDialog extends BaseBottomDialog {
         // A repay shows the fee already stored in amountDetail. The checkbox is hidden so the fee
         // cannot be toggled, and the note row is hidden.
         if (chargeRequest.isRepay()) {  // repay only shows the existing service fee
-            final long serviceFee = amountDetail.getFeeAmount("serviceFee");
+            final long serviceFee = amountDetail.getFeeAmount(FeeCode.SERVICE_FEE);
             if (serviceFee > 0) {
                 binding.tvServiceFee.setTextColor(ContextCompat.getColor(activity, R.color.base_textColorNormal));
                 final String strServiceFee = AmountUtils.formatAmount(serviceFee, currency);
@@ -105,10 +106,10 @@ public class SelectChargeMethodDialog extends BaseBottomDialog {
                 // chargeRequest.getTotal().
                 binding.cbServiceFee.setOnCheckedChangeListener((buttonView, isChecked) -> {
                     if (isChecked) {
-                        amountDetail.setFeeAmount("serviceFee", serviceFee);
+                        amountDetail.setFeeAmount(FeeCode.SERVICE_FEE, serviceFee);
                         binding.tvServiceFee.setTextColor(ContextCompat.getColor(activity, R.color.base_textColorNormal));
                     } else {
-                        amountDetail.setFeeAmount("serviceFee", 0L);
+                        amountDetail.setFeeAmount(FeeCode.SERVICE_FEE, 0L);
                         binding.tvServiceFee.setTextColor(ContextCompat.getColor(activity, R.color.base_textColorPale));
                     }
                     final String totalText = AmountUtils.formatAmount(chargeRequest.getTotal(), currency);
@@ -120,7 +121,7 @@ public class SelectChargeMethodDialog extends BaseBottomDialog {
                 binding.llServiceFee.setVisibility(View.GONE);
                 // With the fee disabled, the fee is forced to zero so an earlier value cannot
                 // carry into the total.
-                amountDetail.setFeeAmount("serviceFee", 0L);
+                amountDetail.setFeeAmount(FeeCode.SERVICE_FEE, 0L);
             }
         }
 

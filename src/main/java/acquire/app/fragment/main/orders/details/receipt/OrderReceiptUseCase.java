@@ -6,6 +6,7 @@ import acquire.app.bean.OrderBriefInfo;
 import acquire.app.consts.AppReceiptConsts.ReceiptSize;
 import acquire.app.database.beans.SaleItem;
 import acquire.app.database.model.Order;
+import acquire.bizcontract.FeeCode;
 import acquire.bizcontract.ParamsConst;
 
 import android.graphics.Bitmap;
@@ -77,9 +78,9 @@ public class OrderReceiptUseCase {
                         AmountUtils.formatAmount(orderAmountDetail.getTax(), currency), ReceiptSize.LARGE, true);
             }
             // The service fee is looked up in the amount detail by the key "serviceFee".
-            if (orderAmountDetail.getFeeAmount("serviceFee") > 0) {
+            if (orderAmountDetail.getFeeAmount(FeeCode.SERVICE_FEE) > 0) {
                 bitmapDraw.text(getString(R.string.app_order_detail_service_fee),
-                        AmountUtils.formatAmount(orderAmountDetail.getFeeAmount("serviceFee"), currency), ReceiptSize.LARGE, true);
+                        AmountUtils.formatAmount(orderAmountDetail.getFeeAmount(FeeCode.SERVICE_FEE), currency), ReceiptSize.LARGE, true);
             }
             if (orderAmountDetail.getTip() > 0) {
                 bitmapDraw.text(getString(R.string.app_order_detail_tip),

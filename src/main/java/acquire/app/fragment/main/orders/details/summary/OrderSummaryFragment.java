@@ -4,6 +4,7 @@ import acquire.app.R;
 import acquire.app.database.beans.SaleItem;
 import acquire.app.database.model.Order;
 import acquire.app.databinding.AppFragmentOrderSummaryBinding;
+import acquire.bizcontract.FeeCode;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -72,8 +73,8 @@ public class OrderSummaryFragment extends Fragment {
                 binding.rlTax.setVisibility(View.GONE);
             }
             //service charge
-            if (orderAmountDetail.getFeeAmount("serviceFee") > 0) {
-                binding.tvServiceCharge.setText(AmountUtils.formatAmount(orderAmountDetail.getFeeAmount("serviceFee"), currency));
+            if (orderAmountDetail.getFeeAmount(FeeCode.SERVICE_FEE) > 0) {
+                binding.tvServiceCharge.setText(AmountUtils.formatAmount(orderAmountDetail.getFeeAmount(FeeCode.SERVICE_FEE), currency));
                 binding.rlServiceCharge.setVisibility(View.VISIBLE);
             } else {
                 binding.rlServiceCharge.setVisibility(View.GONE);
