@@ -126,16 +126,16 @@ public class HiFinancialImpl extends HiFinancialService {
         if (retailerSaleItems != null) {
             saleItems = new ArrayList<>();
             for (int i = 0; i < retailerSaleItems.size(); i++) {
-                RetailerSaleItem to = retailerSaleItems.get(i);
+                RetailerSaleItem retailerSaleItem = retailerSaleItems.get(i);
                 SaleItem saleItem = new SaleItem();
 
-                double quantity = Double.parseDouble(to.getProductQuantity());
+                double quantity = Double.parseDouble(retailerSaleItem.getProductQuantity());
                 long quantityLong = (long) quantity;
                 saleItem.setQuantity(quantityLong);
 
                 Product product = new Product();
-                product.setName(to.getProductDescription());
-                product.setPrice(AmountUtils.getAmountFromString(to.getProductAmount()));
+                product.setName(retailerSaleItem.getProductDescription());
+                product.setPrice(AmountUtils.getAmountFromString(retailerSaleItem.getProductAmount()));
                 saleItem.setProduct(product);
 
                 saleItems.add(saleItem);
@@ -188,16 +188,16 @@ public class HiFinancialImpl extends HiFinancialService {
         if (retailerSaleItems != null) {
             saleItems = new ArrayList<>();
             for (int i = 0; i < retailerSaleItems.size(); i++) {
-                RetailerSaleItem to = retailerSaleItems.get(i);
+                RetailerSaleItem retailerSaleItem = retailerSaleItems.get(i);
                 SaleItem saleItem = new SaleItem();
 
-                double quantity = Double.parseDouble(to.getProductQuantity());
+                double quantity = Double.parseDouble(retailerSaleItem.getProductQuantity());
                 long quantityLong = (long) quantity;
                 saleItem.setQuantity(quantityLong);
 
                 Product product = new Product();
-                product.setName(to.getProductDescription());
-                product.setPrice(AmountUtils.getAmountFromString(to.getProductAmount()));
+                product.setName(retailerSaleItem.getProductDescription());
+                product.setPrice(AmountUtils.getAmountFromString(retailerSaleItem.getProductAmount()));
                 saleItem.setProduct(product);
 
                 saleItems.add(saleItem);
@@ -250,16 +250,16 @@ public class HiFinancialImpl extends HiFinancialService {
         if (retailerSaleItems != null) {
             saleItems = new ArrayList<>();
             for (int i = 0; i < retailerSaleItems.size(); i++) {
-                RetailerSaleItem to = retailerSaleItems.get(i);
+                RetailerSaleItem retailerSaleItem = retailerSaleItems.get(i);
                 SaleItem saleItem = new SaleItem();
 
-                double quantity = Double.parseDouble(to.getProductQuantity());
+                double quantity = Double.parseDouble(retailerSaleItem.getProductQuantity());
                 long quantityLong = (long) quantity;
                 saleItem.setQuantity(quantityLong);
 
                 Product product = new Product();
-                product.setName(to.getProductDescription());
-                product.setPrice(AmountUtils.getAmountFromString(to.getProductAmount()));
+                product.setName(retailerSaleItem.getProductDescription());
+                product.setPrice(AmountUtils.getAmountFromString(retailerSaleItem.getProductAmount()));
                 saleItem.setProduct(product);
 
                 saleItems.add(saleItem);
@@ -312,16 +312,16 @@ public class HiFinancialImpl extends HiFinancialService {
         if (retailerSaleItems != null) {
             saleItems = new ArrayList<>();
             for (int i = 0; i < retailerSaleItems.size(); i++) {
-                RetailerSaleItem to = retailerSaleItems.get(i);
+                RetailerSaleItem retailerSaleItem = retailerSaleItems.get(i);
                 SaleItem saleItem = new SaleItem();
 
-                double quantity = Double.parseDouble(to.getProductQuantity());
+                double quantity = Double.parseDouble(retailerSaleItem.getProductQuantity());
                 long quantityLong = (long) quantity;
                 saleItem.setQuantity(quantityLong);
 
                 Product product = new Product();
-                product.setName(to.getProductDescription());
-                product.setPrice(AmountUtils.getAmountFromString(to.getProductAmount()));
+                product.setName(retailerSaleItem.getProductDescription());
+                product.setPrice(AmountUtils.getAmountFromString(retailerSaleItem.getProductAmount()));
                 saleItem.setProduct(product);
 
                 saleItems.add(saleItem);
@@ -420,16 +420,16 @@ public class HiFinancialImpl extends HiFinancialService {
         if (retailerSaleItems != null) {
             saleItems = new ArrayList<>();
             for (int i = 0; i < retailerSaleItems.size(); i++) {
-                RetailerSaleItem to = retailerSaleItems.get(i);
+                RetailerSaleItem retailerSaleItem = retailerSaleItems.get(i);
                 SaleItem saleItem = new SaleItem();
 
-                double quantity = Double.parseDouble(to.getProductQuantity());
+                double quantity = Double.parseDouble(retailerSaleItem.getProductQuantity());
                 long quantityLong = (long) quantity;
                 saleItem.setQuantity(quantityLong);
 
                 Product product = new Product();
-                product.setName(to.getProductDescription());
-                product.setPrice(AmountUtils.getAmountFromString(to.getProductAmount()));
+                product.setName(retailerSaleItem.getProductDescription());
+                product.setPrice(AmountUtils.getAmountFromString(retailerSaleItem.getProductAmount()));
                 saleItem.setProduct(product);
 
                 saleItems.add(saleItem);
@@ -483,16 +483,16 @@ public class HiFinancialImpl extends HiFinancialService {
         if (retailerSaleItems != null) {
             saleItems = new ArrayList<>();
             for (int i = 0; i < retailerSaleItems.size(); i++) {
-                RetailerSaleItem to = retailerSaleItems.get(i);
+                RetailerSaleItem retailerSaleItem = retailerSaleItems.get(i);
                 SaleItem saleItem = new SaleItem();
 
-                double quantity = Double.parseDouble(to.getProductQuantity());
+                double quantity = Double.parseDouble(retailerSaleItem.getProductQuantity());
                 long quantityLong = (long) quantity;
                 saleItem.setQuantity(quantityLong);
 
                 Product product = new Product();
-                product.setName(to.getProductDescription());
-                product.setPrice(AmountUtils.getAmountFromString(to.getProductAmount()));
+                product.setName(retailerSaleItem.getProductDescription());
+                product.setPrice(AmountUtils.getAmountFromString(retailerSaleItem.getProductAmount()));
                 saleItem.setProduct(product);
 
                 saleItems.add(saleItem);
