@@ -145,9 +145,9 @@ public class HiFinancialImpl extends HiFinancialService {
         bundle.putSerializable(ThirdActivity.KEY_TXN_PRODUCTS, (Serializable) saleItems);
         bundle.putSerializable(ThirdActivity.KEY_TXN_REQUEST, paymentParamToTxnRequest(TxnType.TXN_SALE, paymentParam));
         bundle.putBinder(ThirdActivity.KEY_TASK, new CallbackBinder(txnResult -> {
-            PaymentResult tmp = txnResultToPaymentResult(paymentParam.getAccountType(), paymentParam.getTransactionType(), txnResult);
-            LoggerUtils.d("[HIPOS][CARD PAYMENT][RESPONSE]:" + new Gson().toJson(tmp));
-            callBack.onResult(tmp);
+            PaymentResult paymentResult = txnResultToPaymentResult(paymentParam.getAccountType(), paymentParam.getTransactionType(), txnResult);
+            LoggerUtils.d("[HIPOS][CARD PAYMENT][RESPONSE]:" + new Gson().toJson(paymentResult));
+            callBack.onResult(paymentResult);
         }));
 
         intent.putExtras(bundle);
@@ -207,9 +207,9 @@ public class HiFinancialImpl extends HiFinancialService {
         bundle.putSerializable(ThirdActivity.KEY_TXN_PRODUCTS, (Serializable) saleItems);
         bundle.putSerializable(ThirdActivity.KEY_TXN_REQUEST, paymentParamToTxnRequest(TxnType.TXN_CASH_SALE, paymentParam));
         bundle.putBinder(ThirdActivity.KEY_TASK, new CallbackBinder(txnResult -> {
-            PaymentResult tmp = txnResultToPaymentResult(paymentParam.getAccountType(), paymentParam.getTransactionType(), txnResult);
-            LoggerUtils.d("[HIPOS][CARD PAYMENT][RESPONSE]:" + new Gson().toJson(tmp));
-            callBack.onResult(tmp);
+            PaymentResult paymentResult = txnResultToPaymentResult(paymentParam.getAccountType(), paymentParam.getTransactionType(), txnResult);
+            LoggerUtils.d("[HIPOS][CARD PAYMENT][RESPONSE]:" + new Gson().toJson(paymentResult));
+            callBack.onResult(paymentResult);
         }));
 
         intent.putExtras(bundle);
@@ -269,9 +269,9 @@ public class HiFinancialImpl extends HiFinancialService {
         bundle.putSerializable(ThirdActivity.KEY_TXN_PRODUCTS, (Serializable) saleItems);
         bundle.putSerializable(ThirdActivity.KEY_TXN_REQUEST, paymentParamToTxnRequest(TxnType.TXN_QR_CODE, paymentParam));
         bundle.putBinder(ThirdActivity.KEY_TASK, new CallbackBinder(txnResult -> {
-            PaymentResult tmp = txnResultToPaymentResult(paymentParam.getAccountType(), paymentParam.getTransactionType(), txnResult);
-            LoggerUtils.d("[HIPOS][CARD PAYMENT][RESPONSE]:" + new Gson().toJson(tmp));
-            callBack.onResult(tmp);
+            PaymentResult paymentResult = txnResultToPaymentResult(paymentParam.getAccountType(), paymentParam.getTransactionType(), txnResult);
+            LoggerUtils.d("[HIPOS][CARD PAYMENT][RESPONSE]:" + new Gson().toJson(paymentResult));
+            callBack.onResult(paymentResult);
         }));
 
         intent.putExtras(bundle);
@@ -331,9 +331,9 @@ public class HiFinancialImpl extends HiFinancialService {
         bundle.putSerializable(ThirdActivity.KEY_TXN_PRODUCTS, (Serializable) saleItems);
         bundle.putSerializable(ThirdActivity.KEY_TXN_REQUEST, paymentParamToTxnRequest(TxnType.TXN_SCAN_PAY, paymentParam));
         bundle.putBinder(ThirdActivity.KEY_TASK, new CallbackBinder(txnResult -> {
-            PaymentResult tmp = txnResultToPaymentResult(paymentParam.getAccountType(), paymentParam.getTransactionType(), txnResult);
-            LoggerUtils.d("[HIPOS][CARD PAYMENT][RESPONSE]:" + new Gson().toJson(tmp));
-            callBack.onResult(tmp);
+            PaymentResult paymentResult = txnResultToPaymentResult(paymentParam.getAccountType(), paymentParam.getTransactionType(), txnResult);
+            LoggerUtils.d("[HIPOS][CARD PAYMENT][RESPONSE]:" + new Gson().toJson(paymentResult));
+            callBack.onResult(paymentResult);
         }));
 
         intent.putExtras(bundle);
