@@ -509,9 +509,9 @@ public class ReportViewModel extends ViewModel {
             // Fixed width makes string order match chronological order, e.g. "YYYY0201" <
             // "YYYY0300".
             String currentWeek = String.format(Locale.getDefault(), "%04d%02d%02d", current.get(Calendar.YEAR), current.get(Calendar.MONTH), current.get(Calendar.WEEK_OF_MONTH));
-            Calendar tmp = (Calendar) this.minCalendar.clone();
-            tmp.setMinimalDaysInFirstWeek(7);
-            String minWeek = String.format(Locale.getDefault(), "%04d%02d%02d", tmp.get(Calendar.YEAR), tmp.get(Calendar.MONTH), tmp.get(Calendar.WEEK_OF_MONTH));
+            Calendar minWeekCalendar = (Calendar) this.minCalendar.clone();
+            minWeekCalendar.setMinimalDaysInFirstWeek(7);
+            String minWeek = String.format(Locale.getDefault(), "%04d%02d%02d", minWeekCalendar.get(Calendar.YEAR), minWeekCalendar.get(Calendar.MONTH), minWeekCalendar.get(Calendar.WEEK_OF_MONTH));
             return currentWeek.compareTo(minWeek) > 0;
         } else if (monthMode) {
             int year = current.get(Calendar.YEAR);
@@ -534,12 +534,12 @@ public class ReportViewModel extends ViewModel {
             return day.compareTo(max) < 0;
         } else if (weekMode) {
             String currentWeek = String.format(Locale.getDefault(), "%04d%02d%02d", current.get(Calendar.YEAR), current.get(Calendar.MONTH), current.get(Calendar.WEEK_OF_MONTH));
-            Calendar tmp = (Calendar) this.maxCalendar.clone();
-            tmp.setMinimalDaysInFirstWeek(7);
+            Calendar maxWeekCalendar = (Calendar) this.maxCalendar.clone();
+            maxWeekCalendar.setMinimalDaysInFirstWeek(7);
             // Moves the maximum to the first day of its week, the same way setWeeklyReport moves
             // the current calendar, before building its key.
-            tmp.set(Calendar.DAY_OF_WEEK, tmp.getFirstDayOfWeek());
-            String maxWeek = String.format(Locale.getDefault(), "%04d%02d%02d", tmp.get(Calendar.YEAR), tmp.get(Calendar.MONTH), tmp.get(Calendar.WEEK_OF_MONTH));
+            maxWeekCalendar.set(Calendar.DAY_OF_WEEK, maxWeekCalendar.getFirstDayOfWeek());
+            String maxWeek = String.format(Locale.getDefault(), "%04d%02d%02d", maxWeekCalendar.get(Calendar.YEAR), maxWeekCalendar.get(Calendar.MONTH), maxWeekCalendar.get(Calendar.WEEK_OF_MONTH));
             return currentWeek.compareTo(maxWeek) < 0;
         } else if (monthMode) {
             int year = current.get(Calendar.YEAR);
