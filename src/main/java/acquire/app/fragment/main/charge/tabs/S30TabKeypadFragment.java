@@ -173,10 +173,10 @@ public class S30TabKeypadFragment extends BaseFragment {
         if (text != null) {
             s = binding.tvAmount.getText().toString() + text;
         } else {
-            String s1 = binding.tvAmount.getText().toString();
-            if (!s1.isEmpty()) {
-                int index = s1.length();
-                s = s1.substring(0, index - 1);
+            String shownText = binding.tvAmount.getText().toString();
+            if (!shownText.isEmpty()) {
+                int index = shownText.length();
+                s = shownText.substring(0, index - 1);
             } else {
                 s = "";
             }
