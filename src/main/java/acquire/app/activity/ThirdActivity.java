@@ -522,8 +522,7 @@ public class ThirdActivity extends BaseActivity {
             }
             sanitizer = builder.build();
         }
-        final Intent safeIntent = sanitizer.sanitize(rawIntent, LoggerUtils::e);
-        return safeIntent;
+        return sanitizer.sanitize(rawIntent, LoggerUtils::e);
     }
 
     @Override
