@@ -364,8 +364,7 @@ public class RecordDetailFragment extends BaseFragment {
      * @return the declined button
      */
     private List<ButtonItem> getDeclinedButton(OrderRecord record) {
-        List<ButtonItem> buttonItems = new ArrayList<>();
-        return buttonItems;
+        return new ArrayList<>();
     }
 
     /**
