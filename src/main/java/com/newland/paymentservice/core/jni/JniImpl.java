@@ -43,6 +43,7 @@ import com.newland.paymentservice.bean.iscap.request.ReceiptBean;
 import com.newland.paymentservice.bean.iscap.request.RecurringPaymentBean;
 import com.newland.paymentservice.bean.iscap.request.SearchResultBean;
 import com.newland.paymentservice.bean.iscap.request.UIBean;
+import com.newland.paymentservice.constant.PaymentServiceCallback;
 import com.newland.paymentservice.core.hap.adapter.HostAdapterStatusManager;
 import com.newland.paymentservice.core.hap.adapter.IHostAcquirerInteractionAdapter;
 import com.newland.paymentservice.core.helper.IPinpadAdapter;
@@ -412,83 +413,83 @@ public class JniImpl implements IJniListener {
         // Ids follow the service list above. 39 sits between 40 and 41 in handling order, and 29
         // and 30 have no handler.
         switch (functionId) {
-            case 1:
+            case PaymentServiceCallback.HAP_STATUS:
                 return hapStatus(jsonData,respCode);
-            case 2:
+            case PaymentServiceCallback.HAP_ONLINEAPPROVAL_REQUEST:
                 return hapOnlineApprovalRequest(jsonData,respCode);
-            case 3:
+            case PaymentServiceCallback.HAP_TRANSACTION_FINALISATION:
                 return hapTransactionFinalisation(jsonData,respCode);
-            case 4:
+            case PaymentServiceCallback.HAP_TRANSACTION_DATASTORAGE:
                 return hapTransactionDataStorage(jsonData,respCode);
-            case 5:
+            case PaymentServiceCallback.HAP_SEARCH_TRANSACTIONS:
                 return hapSearchTransactions(jsonData,respCode);
-            case 6:
+            case PaymentServiceCallback.HAP_LOGENTRYDATA_RETRIEVAL:
                 return hapLogEntryDataRetrieval(jsonData,respCode);
-            case 7:
+            case PaymentServiceCallback.HAP_DCCDATA_EXCHANGE:
                 return hapDCCDataExchange(jsonData,respCode);
-            case 8:
+            case PaymentServiceCallback.SCAP_DATA_OUPUT:
                 return dataOutput(jsonData,respCode);
-            case 9:
+            case PaymentServiceCallback.SCAP_DATA_PRINT:
                 return dataPrint(jsonData,respCode);
-            case 10:
+            case PaymentServiceCallback.SCAP_DATA_NOTIFY:
                 return dataNotify(jsonData,respCode);
-            case 11:
+            case PaymentServiceCallback.SCAP_SERVICE_PERMITETD:
                 return servicePermitted(jsonData,respCode);
-            case 12:
+            case PaymentServiceCallback.SCAP_PIN_ENTRY:
                 return pinEntry(jsonData,respCode);
-            case 13:
+            case PaymentServiceCallback.SCAP_MANUAL_ENTRY:
                 return manualEntry(jsonData,respCode);
-            case 14:
+            case PaymentServiceCallback.SCAP_APP_SELECTION:
                 return applicationSelection(jsonData,respCode);
-            case 15:
+            case PaymentServiceCallback.SCAP_AMOUNTCONFIRM:
                 return amountConfirmation(jsonData,respCode);
-            case 16:
+            case PaymentServiceCallback.SCAP_AMOUNTENTRY:
                 return amountEntry(jsonData,respCode);
-            case 17:
+            case PaymentServiceCallback.SCAP_ENTER_RECEIPTDATA:
                 return enterDataFromReceipt(jsonData,respCode);
-            case 18:
+            case PaymentServiceCallback.SCAP_SELECT_TRANSACTION:
                 return selectTransaction(jsonData,respCode);
-            case 19:
+            case PaymentServiceCallback.SCAP_DCCACCEPT:
                 return dccAccept(jsonData,respCode);
-            case 20:
+            case PaymentServiceCallback.SCAP_INSTALMENT_CONFIRM:
                 return instalmentPlanConfirm(jsonData,respCode);
-            case 21:
+            case PaymentServiceCallback.SCAP_RECURRING_CONFIRM:
                 return recurringPaymentConfirm(jsonData,respCode);
-            case 22:
+            case PaymentServiceCallback.SCAP_REFERENCE_ENTRY:
                 return referenceEntry(jsonData,respCode);
-            case 23:
+            case PaymentServiceCallback.SCAP_AUTHCODE_ENTRY:
                 return authCodeEntry(jsonData,respCode);
-            case 24:
+            case PaymentServiceCallback.SCAP_POSTPONE_ENTRY:
                 return postponeEntry(jsonData,respCode);
-            case 25:
+            case PaymentServiceCallback.SCAP_FORCE_APPROVAL:
                 return forceTransactionApproval(jsonData,respCode);
-            case 26:
+            case PaymentServiceCallback.SCAP_PARTIALLYAPPROVAL_CONFIRMAGAIN:
                 return partiallyApprovedConfirmAgain(jsonData,respCode);
-            case 27:
+            case PaymentServiceCallback.SCAP_PARTIALLYAPPROVAL_CONFIRM:
                 return partiallyApprovedConfirm(jsonData,respCode);
-            case 28:
+            case PaymentServiceCallback.SCAP_SALEINFO_HANDLING_CONFIRM:
                 return additionalSalesInfoHandlingConfirm(jsonData,respCode);
-            case 31:
+            case PaymentServiceCallback.SCAP_CARDCONFIRM:
                 return cardConfirm(jsonData,respCode);
-            case 32:
+            case PaymentServiceCallback.SCAP_LED:
                 return ledControl(jsonData,respCode);
-            case 33:
+            case PaymentServiceCallback.SCAP_ACQUIRER_SELECT:
                 return acquirerSelect(jsonData,respCode);
-            case 34:
+            case PaymentServiceCallback.SCAP_ADJUST_AMOUNT:
                 return adjustAmount(jsonData,respCode);
-            case 35:
+            case PaymentServiceCallback.SCAP_APPENDED_DATA:
                 return appendedData(jsonData,respCode);
-            case 36:
+            case PaymentServiceCallback.SCAP_ELECTRONIC_SIGNATURE:
                 return electronicSignature(jsonData,respCode);
-            case 37:
+            case PaymentServiceCallback.SCAP_PRINT_RECEIPT_REQUEST:
                 return printRequest(jsonData,respCode);
-            case 38:
+            case PaymentServiceCallback.SCAP_LANGUAGE_SELECT:
                 return languageSelection(jsonData,respCode);
-            case 39:
+            case PaymentServiceCallback.HAP_ONLINE_NFI_EXCHANGE:
                 return hapOnlineExchangeWithNFIHost(jsonData,respCode);
-            case 40:
+            case PaymentServiceCallback.SCAP_MESSAGE_CONFIRM:
                 return messageConfirm(jsonData,respCode);
-            case 41:
+            case PaymentServiceCallback.SCAP_INSTALMENT_SELECTION:
                 return instalmentPlanSelection(jsonData,respCode);
             default:
                 break;
