@@ -43,6 +43,7 @@ import com.newland.paymentservice.bean.iscap.request.ReceiptBean;
 import com.newland.paymentservice.bean.iscap.request.RecurringPaymentBean;
 import com.newland.paymentservice.bean.iscap.request.SearchResultBean;
 import com.newland.paymentservice.bean.iscap.request.UIBean;
+import com.newland.paymentservice.constant.ExitCode;
 import com.newland.paymentservice.constant.PaymentServiceCallback;
 import com.newland.paymentservice.core.hap.adapter.HostAdapterStatusManager;
 import com.newland.paymentservice.core.hap.adapter.IHostAcquirerInteractionAdapter;
@@ -1629,29 +1630,29 @@ public class JniImpl implements IJniListener {
         // A null or empty exit code gives -2, the same value as Cancelled.
         if (StringUtils.isEmpty(exitCode)) return -2;
         switch (exitCode) {
-            case "Done":
+            case ExitCode.DONE:
                 return 0;
-            case "Nok":
+            case ExitCode.NOK:
                 return -1;
-            case "Cancelled":
+            case ExitCode.CANCELLED:
                 return -2;
-            case "Aborted":
+            case ExitCode.ABORTED:
                 return -3;
-            case "Timeout":
+            case ExitCode.TIMEOUT:
                 return -4;
-            case "Done_But_Not_Accept":
+            case ExitCode.DONE_BUT_NOT_ACCEPT:
                 return 100;
-            case "Change_Application":
+            case ExitCode.CHANGE_APPLICATION:
                 return 101;
-            case "PIN_Bypass":
+            case ExitCode.PIN_BYPASS:
                 return 102;
-            case "Unable_Go_Online":
+            case ExitCode.UNABLE_GO_ONLINE:
                 return 103;
-            case "Pinpad_Not_Work":
+            case ExitCode.PINPAD_NOT_WORK:
                 return 104;
-            case "Card_Removed":
+            case ExitCode.CARD_REMOVED:
                 return 105;
-            case "Seek_Card":
+            case ExitCode.SEEK_CARD:
                 return 106;
         }
         // Any unlisted code also gives -2. Matching is case-sensitive: "Seek_Card" gives 106, but
@@ -1879,7 +1880,7 @@ public class JniImpl implements IJniListener {
         // Nothing is logged for an empty exit code. Any code other than "Done" goes to the error
         // log together with the response text.
         if (StringUtils.isEmpty(exitCode)) return;
-        if (!"Done".equals(exitCode)) {
+        if (!ExitCode.DONE.equals(exitCode)) {
             DefaultLogUtils.e("Callback return :" + exitCode + "," + bean);
         } else {
             XLog.d("...receive Done");
