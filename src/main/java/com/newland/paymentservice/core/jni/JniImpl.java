@@ -227,176 +227,133 @@ public class JniImpl implements IJniListener {
         // JsonUtils; the strings and beans are discarded. A bean newly used by the callbacks can
         // be added the same way.
         AuthorizationBean authorizationBean = new AuthorizationBean();
-        String beanToJson1 = JsonUtils.beanToJson(authorizationBean);
-        JsonUtils.jsonToBean(beanToJson1, AuthorizationBean.class);
+        JsonUtils.jsonToBean(JsonUtils.beanToJson(authorizationBean), AuthorizationBean.class);
 
         OnlineNFIHostRequestBean requestBean = new OnlineNFIHostRequestBean();
-        String beanToJson2 = JsonUtils.beanToJson(requestBean);
-        JsonUtils.jsonToBean(beanToJson2, OnlineNFIHostRequestBean.class);
+        JsonUtils.jsonToBean(JsonUtils.beanToJson(requestBean), OnlineNFIHostRequestBean.class);
 
         RecordBean recordBean = new RecordBean();
-        String beanToJson3 = JsonUtils.beanToJson(recordBean);
-        JsonUtils.jsonToBean(beanToJson3, RecordBean.class);
+        JsonUtils.jsonToBean(JsonUtils.beanToJson(recordBean), RecordBean.class);
 
         HAPCompletionBean hapCompletionBean = new HAPCompletionBean();
-        String beanToJson4 = JsonUtils.beanToJson(hapCompletionBean);
-        JsonUtils.jsonToBean(beanToJson4, HAPCompletionBean.class);
+        JsonUtils.jsonToBean(JsonUtils.beanToJson(hapCompletionBean), HAPCompletionBean.class);
 
         SearchLogCriteria searchLogCriteria = new SearchLogCriteria();
-        String beanToJson5 = JsonUtils.beanToJson(searchLogCriteria);
-        JsonUtils.jsonToBean(beanToJson5, SearchLogCriteria.class);
+        JsonUtils.jsonToBean(JsonUtils.beanToJson(searchLogCriteria), SearchLogCriteria.class);
 
         DCCBean dccBean = new DCCBean();
-        String beanToJson6 = JsonUtils.beanToJson(dccBean);
-        JsonUtils.jsonToBean(beanToJson6, DCCBean.class);
+        JsonUtils.jsonToBean(JsonUtils.beanToJson(dccBean), DCCBean.class);
 
         PermitBean permitBean = new PermitBean();
-        String beanToJson7 = JsonUtils.beanToJson(permitBean);
-        JsonUtils.jsonToBean(beanToJson7, PermitBean.class);
+        JsonUtils.jsonToBean(JsonUtils.beanToJson(permitBean), PermitBean.class);
 
         PINEntryBean pinEntryBean = new PINEntryBean();
-        String beanToJson8 = JsonUtils.beanToJson(pinEntryBean);
-        JsonUtils.jsonToBean(beanToJson8, PINEntryBean.class);
+        JsonUtils.jsonToBean(JsonUtils.beanToJson(pinEntryBean), PINEntryBean.class);
 
         ManualEntryBean manualEntryBean = new ManualEntryBean();
-        String beanToJson9 = JsonUtils.beanToJson(manualEntryBean);
-        JsonUtils.jsonToBean(beanToJson9, ManualEntryBean.class);
+        JsonUtils.jsonToBean(JsonUtils.beanToJson(manualEntryBean), ManualEntryBean.class);
 
         ApplicationSelectionBean applicationSelectionBean = new ApplicationSelectionBean();
-        String beanToJson10 = JsonUtils.beanToJson(applicationSelectionBean);
-        JsonUtils.jsonToBean(beanToJson10, ApplicationSelectionBean.class);
+        JsonUtils.jsonToBean(JsonUtils.beanToJson(applicationSelectionBean), ApplicationSelectionBean.class);
 
         AmountEntryBean amountEntryBean = new AmountEntryBean();
-        String beanToJson11 = JsonUtils.beanToJson(amountEntryBean);
-        JsonUtils.jsonToBean(beanToJson11, AmountEntryBean.class);
+        JsonUtils.jsonToBean(JsonUtils.beanToJson(amountEntryBean), AmountEntryBean.class);
 
         AmountConfirmBean amountConfirmBean = new AmountConfirmBean();
-        String beanToJson12 = JsonUtils.beanToJson(amountConfirmBean);
-        JsonUtils.jsonToBean(beanToJson12, AmountConfirmBean.class);
+        JsonUtils.jsonToBean(JsonUtils.beanToJson(amountConfirmBean), AmountConfirmBean.class);
 
         EnterDataFromReceiptBean enterDataFromReceiptBean = new EnterDataFromReceiptBean();
-        String beanToJson13 = JsonUtils.beanToJson(enterDataFromReceiptBean);
-        JsonUtils.jsonToBean(beanToJson13, EnterDataFromReceiptBean.class);
+        JsonUtils.jsonToBean(JsonUtils.beanToJson(enterDataFromReceiptBean), EnterDataFromReceiptBean.class);
 
         SearchResultBean searchResultBean = new SearchResultBean();
-        String beanToJson14 = JsonUtils.beanToJson(searchResultBean);
-        JsonUtils.jsonToBean(beanToJson14, SearchResultBean.class);
+        JsonUtils.jsonToBean(JsonUtils.beanToJson(searchResultBean), SearchResultBean.class);
 
         DCCConfirmBean dccConfirmBean = new DCCConfirmBean();
-        String beanToJson15 = JsonUtils.beanToJson(dccConfirmBean);
-        JsonUtils.jsonToBean(beanToJson15, DCCConfirmBean.class);
+        JsonUtils.jsonToBean(JsonUtils.beanToJson(dccConfirmBean), DCCConfirmBean.class);
 
         InstallmentPlanBean installmentPlanBean = new InstallmentPlanBean();
-        String beanToJson16 = JsonUtils.beanToJson(installmentPlanBean);
-        JsonUtils.jsonToBean(beanToJson16, InstallmentPlanBean.class);
+        JsonUtils.jsonToBean(JsonUtils.beanToJson(installmentPlanBean), InstallmentPlanBean.class);
 
         RecurringPaymentBean recurringPaymentBean = new RecurringPaymentBean();
-        String beanToJson17 = JsonUtils.beanToJson(recurringPaymentBean);
-        JsonUtils.jsonToBean(beanToJson17, RecurringPaymentBean.class);
+        JsonUtils.jsonToBean(JsonUtils.beanToJson(recurringPaymentBean), RecurringPaymentBean.class);
 
         EntryBaseBean entryBaseBean = new EntryBaseBean();
-        String beanToJson18 = JsonUtils.beanToJson(entryBaseBean);
-        JsonUtils.jsonToBean(beanToJson18, EntryBaseBean.class);
+        JsonUtils.jsonToBean(JsonUtils.beanToJson(entryBaseBean), EntryBaseBean.class);
 
         PartiallyApprovedBean partiallyApprovedBean = new PartiallyApprovedBean();
-        String beanToJson19 = JsonUtils.beanToJson(partiallyApprovedBean);
-        JsonUtils.jsonToBean(beanToJson19, PartiallyApprovedBean.class);
+        JsonUtils.jsonToBean(JsonUtils.beanToJson(partiallyApprovedBean), PartiallyApprovedBean.class);
 
         CardNumberConfirmBean cardNumberConfirmBean = new CardNumberConfirmBean();
-        String beanToJson22 = JsonUtils.beanToJson(cardNumberConfirmBean);
-        JsonUtils.jsonToBean(beanToJson22, CardNumberConfirmBean.class);
+        JsonUtils.jsonToBean(JsonUtils.beanToJson(cardNumberConfirmBean), CardNumberConfirmBean.class);
 
         LedParamBean ledParamBean = new LedParamBean();
-        String beanToJson23 = JsonUtils.beanToJson(ledParamBean);
-        JsonUtils.jsonToBean(beanToJson23,LedParamBean.class);
+        JsonUtils.jsonToBean(JsonUtils.beanToJson(ledParamBean), LedParamBean.class);
 
         AcquirerSelBean acquirerSelBean = new AcquirerSelBean();
-        String beanToJson24= JsonUtils.beanToJson(acquirerSelBean);
-        JsonUtils.jsonToBean(beanToJson24, AcquirerSelBean.class);
+        JsonUtils.jsonToBean(JsonUtils.beanToJson(acquirerSelBean), AcquirerSelBean.class);
 
         NotifyBean notifyBean = new NotifyBean();
-        String beanToJson25 = JsonUtils.beanToJson(notifyBean);
-        JsonUtils.jsonToBean(beanToJson25, NotifyBean.class);
+        JsonUtils.jsonToBean(JsonUtils.beanToJson(notifyBean), NotifyBean.class);
 
         UIBean uiBean = new UIBean();
-        String beanToJson26= JsonUtils.beanToJson(uiBean);
-        JsonUtils.jsonToBean(beanToJson26, UIBean.class);
+        JsonUtils.jsonToBean(JsonUtils.beanToJson(uiBean), UIBean.class);
 
         ReceiptBean receiptBean = new ReceiptBean();
-        String beanToJson27 = JsonUtils.beanToJson(receiptBean);
-        JsonUtils.jsonToBean(beanToJson27, ReceiptBean.class);
+        JsonUtils.jsonToBean(JsonUtils.beanToJson(receiptBean), ReceiptBean.class);
 
         AppendedDataBean appendedDataBean = new AppendedDataBean();
-        String beanToJson28 = JsonUtils.beanToJson(appendedDataBean);
-        JsonUtils.jsonToBean(beanToJson28, AppendedDataBean.class);
+        JsonUtils.jsonToBean(JsonUtils.beanToJson(appendedDataBean), AppendedDataBean.class);
 
         AdjustAmountBean adjustAmountBean = new AdjustAmountBean();
-        String beanToJson29 = JsonUtils.beanToJson(adjustAmountBean);
-        JsonUtils.jsonToBean(beanToJson29, AdjustAmountBean.class);
+        JsonUtils.jsonToBean(JsonUtils.beanToJson(adjustAmountBean), AdjustAmountBean.class);
 
         MessageConfirmBean messageConfirmBean = new MessageConfirmBean();
-        String beanToJson30 = JsonUtils.beanToJson(messageConfirmBean);
-        JsonUtils.jsonToBean(beanToJson30, MessageConfirmBean.class);
+        JsonUtils.jsonToBean(JsonUtils.beanToJson(messageConfirmBean), MessageConfirmBean.class);
 
         InstallmentSelectionBean installmentSelectionBean = new InstallmentSelectionBean();
-        String beanToJson31 = JsonUtils.beanToJson(installmentSelectionBean);
-        JsonUtils.jsonToBean(beanToJson31, InstallmentSelectionBean.class);
+        JsonUtils.jsonToBean(JsonUtils.beanToJson(installmentSelectionBean), InstallmentSelectionBean.class);
 
         AuthorisationResponseBean authorisationResponseBean = new AuthorisationResponseBean();
-        String beanToJson33 = JsonUtils.beanToJson(authorisationResponseBean);
-        JsonUtils.jsonToBean(beanToJson33, AuthorisationResponseBean.class);
+        JsonUtils.jsonToBean(JsonUtils.beanToJson(authorisationResponseBean), AuthorisationResponseBean.class);
 
         OnlineNFIHostResponseBean onlineNFIHostResponseBean = new OnlineNFIHostResponseBean();
-        String beanToJson34 = JsonUtils.beanToJson(onlineNFIHostResponseBean);
-        JsonUtils.jsonToBean(beanToJson34, OnlineNFIHostResponseBean.class);
+        JsonUtils.jsonToBean(JsonUtils.beanToJson(onlineNFIHostResponseBean), OnlineNFIHostResponseBean.class);
 
         DCCResponseBean dccResponseBean = new DCCResponseBean();
-        String beanToJson35 = JsonUtils.beanToJson(dccResponseBean);
-        JsonUtils.jsonToBean(beanToJson35, DCCResponseBean.class);
+        JsonUtils.jsonToBean(JsonUtils.beanToJson(dccResponseBean), DCCResponseBean.class);
 
         PINResponseBean pinResponseBean = new PINResponseBean();
-        String beanToJson36 = JsonUtils.beanToJson(pinResponseBean);
-        JsonUtils.jsonToBean(beanToJson36, PINResponseBean.class);
+        JsonUtils.jsonToBean(JsonUtils.beanToJson(pinResponseBean), PINResponseBean.class);
 
         ManualResponseBean manualResponseBean = new ManualResponseBean();
-        String beanToJson37 = JsonUtils.beanToJson(manualResponseBean);
-        JsonUtils.jsonToBean(beanToJson37, ManualResponseBean.class);
+        JsonUtils.jsonToBean(JsonUtils.beanToJson(manualResponseBean), ManualResponseBean.class);
 
         AppSelectionResponseBean appSelectionResponseBean = new AppSelectionResponseBean();
-        String beanToJson38 = JsonUtils.beanToJson(appSelectionResponseBean);
-        JsonUtils.jsonToBean(beanToJson38, AppSelectionResponseBean.class);
+        JsonUtils.jsonToBean(JsonUtils.beanToJson(appSelectionResponseBean), AppSelectionResponseBean.class);
 
         AmountEntryResponseBean amountEntryResponseBean = new AmountEntryResponseBean();
-        String beanToJson39 = JsonUtils.beanToJson(amountEntryResponseBean);
-        JsonUtils.jsonToBean(beanToJson39, AmountEntryResponseBean.class);
+        JsonUtils.jsonToBean(JsonUtils.beanToJson(amountEntryResponseBean), AmountEntryResponseBean.class);
 
         EnterDataFromReceiptResponseBean receiptResponseBean = new EnterDataFromReceiptResponseBean();
-        String beanToJson40 = JsonUtils.beanToJson(receiptResponseBean);
-        JsonUtils.jsonToBean(beanToJson40, EnterDataFromReceiptResponseBean.class);
+        JsonUtils.jsonToBean(JsonUtils.beanToJson(receiptResponseBean), EnterDataFromReceiptResponseBean.class);
 
         SearchTransactionResponseBean searchTransactionResponseBean = new SearchTransactionResponseBean();
-        String beanToJson41 = JsonUtils.beanToJson(searchTransactionResponseBean);
-        JsonUtils.jsonToBean(beanToJson41, SearchTransactionResponseBean.class);
+        JsonUtils.jsonToBean(JsonUtils.beanToJson(searchTransactionResponseBean), SearchTransactionResponseBean.class);
 
         ReferenceEntryResponseBean referenceEntryResponseBean = new ReferenceEntryResponseBean();
-        String beanToJson42 = JsonUtils.beanToJson(referenceEntryResponseBean);
-        JsonUtils.jsonToBean(beanToJson42, ReferenceEntryResponseBean.class);
+        JsonUtils.jsonToBean(JsonUtils.beanToJson(referenceEntryResponseBean), ReferenceEntryResponseBean.class);
 
         AuthorisationCodeEntryResponseBean authorisationCodeEntryResponseBean = new AuthorisationCodeEntryResponseBean();
-        String beanToJson43 = JsonUtils.beanToJson(authorisationCodeEntryResponseBean);
-        JsonUtils.jsonToBean(beanToJson43, AuthorisationCodeEntryResponseBean.class);
+        JsonUtils.jsonToBean(JsonUtils.beanToJson(authorisationCodeEntryResponseBean), AuthorisationCodeEntryResponseBean.class);
 
         AcquirerSelectResponseBean acquirerSelectResponseBean = new AcquirerSelectResponseBean();
-        String beanToJson44 = JsonUtils.beanToJson(acquirerSelectResponseBean);
-        JsonUtils.jsonToBean(beanToJson44, AcquirerSelectResponseBean.class);
+        JsonUtils.jsonToBean(JsonUtils.beanToJson(acquirerSelectResponseBean), AcquirerSelectResponseBean.class);
 
         AdjustAmountResponseBean adjustAmountResponseBean = new AdjustAmountResponseBean();
-        String beanToJson45 = JsonUtils.beanToJson(adjustAmountResponseBean);
-        JsonUtils.jsonToBean(beanToJson45, AdjustAmountResponseBean.class);
+        JsonUtils.jsonToBean(JsonUtils.beanToJson(adjustAmountResponseBean), AdjustAmountResponseBean.class);
 
         InstallmentSelectionResponseBean installmentSelectionResponseBean = new InstallmentSelectionResponseBean();
-        String beanToJson46 = JsonUtils.beanToJson(installmentSelectionResponseBean);
-        JsonUtils.jsonToBean(beanToJson46, InstallmentSelectionResponseBean.class);
+        JsonUtils.jsonToBean(JsonUtils.beanToJson(installmentSelectionResponseBean), InstallmentSelectionResponseBean.class);
 
     }
 
@@ -1803,8 +1760,7 @@ public class JniImpl implements IJniListener {
                 break;
             }
         }
-        String result = sData.substring(0, i);
-        return result;
+        return sData.substring(0, i);
     }
 
     //============================end Poscore=========================
