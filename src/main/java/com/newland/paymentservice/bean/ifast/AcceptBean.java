@@ -1,9 +1,11 @@
 package com.newland.paymentservice.bean.ifast;
 
+import com.newland.paymentservice.constant.PaymentServiceEvent;
+
 public class AcceptBean extends AbstractEventParamsBean {
 
     private AcceptBean() {
-        event = "Accept_Event";
+        event = PaymentServiceEvent.ACCEPT;
     }
 
     private AcceptBean(Builder builder) {

@@ -1,5 +1,6 @@
 package com.newland.paymentservice.bean.ifast;
 
+import com.newland.paymentservice.constant.PaymentServiceEvent;
 import com.newland.paymentservice.tag.Format;
 import com.newland.paymentservice.tag.Tag;
 
@@ -18,7 +19,7 @@ public class AcquirerPreselectionBean extends AbstractEventParamsBean {
     }
 
     public AcquirerPreselectionBean() {
-        event = "Acquirer_Preselection_Event";
+        event = PaymentServiceEvent.ACQUIRER_PRESELECTION;
     }
 
     /**

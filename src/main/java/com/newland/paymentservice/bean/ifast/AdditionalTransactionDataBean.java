@@ -1,5 +1,6 @@
 package com.newland.paymentservice.bean.ifast;
 
+import com.newland.paymentservice.constant.PaymentServiceEvent;
 import com.newland.paymentservice.tag.Format;
 import com.newland.paymentservice.tag.Tag;
 import com.newland.paymentservice.utils.StringUtils;
@@ -353,7 +354,7 @@ public class AdditionalTransactionDataBean extends AbstractEventParamsBean {
         super();
         // The event name is fixed here, and the builder path also reaches this line through
         // this().
-        this.event="Additional_Transaction_Data_Event";
+        this.event=PaymentServiceEvent.ADDITIONAL_TRANSACTION_DATA;
     }
 
     /**

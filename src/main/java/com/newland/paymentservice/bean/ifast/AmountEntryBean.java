@@ -1,5 +1,6 @@
 package com.newland.paymentservice.bean.ifast;
 
+import com.newland.paymentservice.constant.PaymentServiceEvent;
 import com.newland.paymentservice.tag.Tag;
 
 /**
@@ -53,7 +54,7 @@ public class AmountEntryBean extends AbstractEventParamsBean {
      */
     public AmountEntryBean() {
         super();
-        this.event = "Amount_Entry_Event";
+        this.event = PaymentServiceEvent.AMOUNT_ENTRY;
     }
 
     /**

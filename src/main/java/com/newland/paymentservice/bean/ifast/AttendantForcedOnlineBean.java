@@ -1,5 +1,7 @@
 package com.newland.paymentservice.bean.ifast;
 
+import com.newland.paymentservice.constant.PaymentServiceEvent;
+
 /**
  * An event with no data elements. The fixed name Attendant_Forced_Online_Event, set in the no-arg
  * constructor, is its whole content.
@@ -8,7 +10,7 @@ public class AttendantForcedOnlineBean extends AbstractEventParamsBean {
 
     public AttendantForcedOnlineBean() {
         super();
-        this.event = "Attendant_Forced_Online_Event";
+        this.event = PaymentServiceEvent.ATTENDANT_FORCE_ONLINE;
     }
 
     private AttendantForcedOnlineBean(Builder builder) {

@@ -1,5 +1,6 @@
 package com.newland.paymentservice.bean.ifast;
 
+import com.newland.paymentservice.constant.PaymentServiceEvent;
 import com.newland.paymentservice.tag.Format;
 import com.newland.paymentservice.tag.Tag;
 
@@ -19,7 +20,7 @@ public class CancelBean extends AbstractEventParamsBean {
      */
     public CancelBean() {
         super();
-        this.event = "Cancel_Event";
+        this.event = PaymentServiceEvent.CANCEL;
     }
 
     /**

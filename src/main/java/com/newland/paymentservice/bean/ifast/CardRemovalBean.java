@@ -1,5 +1,7 @@
 package com.newland.paymentservice.bean.ifast;
 
+import com.newland.paymentservice.constant.PaymentServiceEvent;
+
 /**
  * An event with no data elements. Only the fixed name Card_Removal_Event, set in the no-arg
  * constructor, identifies it.
@@ -9,7 +11,7 @@ public class CardRemovalBean extends AbstractEventParamsBean {
 
     public CardRemovalBean() {
         super();
-        this.event = "Card_Removal_Event";
+        this.event = PaymentServiceEvent.CARD_REMOVAL;
     }
 
 

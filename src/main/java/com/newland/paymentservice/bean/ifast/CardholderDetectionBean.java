@@ -1,5 +1,7 @@
 package com.newland.paymentservice.bean.ifast;
 
+import com.newland.paymentservice.constant.PaymentServiceEvent;
+
 /**
  * An event with no data elements. Only the fixed name Cardholder_Detection_Event, set in the
  * no-arg constructor, identifies it.
@@ -9,7 +11,7 @@ public class CardholderDetectionBean extends AbstractEventParamsBean {
 
     public CardholderDetectionBean() {
         super();
-        this.event = "Cardholder_Detection_Event";
+        this.event = PaymentServiceEvent.CARDHOLDER_DETECTION;
     }
 
 

@@ -1,5 +1,7 @@
 package com.newland.paymentservice.bean.ifast;
 
+import com.newland.paymentservice.constant.PaymentServiceEvent;
+
 /**
  * An event with no data elements. Only the fixed name Choice_of_Application_Event, set in the
  * no-arg constructor, identifies it.
@@ -9,7 +11,7 @@ public class ChoiceOfApplicationBean extends AbstractEventParamsBean {
 
     public ChoiceOfApplicationBean() {
         super();
-        this.event = "Choice_of_Application_Event";
+        this.event = PaymentServiceEvent.CHOICE_OF_APPLICATION;
     }
 
 

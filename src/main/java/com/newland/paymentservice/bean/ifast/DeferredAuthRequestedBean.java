@@ -1,5 +1,6 @@
 package com.newland.paymentservice.bean.ifast;
 
+import com.newland.paymentservice.constant.PaymentServiceEvent;
 import com.newland.paymentservice.tag.Format;
 import com.newland.paymentservice.tag.Tag;
 
@@ -31,7 +32,7 @@ public class DeferredAuthRequestedBean extends AbstractEventParamsBean {
      */
     public DeferredAuthRequestedBean() {
         super();
-        this.event = "Deferred_Auth_Requested_Event";
+        this.event = PaymentServiceEvent.DEF_AUTH_REQUESTED;
     }
 
     /**

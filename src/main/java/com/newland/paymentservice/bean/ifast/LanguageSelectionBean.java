@@ -1,5 +1,6 @@
 package com.newland.paymentservice.bean.ifast;
 
+import com.newland.paymentservice.constant.PaymentServiceEvent;
 import com.newland.paymentservice.tag.Tag;
 
 /**
@@ -26,7 +27,7 @@ public class LanguageSelectionBean extends AbstractEventParamsBean {
      * instance carries it.
      */
     public LanguageSelectionBean() {
-        this.event = "Language_Selection_Event";
+        this.event = PaymentServiceEvent.LANGUAGE_SELECTION;
     }
 
     /**

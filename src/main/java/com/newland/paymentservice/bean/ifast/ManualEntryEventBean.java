@@ -1,5 +1,6 @@
 package com.newland.paymentservice.bean.ifast;
 
+import com.newland.paymentservice.constant.PaymentServiceEvent;
 import com.newland.paymentservice.tag.Format;
 import com.newland.paymentservice.tag.Tag;
 
@@ -82,7 +83,7 @@ public class ManualEntryEventBean extends AbstractEventParamsBean {
      * so built instances carry the same name.
      */
     public ManualEntryEventBean() {
-        this.event = "Manual_Entry_Event";
+        this.event = PaymentServiceEvent.MANUAL_ENTRY;
     }
 
     /**

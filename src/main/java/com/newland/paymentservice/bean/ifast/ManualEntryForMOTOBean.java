@@ -1,5 +1,6 @@
 package com.newland.paymentservice.bean.ifast;
 
+import com.newland.paymentservice.constant.PaymentServiceEvent;
 import com.newland.paymentservice.tag.Tag;
 
 /**
@@ -46,7 +47,7 @@ public class ManualEntryForMOTOBean extends AbstractEventParamsBean {
      * entry event.
      */
     public ManualEntryForMOTOBean() {
-        this.event = "Manual_Entry_for_MOTO_Event";
+        this.event = PaymentServiceEvent.MANUAL_ENTRY_FOR_MOTO;
     }
 
     /**

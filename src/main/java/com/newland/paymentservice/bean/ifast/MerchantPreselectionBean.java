@@ -1,5 +1,6 @@
 package com.newland.paymentservice.bean.ifast;
 
+import com.newland.paymentservice.constant.PaymentServiceEvent;
 import com.newland.paymentservice.tag.Format;
 import com.newland.paymentservice.tag.Tag;
 
@@ -25,7 +26,7 @@ public class MerchantPreselectionBean extends AbstractEventParamsBean {
     }
 
     public MerchantPreselectionBean() {
-        this.event = "Merchant_Preselection_Event";
+        this.event = PaymentServiceEvent.MERCHANT_PRESELECTION;
     }
 
     /**

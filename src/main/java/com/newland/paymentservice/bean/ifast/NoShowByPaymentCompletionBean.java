@@ -1,12 +1,14 @@
 package com.newland.paymentservice.bean.ifast;
 
+import com.newland.paymentservice.constant.PaymentServiceEvent;
+
 /**
  * 付款完成后 NoShow 事件
  */
 public class NoShowByPaymentCompletionBean extends AbstractEventParamsBean {
 
     public NoShowByPaymentCompletionBean() {
-        this.event = "NoShow_By_Payment_Completion_Event";
+        this.event = PaymentServiceEvent.NOSHOW_PAY_COMPLETION;
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.newland.paymentservice.bean.ifast;
 
+import com.newland.paymentservice.constant.PaymentServiceEvent;
 import com.newland.paymentservice.tag.Tag;
 
 /**
@@ -18,7 +19,7 @@ public class PrinterStatusBean extends AbstractEventParamsBean {
      * Sets the event name that identifies this bean. The builder path chains here too.
      */
     public PrinterStatusBean() {
-        this.event = "Printer_Status_Event";
+        this.event = PaymentServiceEvent.PRINTER_STATUS;
     }
 
     /**

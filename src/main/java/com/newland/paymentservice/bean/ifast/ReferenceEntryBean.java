@@ -1,5 +1,6 @@
 package com.newland.paymentservice.bean.ifast;
 
+import com.newland.paymentservice.constant.PaymentServiceEvent;
 import com.newland.paymentservice.tag.Tag;
 
 /**
@@ -29,7 +30,7 @@ public class ReferenceEntryBean extends AbstractEventParamsBean {
      * Sets the event name that identifies this bean. The builder path chains here too.
      */
     public ReferenceEntryBean() {
-        this.event = "Reference_Entry_Event";
+        this.event = PaymentServiceEvent.REFERENCE_ENTRY;
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.newland.paymentservice.bean.ifast;
 
+import com.newland.paymentservice.constant.PaymentServiceEvent;
 import com.newland.paymentservice.tag.Format;
 import com.newland.paymentservice.tag.Tag;
 
@@ -27,7 +28,7 @@ public class ServiceSelectionBean extends AbstractEventParamsBean {
      * Sets the event name that identifies this bean. The builder path chains here too.
      */
     public ServiceSelectionBean() {
-        this.event = "Service_Selection_Event";
+        this.event = PaymentServiceEvent.SERVICE_SELECTION;
     }
 
     /**
