@@ -41,7 +41,7 @@ public class JniHelper {
         int result = JniUtils.ProcessEvent(convertData, convertData.length);
         XLog.d("1111 processEvent result:" + result);
         // A cancel also releases a JniImpl callback that is in progress.
-        if ("Cancel_Event".equals(bean.getEvent()) && JniImpl.getInstance().inCallback()) {
+        if (PaymentServiceEvent.CANCEL.equals(bean.getEvent()) && JniImpl.getInstance().inCallback()) {
             XLog.d("cancel processing callback ...");
             JniImpl.getInstance().unlockCallback();
         }
