@@ -25,7 +25,7 @@ import javax.crypto.spec.SecretKeySpec;
 public class SensitiveGuard {
 
     private static final String TAG = "ContentValues";
-    private static String mpd;
+    private static String logKey;
     private static final String HEX = "0123456789ABCDEF";
     private static final char[] ASCII = HEX.toCharArray();
     private static final List<String> plainTextList = new ArrayList<>();
@@ -37,8 +37,8 @@ public class SensitiveGuard {
     private static int maxRecord = 50;
 
     public static void setKey(String key) {
-        if (TextUtils.isEmpty(SensitiveGuard.mpd) || !key.contains(SensitiveGuard.mpd)) {
-            SensitiveGuard.mpd = key;
+        if (TextUtils.isEmpty(SensitiveGuard.logKey) || !key.contains(SensitiveGuard.logKey)) {
+            SensitiveGuard.logKey = key;
         } else {
             return;
         }
@@ -54,7 +54,7 @@ public class SensitiveGuard {
         SensitiveGuard.plainTextHexList.clear();
         SensitiveGuard.encryptedTextList.clear();
         SensitiveGuard.indices.clear();
-        SensitiveGuard.mpd = null;
+        SensitiveGuard.logKey = null;
     }
 
     public static void setShowSensitiveData(boolean show) {
@@ -110,9 +110,9 @@ public class SensitiveGuard {
             SensitiveGuard.plainTextHexList.add(strToHex(plainText));
             if (!needEncryption) {
                 encryptedTextList.add("<*>");
-            } else if (!TextUtils.isEmpty(mpd)) {
-                byte[] Encrypted = encrypt(mpd.getBytes(), plainText.getBytes());
-                SensitiveGuard.encryptedTextList.add(bcdToString(Encrypted));
+            } else if (!TextUtils.isEmpty(logKey)) {
+                byte[] encrypted = encrypt(logKey.getBytes(), plainText.getBytes());
+                SensitiveGuard.encryptedTextList.add(bcdToString(encrypted));
             } else {
                 encryptedTextList.add("<*>");
             }
