@@ -184,13 +184,12 @@ public class SensitiveGuard {
         if (input == null) {
             return null;
         }
-        String output = input.replaceAll("(?i)\\b(password)\\b", "mpd")
+        return input.replaceAll("(?i)\\b(password)\\b", "mpd")
                 .replaceAll("(?i)\\b(cardholder)\\b", "mch")
                 .replaceAll("(?i)\\b(service code)\\b", "msc")
                 .replaceAll("(?i)\\b(field55)\\b", "m55")
                 .replaceAll("(?i)\\b(expdate|expiration\\s+date)\\b", "med")
                 .replaceAll("(?i)\\b(card\\s+number|card\\s+No|PAN)\\b", "mnc");
-        return output;
     }
 
     private static String dealLambdaMethod(String methodName) {
@@ -235,8 +234,7 @@ public class SensitiveGuard {
 
             Cipher cipher = Cipher.getInstance(ALGORITHM);
             cipher.init(Cipher.ENCRYPT_MODE, key);
-            byte[] result = cipher.doFinal(plainText);
-            return result;
+            return cipher.doFinal(plainText);
         } catch (NoSuchAlgorithmException | NoSuchPaddingException | InvalidKeyException
                  | IllegalBlockSizeException | BadPaddingException e) {
             Log.e(TAG, "Aes encrypt failed!", e);
@@ -249,8 +247,7 @@ public class SensitiveGuard {
             SecretKeySpec key = new SecretKeySpec(password, "AES");
             Cipher cipher = Cipher.getInstance(alogAndPadding);
             cipher.init(Cipher.ENCRYPT_MODE, key, new IvParameterSpec(zeroIv));
-            byte[] result = cipher.doFinal(plainText);
-            return result;
+            return cipher.doFinal(plainText);
         } catch (Exception e) {
             Log.e(TAG, "Aes encrypt with padding failed!", e);
             return null;
