@@ -20,9 +20,9 @@ public class HapManager {
     public AbstractHostAcquirerInteraction getHostAcquirerInteraction() {
         XLog.d("[HapManager] get HostAcquirerInteraction...");
         // A fresh ServiceLoader runs on each call, so every call gets a new provider instance.
-        AbstractHostAcquirerInteraction obj = ServiceLoad(AbstractHostAcquirerInteraction.class);
-        if (null != obj) {
-            return obj;
+        AbstractHostAcquirerInteraction interaction = ServiceLoad(AbstractHostAcquirerInteraction.class);
+        if (null != interaction) {
+            return interaction;
         } else {
             XLog.d("[HapManager] not found the class extend HostAcquirerInteraction.....");
             return null;
@@ -36,11 +36,11 @@ public class HapManager {
     private <T> T ServiceLoad(Class<T> cls) {
         ClassLoader classLoader = HapManager.class.getClassLoader();
         ServiceLoader<T> loader = ServiceLoader.load(cls, classLoader);
-        for (T obj : loader) {
-            if (null != obj) {
+        for (T provider : loader) {
+            if (null != provider) {
                 XLog.d("[HapManager] obtain[%s] inner class[%s]",
-                        cls.getName(), obj.getClass().getName());
-                return obj;
+                        cls.getName(), provider.getClass().getName());
+                return provider;
             } else {
                 XLog.d("[HapManager] obtain more than one class,choose the first one");
             }
