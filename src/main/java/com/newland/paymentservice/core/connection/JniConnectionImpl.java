@@ -68,10 +68,8 @@ public class JniConnectionImpl implements IConnection{
              XLog.e(e.getMessage(),e);
         }
         File dirFile = context.getFilesDir();
-        String fullPath = null;
-        fullPath = dirFile.getPath();
 
-        return init(fullPath);
+        return init(dirFile.getPath());
 
     }
 
@@ -343,8 +341,7 @@ public class JniConnectionImpl implements IConnection{
     @Override
     public int isConfigReady() throws PaymentServiceException {
         checkInit();
-        int ret = JniUtils.isConfigReady();
-        return ret;
+        return JniUtils.isConfigReady();
     }
 
     /**
@@ -445,8 +442,7 @@ public class JniConnectionImpl implements IConnection{
                 aidObj.setCurrencyCode(StringUtils.fill(aidObj.getCurrencyCode(), "0", 4, true));
             }
         }
-        int ret = JniUtils.loadAidConfig(interfaces, aidObj, aidLen, tlvData, tlvDataLen);
-        return ret;
+        return JniUtils.loadAidConfig(interfaces, aidObj, aidLen, tlvData, tlvDataLen);
     }
 
 
