@@ -62,14 +62,14 @@ public class PaymentServiceProvider implements IPaymentServiceProvider {
         XLog.d("PaymentService start loadConfig...");
         // Null is rejected before the log line, which reads tableData.length.
         if (tableData == null) {
-            throw new PaymentServiceException(2002, "config is null");
+            throw new PaymentServiceException(PaymentServiceException.PARAMS_ILLEGAL, "config is null");
         }
         XLog.d("%s,%s", tableName, BytesUtils.bytesToHex(tableData, 0, tableData.length));
         // The name must be exactly two characters.
         if (StringUtils.isEmpty(tableName)) {
-            throw new PaymentServiceException(2002, "table name is null");
+            throw new PaymentServiceException(PaymentServiceException.PARAMS_ILLEGAL, "table name is null");
         } else if (tableName.length() != 2) {
-            throw new PaymentServiceException(2002, "table name is illegal");
+            throw new PaymentServiceException(PaymentServiceException.PARAMS_ILLEGAL, "table name is illegal");
         }
         int dataLen = tableData.length;
         // The name is sent NUL-terminated, so "AB" becomes the three bytes 41 42 00.
@@ -84,11 +84,11 @@ public class PaymentServiceProvider implements IPaymentServiceProvider {
     public byte[] getConfig(String tableName, byte[] config) throws PaymentServiceException {
         XLog.d("PaymentService start getConfig... %s,%s", tableName, BytesUtils.bytesToHex(config));
         if (StringUtils.isEmpty(tableName)) {
-            throw new PaymentServiceException(2002, "table name is null");
+            throw new PaymentServiceException(PaymentServiceException.PARAMS_ILLEGAL, "table name is null");
         } else if (tableName.length() != 2) {
-            throw new PaymentServiceException(2002, "table name is illegal");
+            throw new PaymentServiceException(PaymentServiceException.PARAMS_ILLEGAL, "table name is illegal");
         } else if (config == null) {
-            throw new PaymentServiceException(2002, "config is null");
+            throw new PaymentServiceException(PaymentServiceException.PARAMS_ILLEGAL, "config is null");
         }
 
         int dataLen = config.length;
@@ -114,7 +114,7 @@ public class PaymentServiceProvider implements IPaymentServiceProvider {
     public boolean loadConfigXML(String path) throws PaymentServiceException {
         XLog.d("PaymentService start loadConfigXML...:%s", path);
         if (StringUtils.isEmpty(path)) {
-            throw new PaymentServiceException(2002, "path  is null");
+            throw new PaymentServiceException(PaymentServiceException.PARAMS_ILLEGAL, "path  is null");
         }
         // The path is sent as NUL-terminated bytes, one longer than path.getBytes().
         byte[] bPath = path.getBytes();
@@ -165,11 +165,11 @@ public class PaymentServiceProvider implements IPaymentServiceProvider {
     public boolean removeConfig(String tableName, byte[] config) throws PaymentServiceException {
         XLog.d("PaymentService start removeAllConfig... %s,%s", tableName, BytesUtils.bytesToHex(config));
         if (StringUtils.isEmpty(tableName)) {
-            throw new PaymentServiceException(2002, "table name is null");
+            throw new PaymentServiceException(PaymentServiceException.PARAMS_ILLEGAL, "table name is null");
         } else if (tableName.length() != 2) {
-            throw new PaymentServiceException(2002, "table name is illegal");
+            throw new PaymentServiceException(PaymentServiceException.PARAMS_ILLEGAL, "table name is illegal");
         } else if (config == null) {
-            throw new PaymentServiceException(2002, "config is null");
+            throw new PaymentServiceException(PaymentServiceException.PARAMS_ILLEGAL, "config is null");
         }
 
         int dataLen = config.length;
@@ -215,7 +215,7 @@ public class PaymentServiceProvider implements IPaymentServiceProvider {
     public boolean[] loadAidConfigList(List<AidConfigParameters> dataList) throws PaymentServiceException {
         XLog.d("PaymentService start loadAidConfigList...");
         if (dataList == null) {
-            throw new PaymentServiceException(2002, "data is null");
+            throw new PaymentServiceException(PaymentServiceException.PARAMS_ILLEGAL, "data is null");
         }
         return iConnection.loadAidConfigList(dataList);
     }
@@ -224,7 +224,7 @@ public class PaymentServiceProvider implements IPaymentServiceProvider {
     public boolean loadConfig(int tableNum, byte[] config) throws PaymentServiceException {
         XLog.d("PaymentService start loadConfig_E1... %d", tableNum);
         if (config == null) {
-            throw new PaymentServiceException(2002, "data is null");
+            throw new PaymentServiceException(PaymentServiceException.PARAMS_ILLEGAL, "data is null");
         }
 
         // The table number is passed unchanged. Only a null config is rejected.
@@ -235,7 +235,7 @@ public class PaymentServiceProvider implements IPaymentServiceProvider {
     public boolean loadConfig(String tableName, int tableNum, byte[] config) throws PaymentServiceException {
         XLog.d("PaymentService start loadConfig_E1... %d", tableNum);
         if (config == null) {
-            throw new PaymentServiceException(2002, "config is null");
+            throw new PaymentServiceException(PaymentServiceException.PARAMS_ILLEGAL, "config is null");
         }
 
         try {

@@ -62,7 +62,7 @@ public abstract class AbstractEventParamsBean {
                     throw e;
                 } catch (Exception e) {
                     e.printStackTrace();
-                    throw new PaymentServiceException(2002, "data[" + f.getName() + "] content is incorrect...");
+                    throw new PaymentServiceException(PaymentServiceException.PARAMS_ILLEGAL, "data[" + f.getName() + "] content is incorrect...");
                 }
             }
         }
@@ -165,7 +165,7 @@ public abstract class AbstractEventParamsBean {
         // Length bounds apply only when both bounds are nonzero. With min 2 and max 4, "A" and
         // "ABCDE" are rejected.
         if (!(minLen == 0 || maxLen == 0)  && (data.length() < minLen || data.length() > maxLen)) {
-            throw new PaymentServiceException(2002, "data["+fieldName+"] length is incorrect...");
+            throw new PaymentServiceException(PaymentServiceException.PARAMS_ILLEGAL, "data["+fieldName+"] length is incorrect...");
         }
 
         if (StringUtils.isEmpty(formatClass)) {
@@ -189,7 +189,7 @@ public abstract class AbstractEventParamsBean {
                 }
             }
             if (!find) {
-                throw new PaymentServiceException(2002, "data["+fieldName+"] content is incorrect...");
+                throw new PaymentServiceException(PaymentServiceException.PARAMS_ILLEGAL, "data["+fieldName+"] content is incorrect...");
             }
         } catch (ClassNotFoundException | IllegalAccessException e) {
             e.printStackTrace();

@@ -367,7 +367,7 @@ public class InstalmentParameter {
                 || instalmentPlanIdentification.getBytes().length > 255
                 || (detailedCharges != null && detailedCharges.getBytes().length > 255)
                 ) {
-            throw new PaymentServiceException(2002, "Params error");
+            throw new PaymentServiceException(PaymentServiceException.PARAMS_ILLEGAL, "Params error");
         }
 
         instalmentPlanIdentificationLen = instalmentPlanIdentification.getBytes().length;
