@@ -183,10 +183,10 @@ public interface IPaymentServiceProvider {
      * Enable or disable the PINPAD
      * If enabling while the PINPAD communicator is not ready, it will return -1
      *
-     * @param isDebugMode true-enable, false-disable
+     * @param enable true-enable, false-disable
      * @return -1 if the communicator is not ready
      */
-    int setPinpadEnable(boolean isDebugMode) throws PaymentServiceException;
+    int setPinpadEnable(boolean enable) throws PaymentServiceException;
 
     /**
      * do diagnostic action

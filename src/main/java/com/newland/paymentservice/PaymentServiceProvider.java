@@ -339,11 +339,11 @@ public class PaymentServiceProvider implements IPaymentServiceProvider {
     }
 
     @Override
-    public int setPinpadEnable(final boolean isDebugMode) throws PaymentServiceException {
+    public int setPinpadEnable(final boolean enable) throws PaymentServiceException {
         // 0x01 enables and 0x00 disables. Enabling needs a ready communicator, otherwise -1 is
         // returned and nothing is sent.
         byte value = 0x00;
-        if (isDebugMode) {
+        if (enable) {
             if (!PinpadHelper.getInstance().isCommunicatorReady()) {
                 return -1;
             }
@@ -353,8 +353,8 @@ public class PaymentServiceProvider implements IPaymentServiceProvider {
     }
 
     @Override
-    public void setPinpadCommunicator(final NSDKCommunicator NSDKCommunicator) throws PaymentServiceException {
-        PinpadHelper.getInstance().setPinpadCommunicator(NSDKCommunicator);
+    public void setPinpadCommunicator(final NSDKCommunicator communicator) throws PaymentServiceException {
+        PinpadHelper.getInstance().setPinpadCommunicator(communicator);
     }
 
     @Override
