@@ -202,9 +202,9 @@ public class PaymentServiceProvider implements IPaymentServiceProvider {
         XLog.d("tlvData:" + BytesUtils.bytesToHex(tlvBytes));
         // A null TLV is sent with length 0, and a null aidBean is replaced by an empty AidBean.
         int tlvLength = tlvBytes == null ? 0 : tlvBytes.length;
-        AidBean aidBean1 = aidBean == null ? new AidBean() : aidBean;
+        AidBean nonNullAidBean = aidBean == null ? new AidBean() : aidBean;
         // getValue() must be a decimal string, or parseInt throws NumberFormatException.
-        int ret = iConnection.loadAidConfig(Integer.parseInt(technologySelected.getValue()), aidBean1, tlvBytes, tlvLength);
+        int ret = iConnection.loadAidConfig(Integer.parseInt(technologySelected.getValue()), nonNullAidBean, tlvBytes, tlvLength);
         XLog.d("loadAidConfig ret:" + ret);
 
         // The connection signals success with 0.
