@@ -54,7 +54,7 @@ public class EntryInteractionAdapter implements IEntryInteractionAdapter {
      * listener only fails, with a NullPointerException, when the interaction calls back.
      */
     public InteractionListener getInteractionListener(final InteractionListenerJson listenerJson) {
-        InteractionListener interactionListener = new InteractionListener() {
+        return new InteractionListener() {
             @Override
             public void response(String exitCode, AbstractResponseBean abstractResponseBean) {
                 TimeStampRecorder.getInstance().addTimeStamp((byte) 0xfe, (byte) 0xff);
@@ -62,7 +62,6 @@ public class EntryInteractionAdapter implements IEntryInteractionAdapter {
                 listenerJson.response(exitCode, respJson);
             }
         };
-        return interactionListener;
     }
 
     @Override

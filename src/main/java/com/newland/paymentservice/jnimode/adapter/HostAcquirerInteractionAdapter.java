@@ -50,7 +50,7 @@ public class HostAcquirerInteractionAdapter implements IHostAcquirerInteractionA
     }
 
     public InteractionListener getInteractionListener(final InteractionListenerJson listener) {
-        InteractionListener innerListener = new InteractionListener() {
+        return new InteractionListener() {
             @Override
             public void response(String exitCode, AbstractResponseBean abstractResponseBean) {
                 TimeStampRecorder.getInstance().addTimeStamp((byte) 0xfe, (byte) 0xff);
@@ -58,7 +58,6 @@ public class HostAcquirerInteractionAdapter implements IHostAcquirerInteractionA
                 listener.response(exitCode, respjson);
             }
         };
-        return innerListener;
     }
 
     @Override
@@ -128,8 +127,7 @@ public class HostAcquirerInteractionAdapter implements IHostAcquirerInteractionA
             TimeStampRecorder.getInstance().addTimeStamp((byte) 0xfd, (byte) 5);
             List<SearchTransResult> list = interaction.searchTransaction(slc);
             TimeStampRecorder.getInstance().addTimeStamp((byte) 0xfe, (byte) 0xff);
-            String jsonResult = JsonUtils.beanToJson(list);
-            return jsonResult;
+            return JsonUtils.beanToJson(list);
         }
         // Returns null rather than a JSON list when no interaction is available.
         return null;
@@ -145,8 +143,7 @@ public class HostAcquirerInteractionAdapter implements IHostAcquirerInteractionA
             TimeStampRecorder.getInstance().addTimeStamp((byte) 0xfd, (byte) 6);
             RecordBean result = interaction.recordRetrieval(entryReference);
             TimeStampRecorder.getInstance().addTimeStamp((byte) 0xfe, (byte) 0xff);
-            String resultJson = JsonUtils.beanToJson(result);
-            return resultJson;
+            return JsonUtils.beanToJson(result);
         }
         return null;
     }

@@ -38,7 +38,7 @@ public class NotificationInteractionAdapter implements INotificationInteractionA
     public static InteractionListener getInteractionListener(final InteractionListenerJson listenerJson) {
         // Bridges the two callback styles: the SCAP side answers with a bean, which is turned into
         // JSON before the caller's listener gets it with the same exit code.
-        InteractionListener interactionListener = new InteractionListener() {
+        return new InteractionListener() {
             @Override
             public void response(String exitCode, AbstractResponseBean responseBean) {
                 /*添加时间戳 交互结束*/
@@ -47,7 +47,6 @@ public class NotificationInteractionAdapter implements INotificationInteractionA
                 listenerJson.response(exitCode, respJson);
             }
         };
-        return interactionListener;
     }
 
     /**

@@ -37,7 +37,7 @@ public class OutputInteractionAdapter implements IOutputInteractionAdapter {
     public static InteractionListener getInteractionListener(final InteractionListenerJson listenerJson) {
         // The SCAP side replies with a bean. It is serialized to JSON and handed to the caller's
         // listener with the exit code unchanged.
-        InteractionListener interactionListener = new InteractionListener() {
+        return new InteractionListener() {
             @Override
             public void response(String exitCode, AbstractResponseBean responseBean) {
                 TimeStampRecorder.getInstance().addTimeStamp((byte) -2, (byte) -1);
@@ -45,7 +45,6 @@ public class OutputInteractionAdapter implements IOutputInteractionAdapter {
                 listenerJson.response(exitCode, respJson);
             }
         };
-        return interactionListener;
     }
 
     /**

@@ -38,7 +38,7 @@ public class PrintInteractionAdapter implements IPrintInteractionAdapter {
     public static InteractionListener getInteractionListener(final InteractionListenerJson listenerJson) {
         // Converts the bean reply from the SCAP side into JSON and passes it with the same exit
         // code to the caller's JSON listener.
-        InteractionListener interactionListener = new InteractionListener() {
+        return new InteractionListener() {
             @Override
             public void response(String exitCode, AbstractResponseBean responseBean) {
                 /*添加时间戳 交互结束*/
@@ -47,7 +47,6 @@ public class PrintInteractionAdapter implements IPrintInteractionAdapter {
                 listenerJson.response(exitCode, respJson);
             }
         };
-        return interactionListener;
     }
 
     /**
