@@ -44,10 +44,10 @@ public class ParameterFileParserASN1 extends AbstractParameterFileParser impleme
         if (stream != null) {
             try {
                 byte[] bytes = FileUtils.inputStreamToByte(stream);
-                List obj = (List) ASN1InputStream.decode(bytes);
+                List decoded = (List) ASN1InputStream.decode(bytes);
                 // The top level passes no parent type, so a label-only list here becomes a
                 // key/value pair (type 1).
-                Map allMap = (Map) parserAllObj(null, obj);
+                Map allMap = (Map) parserAllObj(null, decoded);
                 headerMap = (Map) allMap.get("header");
                 if (headerMap.containsKey("version")) {
                     // Version is stored as a Long; a non-numeric value throws
