@@ -36,8 +36,7 @@ public class DefaultLogUtils {
 
     public static void i(String tag, String module, String msg) {
 
-        // 4 and 6 are the android.util.Log INFO and ERROR priorities passed to Log.println.
-        log(4, tag, module, msg);
+        log(Log.INFO, tag, module, msg);
     }
 
     public static void i(String module, String msg) {
@@ -52,7 +51,7 @@ public class DefaultLogUtils {
 
     public static void e(String tag, String module, String msg) {
 
-        log(6, tag, module, msg);
+        log(Log.ERROR, tag, module, msg);
     }
 
     public static void e(String module, String msg) {
