@@ -21,11 +21,10 @@ public class DefaultLogUtils {
      */
     private static StackTraceElement getCaller() {
         StackTraceElement[] stack = (new Throwable()).getStackTrace();
-        StackTraceElement[] elements = stack;
         int count = stack.length;
 
         for (int index = 0; index < count; ++index) {
-            StackTraceElement stackTraceElement = elements[index];
+            StackTraceElement stackTraceElement = stack[index];
             if (!stackTraceElement.getClassName().endsWith("LogUtils")) {
                 return stackTraceElement;
             }
