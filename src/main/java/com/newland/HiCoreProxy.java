@@ -15,6 +15,7 @@ import com.newland.hicore.base.beans.ReceiptRequest;
 import com.newland.hicore.base.beans.RoutingRulesConfig;
 import com.newland.hicore.base.beans.SettleRequest;
 import com.newland.hicore.base.beans.TxnRequest;
+import com.newland.hicore.base.constant.HiCoreResultCode;
 import com.newland.hicore.base.listeners.TransactionStatusListener;
 import com.newland.hicore.base.listeners.TxnListener;
 import com.selveto.hipay.base.utils.log.LoggerUtils;
@@ -152,7 +153,7 @@ class HiCoreProxy implements IHiCore {
         // The failure is reported through the listener with code -10000 instead of being dropped.
         if (hiCore == null) {
             LoggerUtils.i("HiCore is null");
-            settleResultListener.onError(-10000, "HiCore is null");
+            settleResultListener.onError(HiCoreResultCode.RESULT_FAILED, "HiCore is null");
             return;
         }
 
