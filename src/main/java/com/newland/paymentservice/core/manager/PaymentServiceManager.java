@@ -26,9 +26,8 @@ public class PaymentServiceManager {
      */
     private <T> T serviceLoad(Class<T> clazz) {
         ClassLoader paymentServiceClassLoader = PaymentServiceManager.class.getClassLoader();
-        ServiceLoader<T> load;
-        load = ServiceLoader.load(clazz, paymentServiceClassLoader);
-        for (T t : load) {
+        ServiceLoader<T> loader = ServiceLoader.load(clazz, paymentServiceClassLoader);
+        for (T t : loader) {
             if (t != null) {
                 XLog.d("【Payment Service】", clazz.getName() + "对象由内部aar包生成：" + t.getClass().getName());
                 return t;
