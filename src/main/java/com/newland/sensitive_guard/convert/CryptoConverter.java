@@ -26,7 +26,7 @@ public class CryptoConverter {
     private final static String TAG = "[CryptoConverter]";
 
     private static final int plainText = 0;
-    private static final int decryptedText = 1;
+    private static final int encryptedText = 1;
     private final static int keyIndex = 199;
 
     private static final String suffix = "20250919";
@@ -83,7 +83,7 @@ public class CryptoConverter {
             byte[] plainCode = new byte[body.length - 1];
             System.arraycopy(body, 1, plainCode, 0, plainCode.length);
             return new String(plainCode);
-        } else if (body[0] == decryptedText) {
+        } else if (body[0] == encryptedText) {
             KeyManager mKeyManager = (KeyManager) NSDKModuleManagerImpl.getInstance().getModule("KEY_MANAGER");
             try {
                 mKeyManager.setKeyOwner(ContextHolder.getPackageName() + suffix);
@@ -112,7 +112,7 @@ public class CryptoConverter {
     private byte[] getFinalData(boolean isEncrypt, byte[] code) {
         byte[] finalData = new byte[code.length + 1];
         if (isEncrypt)
-            finalData[0] = decryptedText;
+            finalData[0] = encryptedText;
         else {
             finalData[0] = plainText;
         }
