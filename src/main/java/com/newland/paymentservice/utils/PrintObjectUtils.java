@@ -65,11 +65,11 @@ public class PrintObjectUtils {
             try {
                 // 可能是类的私有字段
                 field.setAccessible(true);
-                String filedName = field.getName();
+                String fieldName = field.getName();
 
                 // 敏感字段不予显示
-                if (checkSensitiveField(filedName)) {
-                    XLog.shortD("%s[%s]: sensitive data...",objName,filedName);
+                if (checkSensitiveField(fieldName)) {
+                    XLog.shortD("%s[%s]: sensitive data...",objName,fieldName);
                     continue;
                 }
                 Object argValue = field.get(obj);
@@ -85,7 +85,7 @@ public class PrintObjectUtils {
                 } else {
                     value = field.get(obj) != null ? field.get(obj).toString() : "NULL";
                 }
-                XLog.shortD("%s[%s]:%s", objName, filedName, value);
+                XLog.shortD("%s[%s]:%s", objName, fieldName, value);
 
             } catch (IllegalAccessException e) {
                 e.printStackTrace();
