@@ -51,7 +51,7 @@ public class AmountUtils {
      * @return 金额串
      */
     public static String formatAmount(long amount, int format) {
-        if ("#.##0,00".equals(AMOUNT_FORMAT_TYPE)) {
+        if (TYPE_DOT_COMMA.equals(AMOUNT_FORMAT_TYPE)) {
             return formatAmount(amount, format, ".", ",");
         } else {
             return formatAmount(amount, format, ",", ".");
@@ -163,7 +163,7 @@ public class AmountUtils {
      * @return 整数金额
      */
     public static long getAmountFromString(String strAmount) {
-        if ("#.##0,00".equals(AMOUNT_FORMAT_TYPE)) {
+        if (TYPE_DOT_COMMA.equals(AMOUNT_FORMAT_TYPE)) {
             return getAmountFromString(strAmount, 2, ",");
         } else {
             return getAmountFromString(strAmount, 2, ".");
