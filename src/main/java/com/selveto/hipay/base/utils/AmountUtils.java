@@ -69,12 +69,12 @@ public class AmountUtils {
      */
     public static String formatAmount(long amount, int format,
                                       String thousandsFlag, String decimalFlag) {
-        String flag = "";
+        String sign = "";
         String strInteger = "0";
         String strDecimal;
-        StringBuilder tmp = new StringBuilder();
+        StringBuilder grouped = new StringBuilder();
         if (amount < 0) {
-            flag = "-";
+            sign = "-";
             amount = -amount;
         }
 
@@ -87,22 +87,22 @@ public class AmountUtils {
                 int len = strInteger.length();
                 int start = 0;
                 while (end <= len) {
-                    tmp.append(strInteger.subSequence(start, end));
+                    grouped.append(strInteger.subSequence(start, end));
                     if (end < len && start != end) {
-                        tmp.append(thousandsFlag);
+                        grouped.append(thousandsFlag);
                     }
                     start = end;
                     end += 3;
                 }
-                strInteger = tmp.toString();
+                strInteger = grouped.toString();
             }
 
             strDecimal = strValue.substring(strValue.length() - format);
         } else {
             strDecimal = String.format(Locale.US, "%0" + format + "d", amount);
         }
-        return (strDecimal.isEmpty()) ? (flag + strInteger)
-            : (flag + strInteger + decimalFlag + strDecimal);
+        return (strDecimal.isEmpty()) ? (sign + strInteger)
+            : (sign + strInteger + decimalFlag + strDecimal);
     }
 
     /**
