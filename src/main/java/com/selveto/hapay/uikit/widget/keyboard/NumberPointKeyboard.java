@@ -41,9 +41,9 @@ public class NumberPointKeyboard extends BaseKeyboard {
         mapKey(binding.keyPoint, (int) '.');
 
         // 功能键
-        mapKey(binding.keyBack, (int) '\b'); // ASCII 8 (退格)
-        mapKey(binding.keyEnter, (int) '\r'); // ASCII 13 (回车)
-        mapKey(binding.keyCancel, (int) '\u0018'); // ASCII 24 (取消)
+        mapKey(binding.keyBack, CODE_BACKSPACE); // ASCII 8 (退格)
+        mapKey(binding.keyEnter, CODE_ENTER); // ASCII 13 (回车)
+        mapKey(binding.keyCancel, CODE_CANCEL); // ASCII 24 (取消)
 
 
     }

@@ -35,7 +35,7 @@ public class SimpleKeyboard extends BaseKeyboard {
         mapKey(binding.key9, (int) '9');
 
         // 功能键
-        mapKey(binding.keyBack, (int) '\b'); // ASCII 8 (退格)
+        mapKey(binding.keyBack, CODE_BACKSPACE); // ASCII 8 (退格)
 
     }
 }
