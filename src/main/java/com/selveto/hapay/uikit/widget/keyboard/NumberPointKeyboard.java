@@ -23,22 +23,22 @@ public class NumberPointKeyboard extends BaseKeyboard {
         );
 
         // 数字 0~9 (ASCII 0x30 - 0x39)
-        mapKey(binding.key0, (int) '0');
-        mapKey(binding.key1, (int) '1');
-        mapKey(binding.key2, (int) '2');
-        mapKey(binding.key3, (int) '3');
-        mapKey(binding.key4, (int) '4');
-        mapKey(binding.key5, (int) '5');
-        mapKey(binding.key6, (int) '6');
-        mapKey(binding.key7, (int) '7');
-        mapKey(binding.key8, (int) '8');
-        mapKey(binding.key9, (int) '9');
+        mapKey(binding.key0, '0');
+        mapKey(binding.key1, '1');
+        mapKey(binding.key2, '2');
+        mapKey(binding.key3, '3');
+        mapKey(binding.key4, '4');
+        mapKey(binding.key5, '5');
+        mapKey(binding.key6, '6');
+        mapKey(binding.key7, '7');
+        mapKey(binding.key8, '8');
+        mapKey(binding.key9, '9');
 
         // 双零键 "00"：高低字节各为一个 '0'
-        mapKey(binding.key00, (int) '0' << 8 | '0');
+        mapKey(binding.key00, '0' << 8 | '0');
 
         // 小数点 (ASCII 0x2E)
-        mapKey(binding.keyPoint, (int) '.');
+        mapKey(binding.keyPoint, '.');
 
         // 功能键
         mapKey(binding.keyBack, CODE_BACKSPACE); // ASCII 8 (退格)
