@@ -132,7 +132,7 @@ public class BServiceFingerprint {
      * while starting the scan goes to onError instead.
      */
     public void extractFingerprint(@FingerTypeDef String fingerType, @TemplateModeDef String templateMode, int timeoutMills, final String filePath, final ExtractFingerCallback callback) {
-        final NLFingerPosition fingerPosition = this.getFingerPotion(fingerType);
+        final NLFingerPosition fingerPosition = this.getFingerPosition(fingerType);
         NLTemplateType templateType = this.getTemplateType(templateMode);
         NLExtractParameters parameters = new NLExtractParameters();
         parameters.setFingerPosition(fingerPosition);
@@ -179,7 +179,7 @@ public class BServiceFingerprint {
     }
 
     public void verifyLiveWithTemplate(@FingerTypeDef String fingerType, @TemplateModeDef String templateMode, int timeOut, String comparePath, final VerifyFingerCallback callback) {
-        final NLFingerPosition fingerPosition = this.getFingerPotion(fingerType);
+        final NLFingerPosition fingerPosition = this.getFingerPosition(fingerType);
         NLTemplateType templateType = this.getTemplateType(templateMode);
 
         NLVerifyParameters verifyParameters = new NLVerifyParameters();
@@ -251,7 +251,7 @@ public class BServiceFingerprint {
     }
 
     public void identifyLiveWithTemplateSet(@FingerTypeDef String fingerType, @TemplateModeDef String templateMode, int timeOut, String comparePath, final IdentifyFingerCallback callback) {
-        final NLFingerPosition fingerPosition = this.getFingerPotion(fingerType);
+        final NLFingerPosition fingerPosition = this.getFingerPosition(fingerType);
         NLTemplateType templateType = this.getTemplateType(templateMode);
 
         NLIdentifyParameters identifyParameters = new NLIdentifyParameters();
@@ -338,43 +338,43 @@ public class BServiceFingerprint {
      * Maps the ten finger names to positions 1–10, right hand first. Unknown names fall back to 2,
      * the same as "RIGHT INDEX". A null name throws from the switch.
      */
-    private NLFingerPosition getFingerPotion(@FingerTypeDef String fingerType) {
-        int potion;
+    private NLFingerPosition getFingerPosition(@FingerTypeDef String fingerType) {
+        int position;
         switch (fingerType) {
             case "RIGHT THUMB":
-                potion = 1;
+                position = 1;
                 break;
             case "RIGHT INDEX":
-                potion = 2;
+                position = 2;
                 break;
             case "RIGHT MIDDLE":
-                potion = 3;
+                position = 3;
                 break;
             case "RIGHT RING":
-                potion = 4;
+                position = 4;
                 break;
             case "RIGHT LITTLE":
-                potion = 5;
+                position = 5;
                 break;
             case "LEFT THUMB":
-                potion = 6;
+                position = 6;
                 break;
             case "LEFT INDEX":
-                potion = 7;
+                position = 7;
                 break;
             case "LEFT MIDDLE":
-                potion = 8;
+                position = 8;
                 break;
             case "LEFT RING":
-                potion = 9;
+                position = 9;
                 break;
             case "LEFT LITTLE":
-                potion = 10;
+                position = 10;
                 break;
             default:
-                potion = 2;
+                position = 2;
         }
-        return new NLFingerPosition(potion);
+        return new NLFingerPosition(position);
     }
 
     /**

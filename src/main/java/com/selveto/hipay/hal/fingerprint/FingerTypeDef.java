@@ -4,7 +4,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
 /**
- * Kept only in source. Nothing checks the string at runtime; getFingerPotion accepts ten exact
+ * Kept only in source. Nothing checks the string at runtime; getFingerPosition accepts ten exact
  * names.
  */
 @Retention(RetentionPolicy.SOURCE)
