@@ -51,7 +51,7 @@ public class BServiceFingerprint {
      * Minimum score for a match. Every verify and identify path compares against this same value
      * with >=.
      */
-    private final int detectSpoof = 363;
+    private final int minMatchScore = 363;
     private NLFingerPrintService fingerPrint = null;
     private ServiceConnection mConnection = null;
 
@@ -208,9 +208,9 @@ public class BServiceFingerprint {
                 @Override
                 public void onFinish(NLDeviceStatus nlDeviceStatus, int score, byte[] imageData) {
                     boolean result;
-                    // A match needs score >= detectSpoof. Only the boolean and the image reach the
+                    // A match needs score >= minMatchScore. Only the boolean and the image reach the
                     // caller, not the score.
-                    if (score >= detectSpoof) {
+                    if (score >= minMatchScore) {
                         result = true;
                     } else {
                         result = false;
@@ -242,7 +242,7 @@ public class BServiceFingerprint {
 
         try {
             NLVerifyResult verifyResult = fingerPrint.verifyTwoTemplates(templateBad, templateCompare, new NLSecurityLevel(4));
-            return verifyResult != null && verifyResult.getScore() >= detectSpoof;
+            return verifyResult != null && verifyResult.getScore() >= minMatchScore;
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -285,7 +285,7 @@ public class BServiceFingerprint {
                     boolean result;
                     // templateID from the service is dropped; only the score threshold decides the
                     // result.
-                    if (score >= detectSpoof) {
+                    if (score >= minMatchScore) {
                         result = true;
                     } else {
                         result = false;
@@ -317,7 +317,7 @@ public class BServiceFingerprint {
 
             NLIdentifyResult result = fingerPrint.identifyWithTemplateSet(templateToBeIdentify, templateSet, new NLSecurityLevel(4));
             // A null result throws here and is caught, giving false.
-            return result.getScore() >= detectSpoof;
+            return result.getScore() >= minMatchScore;
         } catch (Exception e) {
             e.printStackTrace();
         }
