@@ -229,11 +229,11 @@ public class BServiceFingerprint {
      * tell a mismatch from an error.
      */
     public boolean verifyTwoTemplates(String pathBio, String pathBioCompare) {
-        NLTemplate templateBad;
+        NLTemplate templateBio;
         NLTemplate templateCompare;
 
         try {
-            templateBad = fingerPrint.loadTemplate(pathBio);
+            templateBio = fingerPrint.loadTemplate(pathBio);
             templateCompare = fingerPrint.loadTemplate(pathBioCompare);
         } catch (RemoteException e) {
             e.printStackTrace();
@@ -241,7 +241,7 @@ public class BServiceFingerprint {
         }
 
         try {
-            NLVerifyResult verifyResult = fingerPrint.verifyTwoTemplates(templateBad, templateCompare, new NLSecurityLevel(4));
+            NLVerifyResult verifyResult = fingerPrint.verifyTwoTemplates(templateBio, templateCompare, new NLSecurityLevel(4));
             return verifyResult != null && verifyResult.getScore() >= minMatchScore;
 
         } catch (Exception e) {
