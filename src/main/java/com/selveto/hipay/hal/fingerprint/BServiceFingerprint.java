@@ -17,6 +17,8 @@ import com.selveto.hipay.hal.ServiceHelper;
 import com.selveto.hipay.hal.fingerprint.callback.ExtractFingerCallback;
 import com.selveto.hipay.hal.fingerprint.callback.IdentifyFingerCallback;
 import com.selveto.hipay.hal.fingerprint.callback.VerifyFingerCallback;
+import com.selveto.hipay.hal.fingerprint.constant.FingerType;
+import com.selveto.hipay.hal.fingerprint.constant.TemplateMode;
 import com.renlalin.fingerprint.NLFingerPrintService;
 import com.renlalin.fingerprint.callback.NLDeviceStatus;
 import com.renlalin.fingerprint.callback.NLScanStatus;
@@ -327,7 +329,7 @@ public class BServiceFingerprint {
     private NLTemplateType getTemplateType(@TemplateModeDef String templateMode) {
         // Exact, case-sensitive match. Any other mode, including "iso", maps to type 1; a null
         // mode throws here.
-        if (templateMode.equals("ISO")) {
+        if (templateMode.equals(TemplateMode.ISO)) {
             return new NLTemplateType(2);
         } else {
             return new NLTemplateType(1);
@@ -341,34 +343,34 @@ public class BServiceFingerprint {
     private NLFingerPosition getFingerPosition(@FingerTypeDef String fingerType) {
         int position;
         switch (fingerType) {
-            case "RIGHT THUMB":
+            case FingerType.RIGHT_THUMB:
                 position = 1;
                 break;
-            case "RIGHT INDEX":
+            case FingerType.RIGHT_INDEX:
                 position = 2;
                 break;
-            case "RIGHT MIDDLE":
+            case FingerType.RIGHT_MIDDLE:
                 position = 3;
                 break;
-            case "RIGHT RING":
+            case FingerType.RIGHT_RING:
                 position = 4;
                 break;
-            case "RIGHT LITTLE":
+            case FingerType.RIGHT_LITTLE:
                 position = 5;
                 break;
-            case "LEFT THUMB":
+            case FingerType.LEFT_THUMB:
                 position = 6;
                 break;
-            case "LEFT INDEX":
+            case FingerType.LEFT_INDEX:
                 position = 7;
                 break;
-            case "LEFT MIDDLE":
+            case FingerType.LEFT_MIDDLE:
                 position = 8;
                 break;
-            case "LEFT RING":
+            case FingerType.LEFT_RING:
                 position = 9;
                 break;
-            case "LEFT LITTLE":
+            case FingerType.LEFT_LITTLE:
                 position = 10;
                 break;
             default:
