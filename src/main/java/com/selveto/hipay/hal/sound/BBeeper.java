@@ -14,12 +14,12 @@ public class BBeeper {
         beep(750, 200);
     }
 
-    public static void beep(int msHZ, int time) {
+    public static void beep(int frequency, int duration) {
         // Only NSDKException is caught and logged, so callers never see that exception from a
         // beep.
         try {
             Beeper beeper = (Beeper) NSDKModuleManagerImpl.getInstance().getModule("BEEPER");
-            beeper.beep(msHZ, time);
+            beeper.beep(frequency, duration);
         } catch (NSDKException e) {
             LoggerUtils.e("BBeeper error!", e);
         }
