@@ -51,10 +51,10 @@ public class PassThroughApiManager extends BaseServiceApiManager<PassThroughServ
         // endFlag is false on both the exchange and its response, so the intermediate result does
         // not end the exchange.
         innerResult.endFlag = false;
-        PassThroughResult passThrougResphResult = new PassThroughResult();
-        passThrougResphResult.result = HiServiceConstant.INNERR_FLOW_CODE;
-        passThrougResphResult.endFlag = false;
-        innerResult.setResponse(passThrougResphResult);
+        PassThroughResult innerResponse = new PassThroughResult();
+        innerResponse.result = HiServiceConstant.INNERR_FLOW_CODE;
+        innerResponse.endFlag = false;
+        innerResult.setResponse(innerResponse);
 
         // This is sent before passThrough is called, so the caller always sees it ahead of any
         // service result, even one delivered synchronously.
