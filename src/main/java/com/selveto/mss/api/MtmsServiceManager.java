@@ -79,7 +79,6 @@ class MtmsServiceManager {
             Log.d(TAG, "mtmsService = null");
             // The latch is released by onServiceConnected.
             countDown = new CountDownLatch(1);
-            final IStatisticsListener localListener = statisticsListener;
             // Bind the service and wait up to 10 seconds for the connection before sending
             new Thread(new Runnable() {
                 @Override
@@ -100,64 +99,63 @@ class MtmsServiceManager {
 
                                 @Override
                                 public void onSuccess() throws RemoteException {
-                                    if (localListener != null) {
-                                        localListener.onSuccess();
+                                    if (statisticsListener != null) {
+                                        statisticsListener.onSuccess();
                                     }
                                 }
 
                                 @Override
                                 public void onError(String errorMessage) throws RemoteException {
-                                    if (localListener != null) {
-                                        localListener.onFailed(MSSReason.MSS_9999.getCode(), errorMessage);
+                                    if (statisticsListener != null) {
+                                        statisticsListener.onFailed(MSSReason.MSS_9999.getCode(), errorMessage);
                                     }
                                 }
                             });
                         } catch (Exception e) {
                             Log.d(TAG, "sendStatisticalData exception: " + e.getMessage());
-                            if (localListener != null) {
+                            if (statisticsListener != null) {
                                 // An UnsupportedOperationException keeps its own message. Every
                                 // other exception reports the generic MSS_1019 message.
                                 if (e instanceof UnsupportedOperationException) {
-                                    localListener.onFailed(MSSReason.MSS_1019.getCode(), e.getMessage());
+                                    statisticsListener.onFailed(MSSReason.MSS_1019.getCode(), e.getMessage());
                                 } else {
-                                    localListener.onFailed(MSSReason.MSS_1019.getCode(), MSSReason.MSS_1019.getMessage());
+                                    statisticsListener.onFailed(MSSReason.MSS_1019.getCode(), MSSReason.MSS_1019.getMessage());
                                 }
                             }
                         }
                     } else {
-                        if (localListener != null) {
-                            localListener.onFailed(MSSReason.MSS_1020.getCode(), MSSReason.MSS_1020.getMessage());
+                        if (statisticsListener != null) {
+                            statisticsListener.onFailed(MSSReason.MSS_1020.getCode(), MSSReason.MSS_1020.getMessage());
                         }
                     }
                 }
             }).start();
         } else {
             // Already bound, so the call is made on the caller's thread.
-            final IStatisticsListener localListener = statisticsListener;
             try {
                 mtmsService.sendStatisticalDataWithListener(packageName, dataList, isInstantUpload, new IStatisticalDataListener.Stub() {
 
                     @Override
                     public void onSuccess() throws RemoteException {
-                        if (localListener != null) {
-                            localListener.onSuccess();
+                        if (statisticsListener != null) {
+                            statisticsListener.onSuccess();
                         }
                     }
 
                     @Override
                     public void onError(String errorMessage) throws RemoteException {
-                        if (localListener != null) {
-                            localListener.onFailed(MSSReason.MSS_9999.getCode(), errorMessage);
+                        if (statisticsListener != null) {
+                            statisticsListener.onFailed(MSSReason.MSS_9999.getCode(), errorMessage);
                         }
                     }
                 });
             } catch (Exception e) {
                 Log.d(TAG, "sendStatisticalData exception: " + e.getMessage());
-                if (localListener != null) {
+                if (statisticsListener != null) {
                     if (e instanceof UnsupportedOperationException) {
-                        localListener.onFailed(MSSReason.MSS_1019.getCode(), e.getMessage());
+                        statisticsListener.onFailed(MSSReason.MSS_1019.getCode(), e.getMessage());
                     } else {
-                        localListener.onFailed(MSSReason.MSS_1019.getCode(), MSSReason.MSS_1019.getMessage());
+                        statisticsListener.onFailed(MSSReason.MSS_1019.getCode(), MSSReason.MSS_1019.getMessage());
                     }
                 }
             }
