@@ -70,7 +70,7 @@ class HttpRequester {
                 if (callback != null) {
                     // Transport failures report httpCode -1 with code "FAIL". A real HTTP response
                     // never produces -1.
-                    callback.onFailed(-1, "" + "FAIL", msg);
+                    callback.onFailed(-1, "FAIL", msg);
                 }
             }
         });
@@ -89,7 +89,7 @@ class HttpRequester {
             @Override
             public void onFailed(String msg) {
                 if (callback != null) {
-                    callback.onFailed(-1, "" + "FAIL", msg);
+                    callback.onFailed(-1, "FAIL", msg);
                 }
             }
         });
@@ -109,7 +109,7 @@ class HttpRequester {
             @Override
             public void onFailed(String msg) {
                 if (callback != null) {
-                    callback.onFailed(-1, "" + "FAIL", msg);
+                    callback.onFailed(-1, "FAIL", msg);
                 }
             }
         });
@@ -128,7 +128,7 @@ class HttpRequester {
             @Override
             public void onFailed(String msg) {
                 if (callback != null) {
-                    callback.onFailed(-1, "" + "FAIL", msg);
+                    callback.onFailed(-1, "FAIL", msg);
                 }
             }
         });
@@ -150,7 +150,7 @@ class HttpRequester {
             @Override
             public void onFailed(String msg) {
                 if (callback != null) {
-                    callback.onFailed(-1, "" + "FAIL", msg);
+                    callback.onFailed(-1, "FAIL", msg);
                 }
             }
         });
