@@ -269,8 +269,7 @@ public class SkinChangeUtils {
             LayoutInflater layoutInflater = LayoutInflater.from(skinContext);
             // attachToRoot false: viewGroup only generates layout params; the caller adds the
             // view.
-            View skinView = layoutInflater.inflate(resSkinLayoutId, viewGroup, false);
-            return skinView;
+            return layoutInflater.inflate(resSkinLayoutId, viewGroup, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -318,8 +317,7 @@ public class SkinChangeUtils {
             };
             if (resSkinLayoutId != 0) {
                 LayoutInflater layoutInflater = LayoutInflater.from(skinContext);
-                View skinView = layoutInflater.inflate(resSkinLayoutId, null);
-                return skinView;
+                return layoutInflater.inflate(resSkinLayoutId, null);
             }
             return null;
         } catch (Exception e) {
