@@ -64,8 +64,8 @@ public class SkinChangeUtils {
             Log.d(TAG, "Didn't found the apk path,pls check it.");
             return false;
         }
-        File skinApkFilePath = new File(skinApkPath);
-        if (!skinApkFilePath.exists()) {
+        File skinApkFile = new File(skinApkPath);
+        if (!skinApkFile.exists()) {
             Log.d(TAG, "SKIN package not exists,pls check it.");
             return false;
         }
