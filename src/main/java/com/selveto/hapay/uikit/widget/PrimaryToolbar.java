@@ -249,8 +249,7 @@ public class PrimaryToolbar extends Toolbar {
                     ContextCompat.getColor(context, colorId)                                        //默认颜色
             };
             //4. 生成ColorStateList
-            ColorStateList colorStateList = new ColorStateList(states, colors);
-            return colorStateList;
+            return new ColorStateList(states, colors);
         } else if ("selector".equals(resourceTypeName)) {
             //selector文件
             return ContextCompat.getColorStateList(context, colorId);
