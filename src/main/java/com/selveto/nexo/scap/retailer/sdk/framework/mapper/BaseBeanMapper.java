@@ -23,8 +23,7 @@ public abstract class BaseBeanMapper<B extends BaseRetailerBean> {
             Constructor<B> paramCtor = beanClz.getDeclaredConstructor();
             // Lets a private no-argument constructor be used.
             paramCtor.setAccessible(true);
-            B b = paramCtor.newInstance();
-            return b;
+            return paramCtor.newInstance();
         } catch (Exception e) {
             e.printStackTrace();
             throw new MapperException(ErrorCode.ERROR_MAPPER_NOT_SUPPORTED, "Mapper not supported");
