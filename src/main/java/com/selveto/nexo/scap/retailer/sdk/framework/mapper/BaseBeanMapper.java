@@ -20,10 +20,10 @@ public abstract class BaseBeanMapper<B extends BaseRetailerBean> {
             // Drops the last six characters whether or not the name ends in "Mapper". For example,
             // a.b.FooMapper loads a.b.Foo.
             Class<B> beanClz = (Class<B>) Class.forName(className.substring(0, className.length() - 6));
-            Constructor<B> paramCtor = beanClz.getDeclaredConstructor();
+            Constructor<B> noArgCtor = beanClz.getDeclaredConstructor();
             // Lets a private no-argument constructor be used.
-            paramCtor.setAccessible(true);
-            return paramCtor.newInstance();
+            noArgCtor.setAccessible(true);
+            return noArgCtor.newInstance();
         } catch (Exception e) {
             e.printStackTrace();
             throw new MapperException(ErrorCode.ERROR_MAPPER_NOT_SUPPORTED, "Mapper not supported");
