@@ -119,11 +119,11 @@ public class SkinAttribute {
                         int attributeResId = Integer.parseInt(attributeValue.substring(1));
                         // An id of 0 names no resource, so nothing is recorded.
                         if (attributeResId != 0) {
-                            String attrType = context.getResources().getResourceName(attributeResId);
+                            String resName = context.getResources().getResourceName(attributeResId);
                             String typeName = context.getResources().getResourceTypeName(attributeResId);
                             // In this branch the type name is stored as attrType and the full
                             // resource name as resName.
-                            SkinPair skinAttr = new SkinPair(attributeName, typeName, attributeResId, attrType);
+                            SkinPair skinAttr = new SkinPair(attributeName, typeName, attributeResId, resName);
                             skinPairs.add(skinAttr);
                         }
                     }
