@@ -228,8 +228,8 @@ public class SkinAttribute {
                             // Only linear-gradient GradientDrawable layers are recolored. Each
                             // stop goes through getChangedColor, and unmatched stops keep their
                             // color.
-                            int a = lDrawable.getNumberOfLayers();
-                            for (int i = 0; i < a; i++) {
+                            int layerCount = lDrawable.getNumberOfLayers();
+                            for (int i = 0; i < layerCount; i++) {
                                 Drawable drawable = lDrawable.getDrawable(i);
                                 if (drawable instanceof GradientDrawable) {
                                     GradientDrawable gradientDrawable = (GradientDrawable) drawable;
@@ -319,8 +319,8 @@ public class SkinAttribute {
                     case "skinTypeface":
                         // The typeface comes from this pair's resource, and only a TextView takes
                         // it.
-                        Typeface typeface1 = SkinResources.getInstance().getTypeface(skinPair.resId);
-                        applySkinTypeface(typeface1);
+                        Typeface pairTypeface = SkinResources.getInstance().getTypeface(skinPair.resId);
+                        applySkinTypeface(pairTypeface);
                         break;
                     case "src":
                         // Only a linear-gradient GradientDrawable source is replaced. Any other
