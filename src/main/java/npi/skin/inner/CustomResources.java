@@ -156,12 +156,12 @@ public class CustomResources extends Resources {
     public static ColorStateList getColorStateList(ColorStateList colorStateList) {
         if (colorMap != null && !colorMap.isEmpty()) {
             try {
-                Field field = ColorStateList.class.getDeclaredField("mColors");
-                field.setAccessible(true);
-                int[] colors = ((int[])field.get(colorStateList)).clone();
-                Field field1 = ColorStateList.class.getDeclaredField("mStateSpecs");
-                field1.setAccessible(true);
-                int[][] mStateSpecs = (int[][])field1.get(colorStateList);
+                Field colorsField = ColorStateList.class.getDeclaredField("mColors");
+                colorsField.setAccessible(true);
+                int[] colors = ((int[])colorsField.get(colorStateList)).clone();
+                Field specsField = ColorStateList.class.getDeclaredField("mStateSpecs");
+                specsField.setAccessible(true);
+                int[][] mStateSpecs = (int[][])specsField.get(colorStateList);
 
                 for (int i = 0 ;  i < colors.length; i++){
                     if (oriColor.containsValue(colors[i])){

@@ -345,12 +345,12 @@ public class SkinAttribute {
                                                 // A new list is built with mapped colors and the
                                                 // same state specs. If reflection fails, the
                                                 // drawable keeps its old color.
-                                                Field field = ColorStateList.class.getDeclaredField("mColors");
-                                                field.setAccessible(true);
-                                                int[] mColors = ((int[])field.get(colorStateList)).clone();
-                                                Field field1 = ColorStateList.class.getDeclaredField("mStateSpecs");
-                                                field1.setAccessible(true);
-                                                int[][] mStateSpecs = (int[][])field1.get(colorStateList);
+                                                Field colorsField = ColorStateList.class.getDeclaredField("mColors");
+                                                colorsField.setAccessible(true);
+                                                int[] mColors = ((int[])colorsField.get(colorStateList)).clone();
+                                                Field specsField = ColorStateList.class.getDeclaredField("mStateSpecs");
+                                                specsField.setAccessible(true);
+                                                int[][] mStateSpecs = (int[][])specsField.get(colorStateList);
 
                                                 for (int i = 0 ;  i < mColors.length; i++){
                                                     mColors[i] = npi.skin.inner.CustomResources.getChangedColor(mColors[i]);
