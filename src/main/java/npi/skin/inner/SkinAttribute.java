@@ -355,7 +355,7 @@ public class SkinAttribute {
                                                 for (int i = 0 ;  i < mColors.length; i++){
                                                     mColors[i] = npi.skin.inner.CustomResources.getChangedColor(mColors[i]);
                                                 }
-                                                gradientDrawable.setColor(colorStateList = new ColorStateList(mStateSpecs,mColors));
+                                                gradientDrawable.setColor(new ColorStateList(mStateSpecs,mColors));
                                             }catch (Exception e){
                                                 e.printStackTrace();
                                             }
