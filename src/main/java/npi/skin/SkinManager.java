@@ -87,10 +87,10 @@ public class SkinManager {
     /**
      * 清空保存着旧ColorStateList对象的静态成员
      */
-    private static void clearStaticField(String fileName, String fieldName) {
+    private static void clearStaticField(String className, String fieldName) {
         // Any reflection failure is swallowed and leaves the cache as it was.
         try {
-            Class<?> mClass = Class.forName(fileName);
+            Class<?> mClass = Class.forName(className);
             Field mField = mClass.getDeclaredField(fieldName);
             mField.setAccessible(true);
             Object object = mField.get(null);
