@@ -15,8 +15,8 @@ public class StringUtils {
      * e.g. fill("7", "0", 2, true) gives "07". A text that already reaches len is returned
      * unchanged; null counts as "".
      */
-    public static String fill(String sour, String c, int len, boolean isLeft) {
-        String text = sour == null ? "" : sour;
+    public static String fill(String source, String c, int len, boolean isLeft) {
+        String text = source == null ? "" : source;
         StringBuilder padding = new StringBuilder();
         while (c != null && !c.isEmpty() && text.length() + padding.length() < len) {
             padding.append(c);
