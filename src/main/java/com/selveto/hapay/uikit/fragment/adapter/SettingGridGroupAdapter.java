@@ -24,10 +24,10 @@ public class SettingGridGroupAdapter extends BaseBindingRecyclerAdapter<UikitIte
 
    @Override
    protected void bindItemData(UikitItemSettingGridGroupBinding itemBinding, int position) {
-      List<SettingMenuItem> item = items.get(position);
+      List<SettingMenuItem> group = items.get(position);
       // A new child adapter on every bind means a recycled row never shows the previous group's
       // entries.
-      SettingGridChildAdapter adapter = new SettingGridChildAdapter(item);
+      SettingGridChildAdapter adapter = new SettingGridChildAdapter(group);
       ViewGroup.LayoutParams layoutParams = itemBinding.getRoot().getLayoutParams();
       // Forces the row to wrap its nested grid, so the row height follows the number of entries in
       // the group.
