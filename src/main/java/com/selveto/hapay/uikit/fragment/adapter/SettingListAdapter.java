@@ -12,11 +12,8 @@ import com.selveto.hapay.uikit.DisplayUtils;
 import com.selveto.hapay.uikit.R;
 import com.selveto.hapay.uikit.databinding.UikitItemSettingListGroupBinding;
 import com.selveto.hapay.uikit.fragment.item.SettingGroup;
-import com.selveto.hapay.uikit.fragment.item.SettingItem;
 import com.selveto.hapay.uikit.widget.LinearItemDecoration;
 import com.selveto.hapay.uikit.widget.list.BaseBindingRecyclerListAdapter;
-
-import java.util.List;
 
 /**
  * @className : SettingListAdapter
@@ -64,7 +61,6 @@ public class SettingListAdapter extends BaseBindingRecyclerListAdapter<SettingGr
       // row is bound anew.
       SettingListChildAdapter adapter = new SettingListChildAdapter();
       itemBinding.rvMenu.setAdapter(adapter);
-      List<SettingItem> items = group.getItems();
-      adapter.submitList(items);
+      adapter.submitList(group.getItems());
    }
 }
