@@ -128,10 +128,10 @@ public class CustomExtCommunicator {
 
         @Override
         public void send(byte[] data, int sendTimeout) {
-            boolean write = dockUsbPort.write(data);
-            if (write) lastErrorSendData = null;
+            boolean written = dockUsbPort.write(data);
+            if (written) lastErrorSendData = null;
             // On a failed write, reopen the port and retry once per distinct payload
-            if (!write && !Arrays.equals(lastErrorSendData, data)){
+            if (!written && !Arrays.equals(lastErrorSendData, data)){
                 // Stored before the retry, so if the same bytes fail again the port is not
                 // reopened.
                 lastErrorSendData = data;
