@@ -55,8 +55,8 @@ public class BluetoothItemView extends FrameLayout {
         }
     }
 
-    public void setDevice(String des) {
-        binding.tvDevice.setText(des);
+    public void setDevice(String device) {
+        binding.tvDevice.setText(device);
     }
 
     /**
