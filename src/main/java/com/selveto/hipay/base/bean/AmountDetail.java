@@ -285,14 +285,14 @@ public class AmountDetail implements Serializable {
             if (!isPlus) {
                 delta = -delta;
             }
-            final long l = delta;
+            final long finalDelta = delta;
             map.compute(
                 newItem.getCode(),
                 (code, oldItem) -> {
                     if (oldItem == null) {
-                        return new AmountItem(newItem.getCode(), newItem.getName(), l);
+                        return new AmountItem(newItem.getCode(), newItem.getName(), finalDelta);
                     } else {
-                        oldItem.setAmount(oldItem.getAmount() + l);
+                        oldItem.setAmount(oldItem.getAmount() + finalDelta);
                         return oldItem;
                     }
                 }
