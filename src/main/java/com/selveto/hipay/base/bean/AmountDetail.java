@@ -257,8 +257,7 @@ public class AmountDetail implements Serializable {
         }
 
         long base = current == null ? 0L : current;
-        long longValue = incoming;
-        return isPlus ? base + longValue : base - longValue;
+        return isPlus ? base + incoming : base - incoming;
     }
 
     private List<AmountItem> combineLists(List<AmountItem> current, List<AmountItem> incoming, boolean isPlus) {
