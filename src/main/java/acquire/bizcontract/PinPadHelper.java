@@ -54,7 +54,7 @@ public class PinPadHelper {
     /**
      * int timeOut, 密码键盘操作超时时间
      */
-    public void startPinInput(boolean onLineInput, int timeOut, boolean pcIccardProcess, NlPublicKey pinpublicKey, String carNo, byte[] pinLen, PinpadListener pinpadListener) {
+    public void startPinInput(boolean onLineInput, int timeOut, boolean pcIccardProcess, NlPublicKey pinpublicKey, String cardNo, byte[] pinLen, PinpadListener pinpadListener) {
         waitKsn();
         int index = masterIndex;
         if (mIsExternal) {
@@ -64,9 +64,9 @@ public class PinPadHelper {
             for (byte len : pinLen) {
                 maxLen = (byte) Math.max(maxLen, len);
             }
-            externalPinPad.startPinInput(onLineInput, index, carNo, maxLen, timeOut, pinpadListener);
+            externalPinPad.startPinInput(onLineInput, index, cardNo, maxLen, timeOut, pinpadListener);
         } else {
-            pinPad.startPinInput(onLineInput, pcIccardProcess, pinpublicKey, index, carNo, pinLen, timeOut, pinpadListener);
+            pinPad.startPinInput(onLineInput, pcIccardProcess, pinpublicKey, index, cardNo, pinLen, timeOut, pinpadListener);
         }
     }
 
@@ -111,7 +111,7 @@ public class PinPadHelper {
 
     public byte[] decryptData(byte[] encData) {
         waitKsn();
-        byte[] encDatar = null;
+        byte[] decData = null;
         if (encData.length == 0) {
             return null;
         }
@@ -120,24 +120,24 @@ public class PinPadHelper {
             // Only the built-in pad decrypts here. The external path always returns null.
             return null;
         } else {
-            encDatar = pinPad.decryptData(encData, index);
+            decData = pinPad.decryptData(encData, index);
         }
 
-        return encDatar;
+        return decData;
     }
 
-    public String getMac(String mstring) {
+    public String getMac(String macData) {
         waitKsn();
         String macStr = null;
         int index = masterIndex;
         byte[] macByte = null;
-        byte[] mstringbyte = BytesUtils.hexToBytes(mstring);
+        byte[] macDataBytes = BytesUtils.hexToBytes(macData);
         // Input that is not hex or is empty gives null and never reaches the pad.
-        if (mstringbyte == null || mstringbyte.length == 0) return null;
+        if (macDataBytes == null || macDataBytes.length == 0) return null;
         if (mIsExternal) {
-            macByte = externalPinPad.getMac(mstringbyte, 2, index);
+            macByte = externalPinPad.getMac(macDataBytes, 2, index);
         } else {
-            macByte = pinPad.getMac(mstringbyte, 2, index);
+            macByte = pinPad.getMac(macDataBytes, 2, index);
         }
         macStr = BytesUtils.bcdToString(macByte);
         // Only the first 16 characters are kept, e.g. a 12-byte result giving 24 characters
