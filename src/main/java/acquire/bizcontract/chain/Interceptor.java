@@ -17,6 +17,6 @@ public interface Interceptor<T> {
     void intercept(Callback callback);
 
     interface Callback {
-        void onResult(boolean shouldIntercept);
+        void onResult(boolean pass);
     }
 }
