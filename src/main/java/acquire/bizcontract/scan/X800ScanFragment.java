@@ -61,16 +61,16 @@ public class X800ScanFragment extends BaseDialogFragment {
             @Override
             protected void onCreate(Bundle savedInstanceState) {
                 super.onCreate(savedInstanceState);
-                BizPresentationScanBinding b = BizPresentationScanBinding.inflate(LayoutInflater.from(getContext()));
-                setContentView(b.getRoot());
+                BizPresentationScanBinding presentationBinding = BizPresentationScanBinding.inflate(LayoutInflater.from(getContext()));
+                setContentView(presentationBinding.getRoot());
                 // The animations show which way to hold the code: up for the back camera, down for the front.
-                b.lavCameraUp.setVisibility(args.getPriorityScanner() == 0 ? View.VISIBLE : View.GONE);
-                b.lavCameraDown.setVisibility(args.getPriorityScanner() == 1 ? View.VISIBLE : View.GONE);
-                b.lavCameraRotate.setVisibility(View.GONE);
+                presentationBinding.lavCameraUp.setVisibility(args.getPriorityScanner() == 0 ? View.VISIBLE : View.GONE);
+                presentationBinding.lavCameraDown.setVisibility(args.getPriorityScanner() == 1 ? View.VISIBLE : View.GONE);
+                presentationBinding.lavCameraRotate.setVisibility(View.GONE);
                 controller.setCameraSelector(args.getPriorityScanner() == 0 ? CameraSelector.DEFAULT_BACK_CAMERA : CameraSelector.DEFAULT_FRONT_CAMERA);
                 controller.bindToLifecycle(getViewLifecycleOwner());
-                b.previewView.setController(controller);
-                readFrames(b.previewView);
+                presentationBinding.previewView.setController(controller);
+                readFrames(presentationBinding.previewView);
             }
         };
         presentation.show();
