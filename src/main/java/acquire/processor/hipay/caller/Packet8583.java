@@ -41,16 +41,16 @@ public class Packet8583 {
 
     public static byte[] pack8583(ISO8583 packet) throws Exception {
         // pack() returns a hex string, which is then turned into the bytes that are sent.
-        String sectorTrans = packet.pack();
-        if (TextUtils.isEmpty(sectorTrans)) {
+        String packedHex = packet.pack();
+        if (TextUtils.isEmpty(packedHex)) {
             Context context = AppContextProvider.getAppContext();
             throw new Exception(context.getString(R.string.processor_comm_pack_iso8583_empty));
         }
-        return BytesUtils.hexToBytes(sectorTrans);
+        return BytesUtils.hexToBytes(packedHex);
     }
 
-    public static void unpack8583(ISO8583 packet, byte[] recevieData) throws ISO8583Exception {
-        String packetData = BytesUtils.bcdToString(recevieData);
+    public static void unpack8583(ISO8583 packet, byte[] receiveData) throws ISO8583Exception {
+        String packetData = BytesUtils.bcdToString(receiveData);
         // Resets the packet before unpacking, so fields from an earlier use are not mixed into the
         // result.
         packet.initPack();
