@@ -5,6 +5,7 @@ import acquire.processor.hipay.bean.HiPayOnlineHandleBean;
 import acquire.processor.hipay.bean.HiPaySettleReceiptBean;
 import acquire.processor.hipay.caller.callback.HiPayOnlineCancelCallback;
 import acquire.processor.hipay.caller.callback.HiPayOnlinePromptsCallback;
+import acquire.processor.hipay.constant.HiPayProcessorConst;
 import acquire.processor.hipay.datatbase.model.RespCode;
 import acquire.processor.hipay.datatbase.model.ReversalData;
 import acquire.processor.hipay.datatbase.model.Transaction;
@@ -121,7 +122,7 @@ public class HiPayProcessor implements IProcessor {
             // codes are never overwritten.
             if (respCodeCount <= 0) {
                 Gson gson = new Gson();
-                try (Reader reader = new InputStreamReader(context.getAssets().open("hipay_response_code.json"))) {
+                try (Reader reader = new InputStreamReader(context.getAssets().open(HiPayProcessorConst.HIPAY_PROCESSORRESPONSE_CODE))) {
                     RespCode[] respCodes = gson.fromJson(reader, RespCode[].class);
                     // The table is cleared only when the JSON holds at least one code, so an empty
                     // file leaves it untouched.
@@ -136,7 +137,7 @@ public class HiPayProcessor implements IProcessor {
                     LoggerUtils.e("load default Response code json failed!", e);
                 }
             }
-            ISO8583.getDefault().loadXmlFile(context, "hipay_8583.xml");
+            ISO8583.getDefault().loadXmlFile(context, HiPayProcessorConst.PACK_8583_CONFIG);
             LoggerUtils.d("Init hipay processor end!");
             // The flag is set even when loading the JSON failed, so this instance does not try
             // again.
@@ -412,7 +413,7 @@ public class HiPayProcessor implements IProcessor {
     @Override
     public String getAidConfig() {
 
-        String fileName = "hipay_emv.xml";
+        String fileName = HiPayProcessorConst.HIPAY_EMV_PAYMENT_SERVICE_CONFIG;
         Context context = AppContextProvider.getAppContext();
         // Every call overwrites the same cache file named "temp".
         File tempFile = new File(context.getCacheDir(), "temp");
@@ -544,9 +545,9 @@ public class HiPayProcessor implements IProcessor {
         hiPayOnlineHandleBean.setTxnType("Settle");
         // The host address, port and timeout come from terminal settings, not from the settle
         // request.
-        hiPayOnlineHandleBean.setIp(TerminalRepository.getString("HIPAY_IP"));
-        hiPayOnlineHandleBean.setPort(TerminalRepository.getInt("HIPAY_PORT"));
-        hiPayOnlineHandleBean.setCommunicationTimeout(TerminalRepository.getInt("HIPAY_COMM_TIMEOUT"));
+        hiPayOnlineHandleBean.setIp(TerminalRepository.getString(HiPayProcessorConst.DataKey.PARAMS_KEY_HIPAY_IP));
+        hiPayOnlineHandleBean.setPort(TerminalRepository.getInt(HiPayProcessorConst.DataKey.PARAMS_KEY_HIPAY_PORT));
+        hiPayOnlineHandleBean.setCommunicationTimeout(TerminalRepository.getInt(HiPayProcessorConst.DataKey.PARAMS_KEY_HIPAY_COMM_TIMEOUT));
         hiPayOnlineHandleBean.setCurrencyCode(settleProcessingBean.getCurrencyCode());   // 交易币种
         hiPayOnlineHandleBean.setSettleMerchantList(settleProcessingBean.getTargetMerchants());
         hiPayOnlineHandleBean.setExternal(TerminalRepository.getBoolean("extPinPadEnabled"));
