@@ -1,5 +1,6 @@
 package acquire.processor.hipay;
 
+import acquire.bizcontract.ParamsConst;
 import acquire.bizcontract.chain.Chain;
 import acquire.processor.hipay.bean.HiPayOnlineHandleBean;
 import acquire.processor.hipay.bean.HiPaySettleReceiptBean;
@@ -152,14 +153,14 @@ public class HiPayProcessor implements IProcessor {
         this.hiPayOnlineHandleBean = new HiPayOnlineHandleBean();
         hiPayOnlineHandleBean.setTxnType(request.getTxnType());
         // 检查外置密码键盘配置和状态
-        if (TerminalRepository.getBoolean("extPinPadEnabled")) {
+        if (TerminalRepository.getBoolean(ParamsConst.PARAMS_KEY_EXT_PIN_PAD)) {
             NSDKCommunicator nsdkCommunicator = ExtServiceHelper.getInstance().getCommunicator();
             Context context = AppContextProvider.getAppContext();
             // With no communicator yet, the pin pad is initialised with the configured connect
             // mode. Otherwise the existing one is reopened.
             if (nsdkCommunicator == null) {
                boolean success = ExtServiceHelper.getInstance().init(
-                        context, TerminalRepository.getInt("extPinPadConnectMode")
+                        context, TerminalRepository.getInt(ParamsConst.PARAMS_KEY_EXT_PIN_PAD_CONNECT_MODE)
                 );
                if (!success) {
                    hiPayOnlineHandleBean.setAdditionMessage(context.getString(R.string.processor_init_external_pinpad_failed));
@@ -375,11 +376,11 @@ public class HiPayProcessor implements IProcessor {
         if (receiptRequestBean.getReceiptType() != null  && receiptRequestBean.getReceiptType().equals("SETTLE")) {
             // 打印结算小票
             HiPaySettleReceiptBean hiPaySettleReceiptBean = new HiPaySettleReceiptBean();
-            hiPaySettleReceiptBean.setAddress2(TerminalRepository.getString("address2"));
-            hiPaySettleReceiptBean.setMerchantName(TerminalRepository.getString("merchantName"));
-            hiPaySettleReceiptBean.setMerchantPhone(TerminalRepository.getString("phoneNumber"));
-            hiPaySettleReceiptBean.setAddress3(TerminalRepository.getString("address3"));
-            hiPaySettleReceiptBean.setAddress1(TerminalRepository.getString("address1"));
+            hiPaySettleReceiptBean.setAddress2(TerminalRepository.getString(ParamsConst.PARAMS_KEY_BASE_ADDRESS2));
+            hiPaySettleReceiptBean.setMerchantName(TerminalRepository.getString(ParamsConst.PARAMS_KEY_BASE_MERCHANT_NAME));
+            hiPaySettleReceiptBean.setMerchantPhone(TerminalRepository.getString(ParamsConst.PARAMS_KEY_BASE_PHONE_NUMBER));
+            hiPaySettleReceiptBean.setAddress3(TerminalRepository.getString(ParamsConst.PARAMS_KEY_BASE_ADDRESS3));
+            hiPaySettleReceiptBean.setAddress1(TerminalRepository.getString(ParamsConst.PARAMS_KEY_BASE_ADDRESS1));
             MerchantSettleInfo merchantSettleInfo = receiptRequestBean.getMerchantSettleInfo();
             // Without merchant settle info, the report carries only the terminal's merchant name,
             // phone and addresses.
@@ -550,7 +551,7 @@ public class HiPayProcessor implements IProcessor {
         hiPayOnlineHandleBean.setCommunicationTimeout(TerminalRepository.getInt(HiPayProcessorConst.DataKey.PARAMS_KEY_HIPAY_COMM_TIMEOUT));
         hiPayOnlineHandleBean.setCurrencyCode(settleProcessingBean.getCurrencyCode());   // 交易币种
         hiPayOnlineHandleBean.setSettleMerchantList(settleProcessingBean.getTargetMerchants());
-        hiPayOnlineHandleBean.setExternal(TerminalRepository.getBoolean("extPinPadEnabled"));
+        hiPayOnlineHandleBean.setExternal(TerminalRepository.getBoolean(ParamsConst.PARAMS_KEY_EXT_PIN_PAD));
         // 创建提示文本更新回调
         HiPayOnlinePromptsCallback hiPayOnlinePromptsCallback = new HiPayOnlinePromptsCallback() {
             @Override
