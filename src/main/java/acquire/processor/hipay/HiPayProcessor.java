@@ -7,6 +7,7 @@ import acquire.processor.hipay.bean.HiPaySettleReceiptBean;
 import acquire.processor.hipay.caller.callback.HiPayOnlineCancelCallback;
 import acquire.processor.hipay.caller.callback.HiPayOnlinePromptsCallback;
 import acquire.processor.hipay.constant.HiPayProcessorConst;
+import acquire.processor.hipay.constant.TransStatus;
 import acquire.processor.hipay.datatbase.model.RespCode;
 import acquire.processor.hipay.datatbase.model.ReversalData;
 import acquire.processor.hipay.datatbase.model.Transaction;
@@ -296,7 +297,7 @@ public class HiPayProcessor implements IProcessor {
             Transaction newRecord = new Transaction();
             HiPayDataConverter.transactionInfoToRecord(transactionInfo, newRecord);
             newRecord.setUuid(UUID.randomUUID().toString());
-            newRecord.setStatus(1);
+            newRecord.setStatus(TransStatus.SUCCESS);
             // If the insert fails, the method returns before the reversal data is deleted and
             // before the original is touched.
             if (!recordRepository.add(newRecord)) {
@@ -323,9 +324,9 @@ public class HiPayProcessor implements IProcessor {
                         // A partial amount gives the partial status. For example, voiding 400
                         // against an original of 1000 gives 12, while 1000 or more gives 2.
                         if (newRecord.getAmount() >= originalRecord.getAmount()) {
-                            originalRecord.setStatus(2);// 订单状态设置为已撤销
+                            originalRecord.setStatus(TransStatus.CANCELLED);// 订单状态设置为已撤销
                         }else {
-                            originalRecord.setStatus(12);// 订单状态设置为部分撤销
+                            originalRecord.setStatus(TransStatus.PART_CANCELLED);// 订单状态设置为部分撤销
                         }
                         break;
                     }
@@ -333,17 +334,17 @@ public class HiPayProcessor implements IProcessor {
                     case "CashRefund":
                     case "QrRefund": {
                         if (newRecord.getAmount() >= originalRecord.getAmount()) {
-                            originalRecord.setStatus(3);// 订单状态设置为退货
+                            originalRecord.setStatus(TransStatus.REFUNDED);// 订单状态设置为退货
                         }else {
-                            originalRecord.setStatus(12);// 订单状态设置为部分撤销
+                            originalRecord.setStatus(TransStatus.PART_CANCELLED);// 订单状态设置为部分撤销
                         }
                         break;
                     }
                     case "AuthComplete":{
                         if (newRecord.getAmount() >= originalRecord.getAmount()) {
-                            originalRecord.setStatus(4);// 订单状态设置为结算预授权
+                            originalRecord.setStatus(TransStatus.CAPTURED);// 订单状态设置为结算预授权
                         }else {
-                            originalRecord.setStatus(14);// 订单状态设置为部分完成预授权
+                            originalRecord.setStatus(TransStatus.PART_CAPTURED);// 订单状态设置为部分完成预授权
                         }
                         break;
                     }
@@ -357,7 +358,7 @@ public class HiPayProcessor implements IProcessor {
                         && originalRecord.getAuthCode() != null) {
                     Transaction oriPreAuthRecord = recordRepository.getByAuthCode("PreAuth", originalRecord.getAuthCode());
                     if(oriPreAuthRecord != null) {
-                        oriPreAuthRecord.setStatus(1);
+                        oriPreAuthRecord.setStatus(TransStatus.SUCCESS);
                         recordRepository.update(oriPreAuthRecord);
                     }
                 }
