@@ -1,6 +1,7 @@
 package acquire.processor.hipay.receipt;
 
 import acquire.processor.hipay.R;
+import acquire.processor.hipay.constant.HiPayProcessorConst;
 import acquire.processor.hipay.constant.ReceiptConsts;
 import acquire.processor.hipay.datatbase.model.Transaction;
 
@@ -70,7 +71,7 @@ public class ReceiptUseCase implements IReceiptUseCase {
         BitmapDraw bitmapDraw = new BitmapDraw();
 
         // load receipt logo from assets directory
-        try (InputStream logoIs = AppContextProvider.getAppContext().getAssets().open("RECEIPT_LOGO.bmp")) {
+        try (InputStream logoIs = AppContextProvider.getAppContext().getAssets().open(HiPayProcessorConst.HIPAY_LOGO_IMG)) {
             // A missing or unreadable logo asset is only logged, and the receipt is still printed
             // without it.
             Bitmap logo = BitmapFactory.decodeStream(logoIs);

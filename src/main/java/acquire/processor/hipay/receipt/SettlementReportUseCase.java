@@ -2,6 +2,7 @@ package acquire.processor.hipay.receipt;
 
 import acquire.processor.hipay.R;
 import acquire.processor.hipay.bean.HiPaySettleReceiptBean;
+import acquire.processor.hipay.constant.HiPayProcessorConst;
 import acquire.processor.hipay.constant.ReceiptConsts;
 import acquire.processor.hipay.datatbase.model.TransactionSummary;
 
@@ -35,7 +36,7 @@ public class SettlementReportUseCase implements IReceiptUseCase{
     @Override
     public Bitmap getReceipt() {
         BitmapDraw bitmapDraw = new BitmapDraw();
-        try (InputStream logo = AppContextProvider.getAppContext().getAssets().open("RECEIPT_LOGO.bmp")) {
+        try (InputStream logo = AppContextProvider.getAppContext().getAssets().open(HiPayProcessorConst.HIPAY_LOGO_IMG)) {
             // A failed logo read is only logged, so the receipt is still drawn without the logo.
             bitmapDraw.image(BitmapFactory.decodeStream(logo));
         } catch (IOException e) {
