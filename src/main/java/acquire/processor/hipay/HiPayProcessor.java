@@ -7,6 +7,7 @@ import acquire.processor.hipay.bean.HiPaySettleReceiptBean;
 import acquire.processor.hipay.caller.callback.HiPayOnlineCancelCallback;
 import acquire.processor.hipay.caller.callback.HiPayOnlinePromptsCallback;
 import acquire.processor.hipay.constant.HiPayProcessorConst;
+import acquire.processor.hipay.constant.ReceiptConsts;
 import acquire.processor.hipay.constant.TransStatus;
 import acquire.processor.hipay.datatbase.model.RespCode;
 import acquire.processor.hipay.datatbase.model.ReversalData;
@@ -407,7 +408,7 @@ public class HiPayProcessor implements IProcessor {
             TransactionRepository transactionRepository = new TransactionRepository();
             Transaction transaction = transactionRepository.getByTxnNo(receiptRequestBean.getTxnNo());
             // The copy index is 0 for the merchant copy and 1 otherwise.
-            iReceiptUseCase = new ReceiptUseCase(transaction, receiptRequestBean.isMerchantCopy()?0:1, receiptRequestBean.isReprint());
+            iReceiptUseCase = new ReceiptUseCase(transaction, receiptRequestBean.isMerchantCopy()?ReceiptConsts.ReceiptType.MERCHANT_COPY:ReceiptConsts.ReceiptType.CUSTOMER_COPY, receiptRequestBean.isReprint());
         }
         return iReceiptUseCase.getReceipt();
     }

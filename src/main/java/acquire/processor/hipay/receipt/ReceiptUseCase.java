@@ -402,7 +402,7 @@ public class ReceiptUseCase implements IReceiptUseCase {
         }
 
         //copy type
-        if (receiptType == 1) {
+        if (receiptType == ReceiptConsts.ReceiptType.CUSTOMER_COPY) {
             // The customer copy adds a small prompt line that the merchant copy does not have.
             bitmapDraw.text(getString(R.string.processor_receipt_item_customer_copy), ReceiptConsts.ReceiptSize.NORMAL, true, Paint.Align.CENTER);
             bitmapDraw.text(getString(R.string.processor_receipt_item_customer_prompt), ReceiptConsts.ReceiptSize.SMALL, true, Paint.Align.CENTER);
