@@ -6,6 +6,7 @@ import acquire.processor.hipay.bean.HiPayOnlineHandleBean;
 import acquire.processor.hipay.bean.HiPaySettleReceiptBean;
 import acquire.processor.hipay.caller.callback.HiPayOnlineCancelCallback;
 import acquire.processor.hipay.caller.callback.HiPayOnlinePromptsCallback;
+import acquire.processor.hipay.constant.HiPayOnlineResultCode;
 import acquire.processor.hipay.constant.HiPayProcessorConst;
 import acquire.processor.hipay.constant.ReceiptConsts;
 import acquire.processor.hipay.constant.TransStatus;
@@ -257,12 +258,12 @@ public class HiPayProcessor implements IProcessor {
             // response. -1 is reported as -10002, and every other code as -10000.
             int code = hiPayOnlineHandleBean.getAdditionCode();
             switch (code) {
-                case -2: {
+                case HiPayOnlineResultCode.GET_DEFINITE_FROM_HOST: {
                     OnlineResponse onlineResponse = HiPayDataConverter.hipayOnlineHandleToOnlineResponse(hiPayOnlineHandleBean);
                     onlineResultListener.finish(onlineResponse);
                     break;
                 }
-                case -1: {
+                case HiPayOnlineResultCode.PARSE_REQUEST_ERROR_OR_UNABLE_GO_ONLINE: {
                     onlineResultListener.failed(-10002, hiPayOnlineHandleBean.getAdditionMessage());
                     break;
                 }

@@ -6,6 +6,7 @@ import acquire.processor.hipay.bean.HiPayOnlineHandleBean;
 import acquire.processor.hipay.caller.HiPayCaller;
 import acquire.processor.hipay.caller.Packet8583;
 import acquire.processor.hipay.caller.callback.HiPayOnlinePromptsCallback;
+import acquire.processor.hipay.constant.HiPayOnlineResultCode;
 import acquire.processor.hipay.utils.PackHiPayField;
 import acquire.bizcontract.PinPadHelper;
 
@@ -98,7 +99,7 @@ public class PackBalanceStep implements Interceptor<HiPayOnlineHandleBean> {
         } catch (Exception e) {
             e.printStackTrace();
             transactionInfo.setAdditionMessage(AppContextProvider.getAppContext().getString(R.string.processor_comm_pack_error)+e.getMessage());
-            transactionInfo.setAdditionCode(-1);
+            transactionInfo.setAdditionCode(HiPayOnlineResultCode.PARSE_REQUEST_ERROR_OR_UNABLE_GO_ONLINE);
             callback.onResult(false);
             return;
         }
@@ -116,7 +117,7 @@ public class PackBalanceStep implements Interceptor<HiPayOnlineHandleBean> {
                     transactionInfo.setBalance(Long.parseLong(balance));
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
-                    transactionInfo.setAdditionCode(-1);
+                    transactionInfo.setAdditionCode(HiPayOnlineResultCode.PARSE_REQUEST_ERROR_OR_UNABLE_GO_ONLINE);
                     callback.onResult(false);
                     break;
                 }
@@ -124,18 +125,18 @@ public class PackBalanceStep implements Interceptor<HiPayOnlineHandleBean> {
             case -4:
                 // Result 0 falls through to here after storing the balance, so it shares the -4
                 // handling and continues the chain.
-                transactionInfo.setAdditionCode(-2);
+                transactionInfo.setAdditionCode(HiPayOnlineResultCode.GET_DEFINITE_FROM_HOST);
                 callback.onResult(true);
                 break;
             // Results -1 and -2 stop the chain with code -1; any other result stops it with code
             // 0.
             case -1:
             case -2:
-                transactionInfo.setAdditionCode(-1);
+                transactionInfo.setAdditionCode(HiPayOnlineResultCode.PARSE_REQUEST_ERROR_OR_UNABLE_GO_ONLINE);
                 callback.onResult(false);
                 break;
             default:
-                transactionInfo.setAdditionCode(0);
+                transactionInfo.setAdditionCode(HiPayOnlineResultCode.COMMON_ERROR_CODE);
                 callback.onResult(false);
                 break;
         }

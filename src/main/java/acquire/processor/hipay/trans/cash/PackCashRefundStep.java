@@ -3,6 +3,7 @@ package acquire.processor.hipay.trans.cash;
 import acquire.bizcontract.chain.Interceptor;
 import acquire.processor.hipay.bean.HiPayOnlineHandleBean;
 import acquire.processor.hipay.caller.callback.HiPayOnlinePromptsCallback;
+import acquire.processor.hipay.constant.HiPayOnlineResultCode;
 import acquire.processor.hipay.utils.StatisticsUtils;
 
 import com.selveto.hipay.base.utils.TerminalRepository;
@@ -44,7 +45,7 @@ public class PackCashRefundStep implements Interceptor<HiPayOnlineHandleBean> {
         // Nothing is packed or sent for a cash refund; the step always reports success with
         // response code 00.
         transactionInfo.setResponseCode("00");
-        transactionInfo.setAdditionCode(-2);
+        transactionInfo.setAdditionCode(HiPayOnlineResultCode.GET_DEFINITE_FROM_HOST);
         callback.onResult(true);
     }
 

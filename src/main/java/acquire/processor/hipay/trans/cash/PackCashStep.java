@@ -3,6 +3,7 @@ package acquire.processor.hipay.trans.cash;
 import acquire.bizcontract.chain.Interceptor;
 import acquire.processor.hipay.bean.HiPayOnlineHandleBean;
 import acquire.processor.hipay.caller.callback.HiPayOnlinePromptsCallback;
+import acquire.processor.hipay.constant.HiPayOnlineResultCode;
 import acquire.processor.hipay.utils.StatisticsUtils;
 
 import com.selveto.hipay.base.utils.TerminalRepository;
@@ -41,7 +42,7 @@ public class PackCashStep implements Interceptor<HiPayOnlineHandleBean> {
         // Cash is settled locally: no message is sent, and the step always ends with success and
         // response code 00.
         transactionInfo.setResponseCode("00");
-        transactionInfo.setAdditionCode(-2);
+        transactionInfo.setAdditionCode(HiPayOnlineResultCode.GET_DEFINITE_FROM_HOST);
 
         //增加流水号
         StatisticsUtils.increaseStan();

@@ -3,6 +3,7 @@ package acquire.processor.hipay.trans.dcc;
 import acquire.bizcontract.chain.Interceptor;
 import acquire.processor.hipay.bean.HiPayOnlineHandleBean;
 import acquire.processor.hipay.caller.callback.HiPayOnlinePromptsCallback;
+import acquire.processor.hipay.constant.HiPayOnlineResultCode;
 
 import com.newland.channel.base.bean.DccResultInfo;
 
@@ -39,7 +40,7 @@ public class PackDccStep implements Interceptor<HiPayOnlineHandleBean> {
             // 交易类型非消费不走DCC逻辑.
             transactionInfo.setDccResultInfoList(null);
             transactionInfo.setResponseCode("00");
-            transactionInfo.setAdditionCode(-2);
+            transactionInfo.setAdditionCode(HiPayOnlineResultCode.GET_DEFINITE_FROM_HOST);
             callback.onResult(true);
             return;
         }
@@ -67,7 +68,7 @@ public class PackDccStep implements Interceptor<HiPayOnlineHandleBean> {
         });
         transactionInfo.setDccResultInfoList(dccResultInfos);
         transactionInfo.setResponseCode("00");
-        transactionInfo.setAdditionCode(-2);
+        transactionInfo.setAdditionCode(HiPayOnlineResultCode.GET_DEFINITE_FROM_HOST);
         callback.onResult(true);
     }
 }

@@ -4,6 +4,7 @@ import acquire.bizcontract.chain.Interceptor;
 import acquire.processor.hipay.R;
 import acquire.processor.hipay.bean.HiPayOnlineHandleBean;
 import acquire.processor.hipay.caller.callback.HiPayOnlinePromptsCallback;
+import acquire.processor.hipay.constant.HiPayOnlineResultCode;
 import acquire.processor.hipay.utils.StatisticsUtils;
 
 import android.content.Context;
@@ -49,7 +50,7 @@ public class PackFingerprintSaleStep implements Interceptor<HiPayOnlineHandleBea
 
         hiPayOnlinePromptsCallback.closePromptsUi();
         transactionInfo.setResponseCode("00");
-        transactionInfo.setAdditionCode(-2);
+        transactionInfo.setAdditionCode(HiPayOnlineResultCode.GET_DEFINITE_FROM_HOST);
         callback.onResult(true);
 
     }

@@ -7,6 +7,7 @@ import acquire.processor.hipay.bean.NfcSaleRspBean;
 import acquire.processor.hipay.caller.CallerException;
 import acquire.processor.hipay.caller.HiPayJsonCaller;
 import acquire.processor.hipay.caller.callback.HiPayOnlinePromptsCallback;
+import acquire.processor.hipay.constant.HiPayOnlineResultCode;
 import acquire.processor.hipay.utils.StatisticsUtils;
 
 import android.content.Context;
@@ -51,19 +52,19 @@ public class NfcTagCreateOrderStep implements Interceptor<HiPayOnlineHandleBean>
                 // 将成功创建后生成的订单链接设置到bizOrderNo.
                 transactionInfo.setBizOrderNo(orderUrl);
                 transactionInfo.setResponseCode("00");
-                transactionInfo.setAdditionCode(-2);
+                transactionInfo.setAdditionCode(HiPayOnlineResultCode.GET_DEFINITE_FROM_HOST);
                 callback.onResult(true);
             } else {
                 transactionInfo.setResponseCode("01");
                 String msg = context.getString(R.string.processor_nfc_create_order_exception) + resp.getMsg();
-                transactionInfo.setAdditionCode(0);
+                transactionInfo.setAdditionCode(HiPayOnlineResultCode.COMMON_ERROR_CODE);
                 transactionInfo.setAdditionMessage(msg);
                 callback.onResult(false);
             }
         } catch (CallerException e) {
             transactionInfo.setResponseCode("01");
             String msg = context.getString(R.string.processor_nfc_create_order_exception) + e.getMessage();
-            transactionInfo.setAdditionCode(0);
+            transactionInfo.setAdditionCode(HiPayOnlineResultCode.COMMON_ERROR_CODE);
             transactionInfo.setAdditionMessage(msg);
             callback.onResult(false);
         }

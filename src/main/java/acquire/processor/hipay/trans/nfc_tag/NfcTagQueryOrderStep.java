@@ -7,6 +7,7 @@ import acquire.processor.hipay.bean.NfcSaleRspBean;
 import acquire.processor.hipay.caller.CallerException;
 import acquire.processor.hipay.caller.HiPayJsonCaller;
 import acquire.processor.hipay.caller.callback.HiPayOnlinePromptsCallback;
+import acquire.processor.hipay.constant.HiPayOnlineResultCode;
 import acquire.processor.hipay.utils.StatisticsUtils;
 
 import android.content.Context;
@@ -51,7 +52,7 @@ public class NfcTagQueryOrderStep implements Interceptor<HiPayOnlineHandleBean> 
             hiPayOnlinePromptsCallback.closePromptsUi();
             String msg = context.getString(R.string.processor_comm_canceled);
             transactionInfo.setAdditionMessage(msg);
-            transactionInfo.setAdditionCode(-1);
+            transactionInfo.setAdditionCode(HiPayOnlineResultCode.PARSE_REQUEST_ERROR_OR_UNABLE_GO_ONLINE);
             callback.onResult(false);
             return;
         }
@@ -64,14 +65,14 @@ public class NfcTagQueryOrderStep implements Interceptor<HiPayOnlineHandleBean> 
                 StatisticsUtils.increaseStan();
                 hiPayOnlinePromptsCallback.closePromptsUi();
                 transactionInfo.setResponseCode("00");
-                transactionInfo.setAdditionCode(-2);
+                transactionInfo.setAdditionCode(HiPayOnlineResultCode.GET_DEFINITE_FROM_HOST);
                 callback.onResult(true);
             } else {
                 if (resp.getCode() == 501 || resp.getCode() == 502 || resp.getCode() == 503) {
                     hiPayOnlinePromptsCallback.closePromptsUi();
                     transactionInfo.setResponseCode("01");
                     String msg = context.getString(R.string.processor_nfc_inquire_order_exception) + resp.getMsg();
-                    transactionInfo.setAdditionCode(0);
+                    transactionInfo.setAdditionCode(HiPayOnlineResultCode.COMMON_ERROR_CODE);
                     transactionInfo.setAdditionMessage(msg);
                     callback.onResult(false);
                 } else {
@@ -87,7 +88,7 @@ public class NfcTagQueryOrderStep implements Interceptor<HiPayOnlineHandleBean> 
                         hiPayOnlinePromptsCallback.closePromptsUi();
                         String msg = context.getString(R.string.processor_comm_canceled);
                         transactionInfo.setAdditionMessage(msg);
-                        transactionInfo.setAdditionCode(-1);
+                        transactionInfo.setAdditionCode(HiPayOnlineResultCode.PARSE_REQUEST_ERROR_OR_UNABLE_GO_ONLINE);
                         callback.onResult(false);
                     }
                 }
@@ -96,7 +97,7 @@ public class NfcTagQueryOrderStep implements Interceptor<HiPayOnlineHandleBean> 
             hiPayOnlinePromptsCallback.closePromptsUi();
             transactionInfo.setResponseCode("01");
             String msg = context.getString(R.string.processor_nfc_inquire_order_exception) + e.getMessage();
-            transactionInfo.setAdditionCode(0);
+            transactionInfo.setAdditionCode(HiPayOnlineResultCode.COMMON_ERROR_CODE);
             transactionInfo.setAdditionMessage(msg);
             callback.onResult(false);
         }

@@ -7,6 +7,7 @@ import acquire.processor.hipay.caller.HiPayCaller;
 import acquire.processor.hipay.caller.Packet8583;
 import acquire.processor.hipay.caller.callback.HiPayOnlinePromptsCallback;
 import acquire.bizcontract.PinPadHelper;
+import acquire.processor.hipay.constant.HiPayOnlineResultCode;
 
 import com.selveto.hipay.base.AppContextProvider;
 import com.selveto.hipay.base.utils.TerminalRepository;
@@ -72,7 +73,7 @@ public class PackQrOrderQueryStep implements Interceptor<HiPayOnlineHandleBean> 
         } catch (Exception e) {
             e.printStackTrace();
             transactionInfo.setAdditionMessage(AppContextProvider.getAppContext().getString(R.string.processor_comm_pack_error) + e.getMessage());
-            transactionInfo.setAdditionCode(-1);
+            transactionInfo.setAdditionCode(HiPayOnlineResultCode.PARSE_REQUEST_ERROR_OR_UNABLE_GO_ONLINE);
             callback.onResult(false);
             return;
         }
@@ -81,7 +82,7 @@ public class PackQrOrderQueryStep implements Interceptor<HiPayOnlineHandleBean> 
         if (transactionInfo.isOnlineCancelFlag()) {
             String cancelMsg = AppContextProvider.getAppContext().getString(R.string.processor_comm_canceled);
             transactionInfo.setAdditionMessage(cancelMsg);
-            transactionInfo.setAdditionCode(-1);
+            transactionInfo.setAdditionCode(HiPayOnlineResultCode.PARSE_REQUEST_ERROR_OR_UNABLE_GO_ONLINE);
             callback.onResult(false);
             return;
         }
@@ -100,16 +101,16 @@ public class PackQrOrderQueryStep implements Interceptor<HiPayOnlineHandleBean> 
             // On 0, fields 60 and 61 are stored first and execution falls through to this branch.
             // On -4 they are left as they were.
             case -4:
-                transactionInfo.setAdditionCode(-2);
+                transactionInfo.setAdditionCode(HiPayOnlineResultCode.GET_DEFINITE_FROM_HOST);
                 callback.onResult(true);
                 break;
             case -1:
             case -2:
-                transactionInfo.setAdditionCode(-1);
+                transactionInfo.setAdditionCode(HiPayOnlineResultCode.PARSE_REQUEST_ERROR_OR_UNABLE_GO_ONLINE);
                 callback.onResult(false);
                 break;
             default:
-                transactionInfo.setAdditionCode(0);
+                transactionInfo.setAdditionCode(HiPayOnlineResultCode.COMMON_ERROR_CODE);
                 callback.onResult(false);
                 break;
         }

@@ -7,6 +7,7 @@ import acquire.processor.hipay.caller.HiPayCaller;
 import acquire.processor.hipay.caller.Packet8583;
 import acquire.processor.hipay.caller.callback.HiPayOnlinePromptsCallback;
 import acquire.bizcontract.PinPadHelper;
+import acquire.processor.hipay.constant.HiPayOnlineResultCode;
 
 import com.selveto.hipay.base.AppContextProvider;
 import com.selveto.hipay.base.utils.TerminalRepository;
@@ -88,7 +89,7 @@ public class PackQrRefundStep implements Interceptor<HiPayOnlineHandleBean> {
             e.printStackTrace();
             transactionInfo.setAdditionMessage(AppContextProvider.getAppContext().
                     getString(R.string.processor_comm_pack_error) + e.getMessage());
-            transactionInfo.setAdditionCode(-1);
+            transactionInfo.setAdditionCode(HiPayOnlineResultCode.PARSE_REQUEST_ERROR_OR_UNABLE_GO_ONLINE);
             callback.onResult(false);
             return;
         }
@@ -106,19 +107,19 @@ public class PackQrRefundStep implements Interceptor<HiPayOnlineHandleBean> {
                 transactionInfo.setIssuerReferenceData(iso8583.getField(61));
             }
             case -4: {
-                transactionInfo.setAdditionCode(-2);
+                transactionInfo.setAdditionCode(HiPayOnlineResultCode.GET_DEFINITE_FROM_HOST);
                 callback.onResult(true);
                 break;
             }
             case -2:
             case -1: {
-                transactionInfo.setAdditionCode(-1);
+                transactionInfo.setAdditionCode(HiPayOnlineResultCode.PARSE_REQUEST_ERROR_OR_UNABLE_GO_ONLINE);
                 callback.onResult(false);
                 break;
             }
             // Any other result fails with additionCode 0. Only -1 and -2 fail with -1.
             default: {
-                transactionInfo.setAdditionCode(0);
+                transactionInfo.setAdditionCode(HiPayOnlineResultCode.COMMON_ERROR_CODE);
                 callback.onResult(false);
                 break;
             }

@@ -6,6 +6,7 @@ import acquire.processor.hipay.bean.HiPayOnlineHandleBean;
 import acquire.processor.hipay.caller.HiPayCaller;
 import acquire.processor.hipay.caller.Packet8583;
 import acquire.processor.hipay.caller.callback.HiPayOnlinePromptsCallback;
+import acquire.processor.hipay.constant.HiPayOnlineResultCode;
 import acquire.processor.hipay.datatbase.model.ReversalData;
 import acquire.processor.hipay.datatbase.repository.ReversalDataRepository;
 import acquire.processor.hipay.datatbase.repository.TransactionRepository;
@@ -139,7 +140,7 @@ public class PackReversalStep implements Interceptor<HiPayOnlineHandleBean> {
             } catch (Exception e) {
                 LoggerUtils.e("set 8583 field error!", e);
                 transactionInfo.setAdditionMessage(appContext.getString(R.string.processor_comm_pack_error) + e.getMessage());
-                transactionInfo.setAdditionCode(-1);
+                transactionInfo.setAdditionCode(HiPayOnlineResultCode.PARSE_REQUEST_ERROR_OR_UNABLE_GO_ONLINE);
                 ToastUtils.showToast(R.string.processor_reversal_pack_fail);
                 callback.onResult(false);
                 return;
@@ -211,7 +212,7 @@ public class PackReversalStep implements Interceptor<HiPayOnlineHandleBean> {
         } else {
             ToastUtils.showToast(R.string.processor_reversal_fail);
             // After three counted failures, the flow fails with additionCode -1.
-            transactionInfo.setAdditionCode(-1);
+            transactionInfo.setAdditionCode(HiPayOnlineResultCode.PARSE_REQUEST_ERROR_OR_UNABLE_GO_ONLINE);
             transactionInfo.setAdditionMessage(appContext.getString(R.string.processor_reversal_fail));
             callback.onResult(false);
         }

@@ -6,6 +6,7 @@ import acquire.processor.hipay.bean.HiPayOnlineHandleBean;
 import acquire.processor.hipay.caller.HiPayCaller;
 import acquire.processor.hipay.caller.Packet8583;
 import acquire.processor.hipay.caller.callback.HiPayOnlinePromptsCallback;
+import acquire.processor.hipay.constant.HiPayOnlineResultCode;
 import acquire.processor.hipay.utils.PackHiPayField;
 import acquire.bizcontract.PinPadHelper;
 
@@ -97,7 +98,7 @@ public class PackSaleStep implements Interceptor<HiPayOnlineHandleBean> {
         } catch (Exception e) {
             e.printStackTrace();
             transactionInfo.setAdditionMessage(AppContextProvider.getAppContext().getString(R.string.processor_comm_pack_error) + e.getMessage());
-            transactionInfo.setAdditionCode(-1);
+            transactionInfo.setAdditionCode(HiPayOnlineResultCode.PARSE_REQUEST_ERROR_OR_UNABLE_GO_ONLINE);
             callback.onResult(false);
             return;
         }
@@ -110,16 +111,16 @@ public class PackSaleStep implements Interceptor<HiPayOnlineHandleBean> {
         switch (sendResult) {
             case -4:
             case 0:
-                transactionInfo.setAdditionCode(-2);
+                transactionInfo.setAdditionCode(HiPayOnlineResultCode.GET_DEFINITE_FROM_HOST);
                 callback.onResult(true);
                 break;
             case -2:
             case -1:
-                transactionInfo.setAdditionCode(-1);
+                transactionInfo.setAdditionCode(HiPayOnlineResultCode.PARSE_REQUEST_ERROR_OR_UNABLE_GO_ONLINE);
                 callback.onResult(false);
                 break;
             default:
-                transactionInfo.setAdditionCode(0);
+                transactionInfo.setAdditionCode(HiPayOnlineResultCode.COMMON_ERROR_CODE);
                 callback.onResult(false);
                 break;
         }

@@ -6,6 +6,7 @@ import acquire.processor.hipay.bean.HiPayOnlineHandleBean;
 import acquire.processor.hipay.caller.HiPayCaller;
 import acquire.processor.hipay.caller.Packet8583;
 import acquire.processor.hipay.caller.callback.HiPayOnlinePromptsCallback;
+import acquire.processor.hipay.constant.HiPayOnlineResultCode;
 import acquire.processor.hipay.datatbase.model.History;
 import acquire.processor.hipay.datatbase.model.Merchant;
 import acquire.processor.hipay.datatbase.model.Transaction;
@@ -242,7 +243,7 @@ public class HiPayPackSettleStep implements Interceptor<HiPayOnlineHandleBean> {
         } catch (Exception e) {
             e.printStackTrace();
             hiPayOnlineHandleBean.setAdditionMessage(AppContextProvider.getAppContext().getString(R.string.processor_comm_pack_error) + e.getMessage());
-            hiPayOnlineHandleBean.setAdditionCode(-1);
+            hiPayOnlineHandleBean.setAdditionCode(HiPayOnlineResultCode.PARSE_REQUEST_ERROR_OR_UNABLE_GO_ONLINE);
             return false;
         }
 
@@ -268,17 +269,17 @@ public class HiPayPackSettleStep implements Interceptor<HiPayOnlineHandleBean> {
                 String time = DateUtils.formatTime(dateTime, "HH:mm:ss");
                 settleInfo.setSettleDate(date);
                 settleInfo.setSettleTime(time);
-                hiPayOnlineHandleBean.setAdditionCode(-2);
+                hiPayOnlineHandleBean.setAdditionCode(HiPayOnlineResultCode.GET_DEFINITE_FROM_HOST);
                 return true;
             case -2:
             case -1:
-                hiPayOnlineHandleBean.setAdditionCode(-1);
+                hiPayOnlineHandleBean.setAdditionCode(HiPayOnlineResultCode.PARSE_REQUEST_ERROR_OR_UNABLE_GO_ONLINE);
                 return false;
             case -4:
-                hiPayOnlineHandleBean.setAdditionCode(-2);
+                hiPayOnlineHandleBean.setAdditionCode(HiPayOnlineResultCode.GET_DEFINITE_FROM_HOST);
                 return false;
             default:
-                hiPayOnlineHandleBean.setAdditionCode(0);
+                hiPayOnlineHandleBean.setAdditionCode(HiPayOnlineResultCode.COMMON_ERROR_CODE);
                 return false;
         }
     }
@@ -364,7 +365,7 @@ public class HiPayPackSettleStep implements Interceptor<HiPayOnlineHandleBean> {
                         // once.
                         e.printStackTrace();
                         hiPayOnlineHandleBean.setAdditionMessage(AppContextProvider.getAppContext().getString(R.string.processor_comm_pack_error) + e.getMessage());
-                        hiPayOnlineHandleBean.setAdditionCode(-1);
+                        hiPayOnlineHandleBean.setAdditionCode(HiPayOnlineResultCode.PARSE_REQUEST_ERROR_OR_UNABLE_GO_ONLINE);
                         result = false;
                         break;
                     }

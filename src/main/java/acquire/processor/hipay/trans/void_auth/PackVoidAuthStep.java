@@ -6,6 +6,7 @@ import acquire.processor.hipay.bean.HiPayOnlineHandleBean;
 import acquire.processor.hipay.caller.HiPayCaller;
 import acquire.processor.hipay.caller.Packet8583;
 import acquire.processor.hipay.caller.callback.HiPayOnlinePromptsCallback;
+import acquire.processor.hipay.constant.HiPayOnlineResultCode;
 import acquire.processor.hipay.constant.TransStatus;
 import acquire.processor.hipay.datatbase.model.Transaction;
 import acquire.processor.hipay.datatbase.repository.TransactionRepository;
@@ -48,7 +49,7 @@ public class PackVoidAuthStep implements Interceptor<HiPayOnlineHandleBean> {
         // not from the record. A missing record fails with addition code -1 before anything is
         // packed or the KSN is touched.
         if (record == null) {
-            this.transactionInfo.setAdditionCode(-1);
+            this.transactionInfo.setAdditionCode(HiPayOnlineResultCode.PARSE_REQUEST_ERROR_OR_UNABLE_GO_ONLINE);
             this.transactionInfo.setAdditionMessage(context.getString(R.string.processor_record_no_records_found));
             callback.onResult(false);
             return;
@@ -58,7 +59,7 @@ public class PackVoidAuthStep implements Interceptor<HiPayOnlineHandleBean> {
         if (record.getStatus() != 1) {
             // Only status 1 may be voided; any other status fails with its description in the
             // message.
-            this.transactionInfo.setAdditionCode(-1);
+            this.transactionInfo.setAdditionCode(HiPayOnlineResultCode.PARSE_REQUEST_ERROR_OR_UNABLE_GO_ONLINE);
             this.transactionInfo.setAdditionMessage(String.format(context.getString(R.string.processor_record_original_status_incorrect), TransStatus.getDescription(record.getStatus())));
             callback.onResult(false);
             return;
@@ -164,7 +165,7 @@ public class PackVoidAuthStep implements Interceptor<HiPayOnlineHandleBean> {
             // Any packing failure ends the step with addition code -1 and the exception text
             // appended to the pack error message.
             this.transactionInfo.setAdditionMessage(AppContextProvider.getAppContext().getString(R.string.processor_comm_pack_error) + e.getMessage());
-            this.transactionInfo.setAdditionCode(-1);
+            this.transactionInfo.setAdditionCode(HiPayOnlineResultCode.PARSE_REQUEST_ERROR_OR_UNABLE_GO_ONLINE);
             callback.onResult(false);
             return;
         }
@@ -181,16 +182,16 @@ public class PackVoidAuthStep implements Interceptor<HiPayOnlineHandleBean> {
         switch (res) {
             case 0:
             case -4:
-                this.transactionInfo.setAdditionCode(-2);
+                this.transactionInfo.setAdditionCode(HiPayOnlineResultCode.GET_DEFINITE_FROM_HOST);
                 callback.onResult(true);
                 break;
             case -2:
             case -1:
-                this.transactionInfo.setAdditionCode(-1);
+                this.transactionInfo.setAdditionCode(HiPayOnlineResultCode.PARSE_REQUEST_ERROR_OR_UNABLE_GO_ONLINE);
                 callback.onResult(false);
                 break;
             default:
-                this.transactionInfo.setAdditionCode(0);
+                this.transactionInfo.setAdditionCode(HiPayOnlineResultCode.COMMON_ERROR_CODE);
                 callback.onResult(false);
                 break;
         }

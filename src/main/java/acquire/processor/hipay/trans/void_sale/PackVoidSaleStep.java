@@ -6,6 +6,7 @@ import acquire.processor.hipay.bean.HiPayOnlineHandleBean;
 import acquire.processor.hipay.caller.HiPayCaller;
 import acquire.processor.hipay.caller.Packet8583;
 import acquire.processor.hipay.caller.callback.HiPayOnlinePromptsCallback;
+import acquire.processor.hipay.constant.HiPayOnlineResultCode;
 import acquire.processor.hipay.constant.TransStatus;
 import acquire.processor.hipay.datatbase.model.Transaction;
 import acquire.processor.hipay.datatbase.repository.TransactionRepository;
@@ -80,7 +81,7 @@ public class PackVoidSaleStep implements Interceptor<HiPayOnlineHandleBean> {
         // packed or sent.
         Transaction originalRecord = transactionRepository.getByTrace(transactionInfo.getOrigStan());
         if (originalRecord == null) {
-            transactionInfo.setAdditionCode(-1);
+            transactionInfo.setAdditionCode(HiPayOnlineResultCode.PARSE_REQUEST_ERROR_OR_UNABLE_GO_ONLINE);
             transactionInfo.setAdditionMessage(context.getString(R.string.processor_record_no_records_found));
             callback.onResult(false);
             return;
@@ -88,7 +89,7 @@ public class PackVoidSaleStep implements Interceptor<HiPayOnlineHandleBean> {
         int status = originalRecord.getStatus();
         // only an original record with status 1 can be voided
         if (status != 1) {
-            transactionInfo.setAdditionCode(-1);
+            transactionInfo.setAdditionCode(HiPayOnlineResultCode.PARSE_REQUEST_ERROR_OR_UNABLE_GO_ONLINE);
             transactionInfo.setAdditionMessage(String.format(context.getString(R.string.processor_record_original_status_incorrect), TransStatus.getDescription(originalRecord.getStatus())));
             callback.onResult(false);
             return;
@@ -140,7 +141,7 @@ public class PackVoidSaleStep implements Interceptor<HiPayOnlineHandleBean> {
         } catch (Exception e) {
             e.printStackTrace();
             transactionInfo.setAdditionMessage(AppContextProvider.getAppContext().getString(R.string.processor_comm_pack_error) + e.getMessage());
-            transactionInfo.setAdditionCode(-1);
+            transactionInfo.setAdditionCode(HiPayOnlineResultCode.PARSE_REQUEST_ERROR_OR_UNABLE_GO_ONLINE);
             callback.onResult(false);
             return;
         }
@@ -156,16 +157,16 @@ public class PackVoidSaleStep implements Interceptor<HiPayOnlineHandleBean> {
         switch (result) {
             case -4:
             case 0:
-                transactionInfo.setAdditionCode(-2);
+                transactionInfo.setAdditionCode(HiPayOnlineResultCode.GET_DEFINITE_FROM_HOST);
                 callback.onResult(true);
                 break;
             case -2:
             case -1:
-                transactionInfo.setAdditionCode(-1);
+                transactionInfo.setAdditionCode(HiPayOnlineResultCode.PARSE_REQUEST_ERROR_OR_UNABLE_GO_ONLINE);
                 callback.onResult(false);
                 break;
             default:
-                transactionInfo.setAdditionCode(0);
+                transactionInfo.setAdditionCode(HiPayOnlineResultCode.COMMON_ERROR_CODE);
                 callback.onResult(false);
                 break;
         }
