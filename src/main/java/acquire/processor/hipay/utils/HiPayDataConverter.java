@@ -1,6 +1,8 @@
 package acquire.processor.hipay.utils;
 
+import acquire.bizcontract.ParamsConst;
 import acquire.processor.hipay.bean.HiPayOnlineHandleBean;
+import acquire.processor.hipay.constant.HiPayProcessorConst;
 import acquire.processor.hipay.datatbase.model.History;
 import acquire.processor.hipay.datatbase.model.Merchant;
 import acquire.processor.hipay.datatbase.model.ReversalData;
@@ -112,15 +114,15 @@ public class HiPayDataConverter {
         info.setKeyScheme(merchant.getKeyScheme());
         info.setBatchNo(merchant.getBatchNo());
         //host  paramter
-        info.setIp(TerminalRepository.getString("HIPAY_IP"));
-        info.setPort(TerminalRepository.getInt("HIPAY_PORT"));
-        info.setCommunicationTimeout(TerminalRepository.getInt("HIPAY_COMM_TIMEOUT"));
+        info.setIp(TerminalRepository.getString(HiPayProcessorConst.DataKey.PARAMS_KEY_HIPAY_IP));
+        info.setPort(TerminalRepository.getInt(HiPayProcessorConst.DataKey.PARAMS_KEY_HIPAY_PORT));
+        info.setCommunicationTimeout(TerminalRepository.getInt(HiPayProcessorConst.DataKey.PARAMS_KEY_HIPAY_COMM_TIMEOUT));
 
         info.setIssuerReferenceData(onlineRequest.getRrn());
 
         info.setQueryOrderStep(onlineRequest.isRequiredQueryOrder());
         info.setDccRequestStep(onlineRequest.isRequiredDcc());
-        info.setExternal(TerminalRepository.getBoolean("extPinPadEnabled"));
+        info.setExternal(TerminalRepository.getBoolean(ParamsConst.PARAMS_KEY_EXT_PIN_PAD));
     }
 
 
@@ -234,7 +236,7 @@ public class HiPayDataConverter {
             record.setMid(merchant.getMid());
             record.setTid(merchant.getTid());
             record.setBatchNo(merchant.getBatchNo());
-            record.setStan(TerminalRepository.getString("HIPAY_STAN"));
+            record.setStan(TerminalRepository.getString(HiPayProcessorConst.DataKey.PARAMS_KEY_HIPAY_STAN));
             StatisticsUtils.increaseStan();
         } else {
             // With a STAN supplied, mid, tid and batch are taken as given, without a merchant
@@ -257,12 +259,12 @@ public class HiPayDataConverter {
         record.setResultCode(info.getResponseCode());
         record.setCardSn(info.getCardSn());
         record.setReceivedCash(info.getReceivedCash());
-        record.setMerchantName(TerminalRepository.getString("merchantName"));
-        record.setMerchantPhone(TerminalRepository.getString("phoneNumber"));
-        record.setAddress1(TerminalRepository.getString("address1"));
-        record.setAddress2(TerminalRepository.getString("address2"));
-        record.setAddress3(TerminalRepository.getString("address3"));
-        record.setAddress4(TerminalRepository.getString("address4"));
+        record.setMerchantName(TerminalRepository.getString(ParamsConst.PARAMS_KEY_BASE_MERCHANT_NAME));
+        record.setMerchantPhone(TerminalRepository.getString(ParamsConst.PARAMS_KEY_BASE_PHONE_NUMBER));
+        record.setAddress1(TerminalRepository.getString(ParamsConst.PARAMS_KEY_BASE_ADDRESS1));
+        record.setAddress2(TerminalRepository.getString(ParamsConst.PARAMS_KEY_BASE_ADDRESS2));
+        record.setAddress3(TerminalRepository.getString(ParamsConst.PARAMS_KEY_BASE_ADDRESS3));
+        record.setAddress4(TerminalRepository.getString(ParamsConst.PARAMS_KEY_BASE_ADDRESS4));
         record.setRrn(info.getIssuerReferenceData());
         record.setAuthCode(info.getAuthCode());
         record.setOrigAuthCode(info.getOriAuthCode());

@@ -1,5 +1,7 @@
 package acquire.processor.hipay.utils;
 
+import acquire.processor.hipay.constant.HiPayProcessorConst;
+
 import com.selveto.hipay.base.utils.TerminalRepository;
 
 import java.util.Locale;
@@ -16,7 +18,7 @@ public class StatisticsUtils {
      * starts again at 000001.
      */
     public static synchronized void increaseStan() {
-        String stan = TerminalRepository.getString("HIPAY_STAN");
+        String stan = TerminalRepository.getString(HiPayProcessorConst.DataKey.PARAMS_KEY_HIPAY_STAN);
         int next;
         try {
             next = Integer.parseInt(stan.trim()) + 1;
@@ -26,6 +28,6 @@ public class StatisticsUtils {
         if (next > MAX_STAN || next < 1) {
             next = 1;
         }
-        TerminalRepository.setString("HIPAY_STAN", String.format(Locale.ROOT, "%06d", next));
+        TerminalRepository.setString(HiPayProcessorConst.DataKey.PARAMS_KEY_HIPAY_STAN, String.format(Locale.ROOT, "%06d", next));
     }
 }

@@ -7,6 +7,7 @@ import acquire.processor.hipay.caller.HiPayCaller;
 import acquire.processor.hipay.caller.Packet8583;
 import acquire.processor.hipay.caller.callback.HiPayOnlinePromptsCallback;
 import acquire.processor.hipay.constant.HiPayOnlineResultCode;
+import acquire.processor.hipay.constant.HiPayProcessorConst;
 import acquire.processor.hipay.utils.PackHiPayField;
 import acquire.bizcontract.PinPadHelper;
 
@@ -56,7 +57,7 @@ public class PackAuthStep implements Interceptor<HiPayOnlineHandleBean> {
         // The total is zero-padded to 12 digits. For example, 1500 becomes "000000001500".
         String DE4 = String.format(Locale.US, "%012d", transactionInfo.getTotalAmount());
         // The STAN is read and stored on the bean here; this step does not advance it.
-        String stan = TerminalRepository.getString("HIPAY_STAN");
+        String stan = TerminalRepository.getString(HiPayProcessorConst.DataKey.PARAMS_KEY_HIPAY_STAN);
         transactionInfo.setStan(stan);
 
         iso8583.initPack();

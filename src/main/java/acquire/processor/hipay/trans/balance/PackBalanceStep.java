@@ -7,6 +7,7 @@ import acquire.processor.hipay.caller.HiPayCaller;
 import acquire.processor.hipay.caller.Packet8583;
 import acquire.processor.hipay.caller.callback.HiPayOnlinePromptsCallback;
 import acquire.processor.hipay.constant.HiPayOnlineResultCode;
+import acquire.processor.hipay.constant.HiPayProcessorConst;
 import acquire.processor.hipay.utils.PackHiPayField;
 import acquire.bizcontract.PinPadHelper;
 
@@ -50,7 +51,7 @@ public class PackBalanceStep implements Interceptor<HiPayOnlineHandleBean> {
         transactionInfo.setProcessCode("310000");
         transactionInfo.setServerCode("00");
         String DE22 = PackHiPayField.packDE22(transactionInfo.getPinBlock() != null, transactionInfo.getEntryMode());
-        String stan = TerminalRepository.getString("HIPAY_STAN");
+        String stan = TerminalRepository.getString(HiPayProcessorConst.DataKey.PARAMS_KEY_HIPAY_STAN);
         transactionInfo.setStan(stan);
 
         iso8583.initPack();

@@ -4,6 +4,7 @@ import acquire.bizcontract.chain.Interceptor;
 import acquire.processor.hipay.bean.HiPayOnlineHandleBean;
 import acquire.processor.hipay.caller.callback.HiPayOnlinePromptsCallback;
 import acquire.processor.hipay.constant.HiPayOnlineResultCode;
+import acquire.processor.hipay.constant.HiPayProcessorConst;
 import acquire.processor.hipay.utils.StatisticsUtils;
 
 import com.selveto.hipay.base.utils.TerminalRepository;
@@ -34,7 +35,7 @@ public class PackCashStep implements Interceptor<HiPayOnlineHandleBean> {
         long time = System.currentTimeMillis();
         transactionInfo.setTransactionTime(new Date(time));
         //获取流水号
-        String stan = TerminalRepository.getString("HIPAY_STAN");
+        String stan = TerminalRepository.getString(HiPayProcessorConst.DataKey.PARAMS_KEY_HIPAY_STAN);
         // The STAN is read before increaseStan runs, so this transaction keeps the number that was
         // current at that moment.
         transactionInfo.setStan(stan);

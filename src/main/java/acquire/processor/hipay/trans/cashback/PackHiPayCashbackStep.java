@@ -7,6 +7,7 @@ import acquire.processor.hipay.caller.HiPayCaller;
 import acquire.processor.hipay.caller.Packet8583;
 import acquire.processor.hipay.caller.callback.HiPayOnlinePromptsCallback;
 import acquire.processor.hipay.constant.HiPayOnlineResultCode;
+import acquire.processor.hipay.constant.HiPayProcessorConst;
 import acquire.processor.hipay.utils.PackHiPayField;
 import acquire.bizcontract.PinPadHelper;
 
@@ -65,7 +66,7 @@ public class PackHiPayCashbackStep implements Interceptor<HiPayOnlineHandleBean>
         //F4
         String DE4 = String.format(Locale.US, "%012d", transactionInfo.getTotalAmount());
         //获取流水号
-        String stan = TerminalRepository.getString("HIPAY_STAN");
+        String stan = TerminalRepository.getString(HiPayProcessorConst.DataKey.PARAMS_KEY_HIPAY_STAN);
         transactionInfo.setStan(stan);
 
         // Every field is set between initPack and the MAC. Field 64 is computed from the message

@@ -5,6 +5,7 @@ import acquire.processor.hipay.R;
 import acquire.processor.hipay.bean.HiPayOnlineHandleBean;
 import acquire.processor.hipay.caller.callback.HiPayOnlinePromptsCallback;
 import acquire.processor.hipay.constant.HiPayOnlineResultCode;
+import acquire.processor.hipay.constant.HiPayProcessorConst;
 import acquire.processor.hipay.utils.StatisticsUtils;
 
 import android.content.Context;
@@ -36,7 +37,7 @@ public class PackFingerprintSaleStep implements Interceptor<HiPayOnlineHandleBea
         Context context = AppContextProvider.getAppContext();
         hiPayOnlinePromptsCallback.display(context.getString(R.string.processor_fingerprint_send_data_to_host_promote));
         long timestamp = System.currentTimeMillis();
-        String stan = TerminalRepository.getString("HIPAY_STAN");
+        String stan = TerminalRepository.getString(HiPayProcessorConst.DataKey.PARAMS_KEY_HIPAY_STAN);
         transactionInfo.setStan(stan);
         transactionInfo.setTransactionTime(new Date(timestamp));
         StatisticsUtils.increaseStan();

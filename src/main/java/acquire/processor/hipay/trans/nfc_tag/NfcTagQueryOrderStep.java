@@ -8,6 +8,7 @@ import acquire.processor.hipay.caller.CallerException;
 import acquire.processor.hipay.caller.HiPayJsonCaller;
 import acquire.processor.hipay.caller.callback.HiPayOnlinePromptsCallback;
 import acquire.processor.hipay.constant.HiPayOnlineResultCode;
+import acquire.processor.hipay.constant.HiPayProcessorConst;
 import acquire.processor.hipay.utils.StatisticsUtils;
 
 import android.content.Context;
@@ -45,7 +46,7 @@ public class NfcTagQueryOrderStep implements Interceptor<HiPayOnlineHandleBean> 
         long timestamp = System.currentTimeMillis();
         String queryUrl = TerminalRepository.getString("NFC_ORDER_SERVER", "http://203.0.113.10:7445") + "/hce/order/query/"
                 + transactionInfo.getOrderNo();
-        String stan = TerminalRepository.getString("HIPAY_STAN");
+        String stan = TerminalRepository.getString(HiPayProcessorConst.DataKey.PARAMS_KEY_HIPAY_STAN);
         transactionInfo.setStan(stan);
         transactionInfo.setTransactionTime(new Date(timestamp));
         if (transactionInfo.isOnlineCancelFlag()) {

@@ -7,6 +7,7 @@ import acquire.processor.hipay.caller.HiPayCaller;
 import acquire.processor.hipay.caller.Packet8583;
 import acquire.processor.hipay.caller.callback.HiPayOnlinePromptsCallback;
 import acquire.processor.hipay.constant.HiPayOnlineResultCode;
+import acquire.processor.hipay.constant.HiPayProcessorConst;
 import acquire.processor.hipay.utils.PackHiPayField;
 import acquire.bizcontract.PinPadHelper;
 
@@ -59,7 +60,7 @@ public class PackPreAuthStep implements Interceptor<HiPayOnlineHandleBean> {
         // never called.
         String DE4 = String.format(Locale.US, "%012d", Long.valueOf(transactionInfo.getTotalAmount()));
         // The STAN is only read from terminal storage here; this step does not advance it.
-        String stan = TerminalRepository.getString("HIPAY_STAN");
+        String stan = TerminalRepository.getString(HiPayProcessorConst.DataKey.PARAMS_KEY_HIPAY_STAN);
         transactionInfo.setStan(stan);
         iso8583.initPack();
         try {

@@ -8,6 +8,7 @@ import acquire.processor.hipay.caller.Packet8583;
 import acquire.processor.hipay.caller.callback.HiPayOnlinePromptsCallback;
 import acquire.bizcontract.PinPadHelper;
 import acquire.processor.hipay.constant.HiPayOnlineResultCode;
+import acquire.processor.hipay.constant.HiPayProcessorConst;
 
 import com.selveto.hipay.base.AppContextProvider;
 import com.selveto.hipay.base.utils.TerminalRepository;
@@ -53,7 +54,7 @@ public class PackQrOrderQueryStep implements Interceptor<HiPayOnlineHandleBean> 
         transactionInfo.setServerCode("00");
         // The amount is zero-padded to 12 digits, e.g. 99 becomes "000000000099".
         String DE4 = String.format(Locale.US, "%012d", Long.valueOf(transactionInfo.getTotalAmount()));
-        String stan = TerminalRepository.getString("HIPAY_STAN");
+        String stan = TerminalRepository.getString(HiPayProcessorConst.DataKey.PARAMS_KEY_HIPAY_STAN);
         transactionInfo.setStan(stan);
         iso8583.initPack();
         try {

@@ -8,6 +8,7 @@ import acquire.processor.hipay.caller.Packet8583;
 import acquire.processor.hipay.caller.callback.HiPayOnlinePromptsCallback;
 import acquire.bizcontract.PinPadHelper;
 import acquire.processor.hipay.constant.HiPayOnlineResultCode;
+import acquire.processor.hipay.constant.HiPayProcessorConst;
 
 import com.selveto.hipay.base.AppContextProvider;
 import com.selveto.hipay.base.utils.TerminalRepository;
@@ -59,7 +60,7 @@ public class PackQrRefundStep implements Interceptor<HiPayOnlineHandleBean> {
         // An amount of 1500 gives "000000001500".
         String DE4 = String.format(Locale.US, "%012d", transactionInfo.getTotalAmount()); //DE04 / FORMAT 12 bytes, left fill 0
         // The stored STAN is only read here; it is not advanced.
-        String stan = TerminalRepository.getString("HIPAY_STAN");
+        String stan = TerminalRepository.getString(HiPayProcessorConst.DataKey.PARAMS_KEY_HIPAY_STAN);
         transactionInfo.setStan(stan);
 
         //----------------Domain Assignment ---------------------------

@@ -7,6 +7,7 @@ import acquire.processor.hipay.caller.HiPayCaller;
 import acquire.processor.hipay.caller.Packet8583;
 import acquire.processor.hipay.caller.callback.HiPayOnlinePromptsCallback;
 import acquire.processor.hipay.constant.HiPayOnlineResultCode;
+import acquire.processor.hipay.constant.HiPayProcessorConst;
 import acquire.processor.hipay.datatbase.model.ReversalData;
 import acquire.processor.hipay.datatbase.repository.ReversalDataRepository;
 import acquire.processor.hipay.datatbase.repository.TransactionRepository;
@@ -73,7 +74,7 @@ public class PackReversalStep implements Interceptor<HiPayOnlineHandleBean> {
             // ----- Assign the value of DE ------------------------------
             ISO8583 iso = ISO8583.getDefault();
             // The STAN, time and connection settings are set again on every attempt.
-            String stan = TerminalRepository.getString("HIPAY_STAN");
+            String stan = TerminalRepository.getString(HiPayProcessorConst.DataKey.PARAMS_KEY_HIPAY_STAN);
             reversalPubBean.setStan(stan);
             long timestamp = System.currentTimeMillis();
             reversalPubBean.setTransactionTime(new Date(timestamp));    //Store the transaction time

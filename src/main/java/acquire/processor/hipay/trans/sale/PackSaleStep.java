@@ -7,6 +7,7 @@ import acquire.processor.hipay.caller.HiPayCaller;
 import acquire.processor.hipay.caller.Packet8583;
 import acquire.processor.hipay.caller.callback.HiPayOnlinePromptsCallback;
 import acquire.processor.hipay.constant.HiPayOnlineResultCode;
+import acquire.processor.hipay.constant.HiPayProcessorConst;
 import acquire.processor.hipay.utils.PackHiPayField;
 import acquire.bizcontract.PinPadHelper;
 
@@ -60,7 +61,7 @@ public class PackSaleStep implements Interceptor<HiPayOnlineHandleBean> {
         // Zero-pads the total to 12 digits, e.g. 1050 becomes "000000001050".
         String amount = String.format(Locale.US, "%012d", Long.valueOf(transactionInfo.getTotalAmount()));
         // 获取STAN流水号
-        String stan = TerminalRepository.getString("HIPAY_STAN");
+        String stan = TerminalRepository.getString(HiPayProcessorConst.DataKey.PARAMS_KEY_HIPAY_STAN);
         transactionInfo.setStan(stan);
 
         iso8583.initPack();

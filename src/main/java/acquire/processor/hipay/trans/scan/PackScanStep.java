@@ -8,6 +8,7 @@ import acquire.processor.hipay.caller.Packet8583;
 import acquire.processor.hipay.caller.callback.HiPayOnlinePromptsCallback;
 import acquire.bizcontract.PinPadHelper;
 import acquire.processor.hipay.constant.HiPayOnlineResultCode;
+import acquire.processor.hipay.constant.HiPayProcessorConst;
 
 import com.selveto.hipay.base.AppContextProvider;
 import com.selveto.hipay.base.utils.TerminalRepository;
@@ -55,7 +56,7 @@ public class PackScanStep implements Interceptor<HiPayOnlineHandleBean> {
         // Zero-pads the total to 12 digits, e.g. 250 becomes "000000000250".
         String amount = String.format(Locale.US, "%012d", Long.valueOf(transactionInfo.getTotalAmount()));
         // 获取STAN流水号
-        String stan = TerminalRepository.getString("HIPAY_STAN");
+        String stan = TerminalRepository.getString(HiPayProcessorConst.DataKey.PARAMS_KEY_HIPAY_STAN);
         transactionInfo.setStan(stan);
 
         iso8583.initPack();

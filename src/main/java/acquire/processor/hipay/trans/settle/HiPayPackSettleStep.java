@@ -7,6 +7,7 @@ import acquire.processor.hipay.caller.HiPayCaller;
 import acquire.processor.hipay.caller.Packet8583;
 import acquire.processor.hipay.caller.callback.HiPayOnlinePromptsCallback;
 import acquire.processor.hipay.constant.HiPayOnlineResultCode;
+import acquire.processor.hipay.constant.HiPayProcessorConst;
 import acquire.processor.hipay.datatbase.model.History;
 import acquire.processor.hipay.datatbase.model.Merchant;
 import acquire.processor.hipay.datatbase.model.Transaction;
@@ -150,7 +151,7 @@ public class HiPayPackSettleStep implements Interceptor<HiPayOnlineHandleBean> {
         settleOnlineBean.setCommunicationTimeout(hiPayOnlineHandleBean.getCommunicationTimeout());
 
         // The STAN is read as stored; nothing here advances it.
-        String stan = TerminalRepository.getString("HIPAY_STAN");
+        String stan = TerminalRepository.getString(HiPayProcessorConst.DataKey.PARAMS_KEY_HIPAY_STAN);
         settleOnlineBean.setStan(stan);
         settleOnlineBean.setExternal(hiPayOnlineHandleBean.isExternal());
         settleOnlineBean.setKeyIndex(settleInfo.getMasterKeyIndex());

@@ -7,6 +7,7 @@ import acquire.processor.hipay.caller.HiPayCaller;
 import acquire.processor.hipay.caller.Packet8583;
 import acquire.processor.hipay.caller.callback.HiPayOnlinePromptsCallback;
 import acquire.processor.hipay.constant.HiPayOnlineResultCode;
+import acquire.processor.hipay.constant.HiPayProcessorConst;
 import acquire.processor.hipay.constant.TransStatus;
 import acquire.processor.hipay.datatbase.model.Transaction;
 import acquire.processor.hipay.datatbase.repository.TransactionRepository;
@@ -97,7 +98,7 @@ public class PackVoidAuthStep implements Interceptor<HiPayOnlineHandleBean> {
         ///交易金额
         String DE4 = String.format(Locale.US, "%012d", transactionInfo.getTotalAmount());
         //受卡方系统跟踪号
-        String DE11 = TerminalRepository.getString("HIPAY_STAN");
+        String DE11 = TerminalRepository.getString(HiPayProcessorConst.DataKey.PARAMS_KEY_HIPAY_STAN);
         // The STAN is read from terminal storage as is; nothing here advances it.
         transactionInfo.setStan(DE11);
         //初始化 打包

@@ -7,6 +7,7 @@ import acquire.processor.hipay.caller.HiPayCaller;
 import acquire.processor.hipay.caller.Packet8583;
 import acquire.processor.hipay.caller.callback.HiPayOnlinePromptsCallback;
 import acquire.processor.hipay.constant.HiPayOnlineResultCode;
+import acquire.processor.hipay.constant.HiPayProcessorConst;
 import acquire.processor.hipay.constant.TransStatus;
 import acquire.processor.hipay.datatbase.model.Transaction;
 import acquire.processor.hipay.datatbase.repository.TransactionRepository;
@@ -74,7 +75,7 @@ public class PackVoidSaleStep implements Interceptor<HiPayOnlineHandleBean> {
         //DE4
         String ucTransAmt = String.format(Locale.US, "%012d", transactionInfo.getTotalAmount());
         // The STAN is read as stored and is not advanced here.
-        String strStan = TerminalRepository.getString("HIPAY_STAN");
+        String strStan = TerminalRepository.getString(HiPayProcessorConst.DataKey.PARAMS_KEY_HIPAY_STAN);
         transactionInfo.setStan(strStan);
         TransactionRepository transactionRepository = new TransactionRepository();
         // The original sale is found by its STAN. Both lookup failures return before anything is
