@@ -1,5 +1,6 @@
 package acquire.hipay;
 
+import acquire.processor.hipay.constant.HiPayProcessorConst;
 import acquire.processor.hipay.datatbase.model.Merchant;
 import acquire.processor.hipay.datatbase.repository.MerchantRepository;
 
@@ -49,19 +50,19 @@ public class HiPayEventService implements GlobalEventService {
             }
 
             //设置服务端IP和端口
-            TerminalRepository.setString("HIPAY_IP", bean.ip);
+            TerminalRepository.setString(HiPayProcessorConst.DataKey.PARAMS_KEY_HIPAY_IP, bean.ip);
             // Fields absent from the JSON are still written: strings as null, and port, timeout
             // and refund limit as 0.
-            TerminalRepository.setInt("HIPAY_PORT", bean.port);
+            TerminalRepository.setInt(HiPayProcessorConst.DataKey.PARAMS_KEY_HIPAY_PORT, bean.port);
 
             //设置终端POS流水号
-            TerminalRepository.setString("HIPAY_STAN", bean.stan);
+            TerminalRepository.setString(HiPayProcessorConst.DataKey.PARAMS_KEY_HIPAY_STAN, bean.stan);
 
             //设置服务端通信超时时间
-            TerminalRepository.setInt("HIPAY_COMM_TIMEOUT", bean.connectTimeout);
+            TerminalRepository.setInt(HiPayProcessorConst.DataKey.PARAMS_KEY_HIPAY_COMM_TIMEOUT, bean.connectTimeout);
 
             //设置最大退货额
-            TerminalRepository.setLong("HIPAY_MAX_REFUND_AMOUNT", bean.maxRefundAmount);
+            TerminalRepository.setLong(HiPayProcessorConst.DataKey.PARAMS_KEY_HIPAY_MAX_REFUND_AMOUNT, bean.maxRefundAmount);
 
             LoggerUtils.d("Init hipay ui success!");
         }

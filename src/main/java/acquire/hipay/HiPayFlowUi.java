@@ -1,6 +1,7 @@
 package acquire.hipay;
 
 import acquire.bizcontract.DccInfo;
+import acquire.bizcontract.ParamsConst;
 import acquire.bizcontract.chain.Chain;
 import acquire.hipay.activity.HiPayTransActivity;
 import acquire.hipay.bean.HiPayExtra;
@@ -32,6 +33,7 @@ import acquire.hipay.trans.nfc.NfcDetectedStep;
 import acquire.hipay.trans.settle.HiPayHandleMerchantDataStep;
 import acquire.hipay.trans.settle.HiPayPrintSettleStep;
 import acquire.hipay.trans.settle.HiPaySettlePreCheckStep;
+import acquire.processor.hipay.constant.HiPayProcessorConst;
 import acquire.processor.hipay.datatbase.model.Merchant;
 import acquire.processor.hipay.datatbase.repository.MerchantRepository;
 import acquire.processor.hipay.utils.AmountFactory;
@@ -142,7 +144,7 @@ public class HiPayFlowUi implements IFlowUI {
         }
 
         chain.next(new PreCheckStep(true, true,
-                checkPwd, TerminalRepository.getString("managerPassword")));
+                checkPwd, TerminalRepository.getString(ParamsConst.PARAMS_KEY_MANAGER_PASSWORD)));
 
         switch (txnType) {
             case "Balance": {
@@ -701,9 +703,9 @@ public class HiPayFlowUi implements IFlowUI {
         chain.proceed(isSucc -> {
             List<MerchantSettleInfo> settleMerchantInfoList = new ArrayList<>();
             SettleProcessingBean beforeOnlineResponse = new SettleProcessingBean();
-            beforeOnlineResponse.setCommunicationTimeout(TerminalRepository.getInt("HIPAY_COMM_TIMEOUT"));
-            beforeOnlineResponse.setIp(TerminalRepository.getString("HIPAY_IP"));
-            beforeOnlineResponse.setPort(TerminalRepository.getInt("HIPAY_PORT"));
+            beforeOnlineResponse.setCommunicationTimeout(TerminalRepository.getInt(HiPayProcessorConst.DataKey.PARAMS_KEY_HIPAY_COMM_TIMEOUT));
+            beforeOnlineResponse.setIp(TerminalRepository.getString(HiPayProcessorConst.DataKey.PARAMS_KEY_HIPAY_IP));
+            beforeOnlineResponse.setPort(TerminalRepository.getInt(HiPayProcessorConst.DataKey.PARAMS_KEY_HIPAY_PORT));
             if (!isSucc) {
                 beforeOnlineResponse.setAdditionCode(pubBean.getResultCode().equals("UC") ? -10001 : -10000);
                 beforeOnlineResponse.setAdditionMessage(pubBean.getMessage());

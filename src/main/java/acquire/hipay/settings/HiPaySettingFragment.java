@@ -1,9 +1,11 @@
 package acquire.hipay.settings;
 
+import acquire.bizcontract.ParamsConst;
 import acquire.bizcontract.PasswordDialog;
 import acquire.bizcontract.StatusUtils;
 import acquire.hipay.R;
 import acquire.hipay.settings.merchant.HiPaySettingEditMerchantFragment;
+import acquire.processor.hipay.constant.HiPayProcessorConst;
 import acquire.processor.hipay.datatbase.model.Merchant;
 import acquire.processor.hipay.datatbase.repository.MerchantRepository;
 import acquire.processor.hipay.datatbase.repository.ReversalDataRepository;
@@ -96,14 +98,14 @@ public class HiPaySettingFragment extends BaseSettingFragment {
         hostItems.add(
                 new SettingEditorItem.Builder(mActivity)
                         .setTitle(R.string.core_system_item_ip)
-                        .setParamKey("HIPAY_IP")
+                        .setParamKey(HiPayProcessorConst.DataKey.PARAMS_KEY_HIPAY_IP)
                         .setDigits("0123456789.")
                         .create());
 
         hostItems.add(
                 new SettingEditorItem.Builder(mActivity)
                         .setTitle(R.string.core_system_item_port)
-                        .setParamKey("HIPAY_PORT")
+                        .setParamKey(HiPayProcessorConst.DataKey.PARAMS_KEY_HIPAY_PORT)
                         .setDigits("0123456789")
                         .create());
 
@@ -111,7 +113,7 @@ public class HiPaySettingFragment extends BaseSettingFragment {
         hostItems.add(
                 new SettingEditorItem.Builder(mActivity)
                         .setTitle(R.string.core_system_item_comm_timeout)
-                        .setParamKey("HIPAY_COMM_TIMEOUT")
+                        .setParamKey(HiPayProcessorConst.DataKey.PARAMS_KEY_HIPAY_COMM_TIMEOUT)
                         .setDigits("0123456789")
                         .setInputMinLen(2)
                         .setInputMaxLen(3)
@@ -122,7 +124,7 @@ public class HiPaySettingFragment extends BaseSettingFragment {
         hostItems.add(
                 new SettingEditorItem.Builder(mActivity)
                         .setTitle(R.string.core_system_item_stan)
-                        .setParamKey("HIPAY_STAN")
+                        .setParamKey(HiPayProcessorConst.DataKey.PARAMS_KEY_HIPAY_STAN)
                         .setDigits("0123456789")
                         .setInputMinLen(6)
                         .setInputMaxLen(6)
@@ -138,7 +140,7 @@ public class HiPaySettingFragment extends BaseSettingFragment {
                             @Override
                             public String getValue() {
                                 // The default 1000000 is shown as "10000.00".
-                                long refundAmxAmount = TerminalRepository.getLong("HIPAY_MAX_REFUND_AMOUNT", 1000000L);
+                                long refundAmxAmount = TerminalRepository.getLong(HiPayProcessorConst.DataKey.PARAMS_KEY_HIPAY_MAX_REFUND_AMOUNT, 1000000L);
                                 DecimalFormat df = new DecimalFormat("0.00");
                                 return df.format(refundAmxAmount / 100.0);
                             }
@@ -150,7 +152,7 @@ public class HiPaySettingFragment extends BaseSettingFragment {
                                 // decimal are dropped by longValue, and input that is not a number
                                 // throws NumberFormatException.
                                 long longRefundMaxAmount = BigDecimal.valueOf(Double.parseDouble(value)).multiply(BigDecimal.valueOf(100L)).longValue();
-                                TerminalRepository.setLong("HIPAY_MAX_REFUND_AMOUNT", longRefundMaxAmount);
+                                TerminalRepository.setLong(HiPayProcessorConst.DataKey.PARAMS_KEY_HIPAY_MAX_REFUND_AMOUNT, longRefundMaxAmount);
                             }
                         })
                         .create()
@@ -216,7 +218,7 @@ public class HiPaySettingFragment extends BaseSettingFragment {
 
     private SettingInterceptor getAdminPasswordInterceptor() {
         // The password is read when the interceptor is built, not on each click.
-        String adminPwd = TerminalRepository.getString("adminPassword");
+        String adminPwd = TerminalRepository.getString(ParamsConst.PARAMS_KEY_ADMIN_PASSWORD);
         // The dialog is posted to the UI thread, so the interceptor may be invoked from any
         // thread. It reports true on success and false on cancel.
         return callback -> mActivity.runOnUiThread(() -> new PasswordDialog(

@@ -1,5 +1,6 @@
 package acquire.hipay.steps;
 
+import acquire.bizcontract.ParamsConst;
 import acquire.bizcontract.chain.Interceptor;
 import acquire.hipay.R;
 import acquire.hipay.fragment.card.CardFragment;
@@ -53,11 +54,11 @@ public class HiPayCardReadStep extends BaseStep {
             CardFragmentArgs cardArgs = new CardFragmentArgs(supportEntry, pubBean, cardProcessingListener);
             // Display, accessibility and PIN pad options are read from terminal settings each time
             // this step runs.
-            cardArgs.setAnimation(TerminalRepository.getBoolean("cardReadingAnimation"));
-            cardArgs.setCardConfirmSkip(TerminalRepository.getBoolean("cardConfirmSkip"));
-            cardArgs.setAccessibilityType(TerminalRepository.getInt("accessibilityType"));
-            cardArgs.setSupportAccessibility(TerminalRepository.getBoolean("accessibilityEnabled"));
-            cardArgs.setExtPinPad(TerminalRepository.getBoolean("extPinPadEnabled"));
+            cardArgs.setAnimation(TerminalRepository.getBoolean(ParamsConst.PARAMS_KEY_CARD_READING_ANIMATION));
+            cardArgs.setCardConfirmSkip(TerminalRepository.getBoolean(ParamsConst.PARAMS_KEY_CARD_CONFIRM_SKIP));
+            cardArgs.setAccessibilityType(TerminalRepository.getInt(ParamsConst.PARAMS_KEY_ACCESSIBILITY_TYPE));
+            cardArgs.setSupportAccessibility(TerminalRepository.getBoolean(ParamsConst.PARAMS_KEY_ACCESSIBILITY_MODE_ENABLED));
+            cardArgs.setExtPinPad(TerminalRepository.getBoolean(ParamsConst.PARAMS_KEY_EXT_PIN_PAD));
 
             CardFragmentCallback cardFragmentCallback = new CardFragmentCallback() {
 

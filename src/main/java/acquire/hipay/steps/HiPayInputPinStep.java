@@ -1,6 +1,7 @@
 package acquire.hipay.steps;
 
 import acquire.bizcontract.DccInfo;
+import acquire.bizcontract.ParamsConst;
 import acquire.bizcontract.PinPadHelper;
 import acquire.bizcontract.chain.Interceptor;
 import acquire.hipay.R;
@@ -49,7 +50,7 @@ public class HiPayInputPinStep extends BaseStep {
         // pubBean.getTotal().
         pubBean.setTotal(pinInputBean.getTotalAmount());
         //check init the external pin pad
-        if (TerminalRepository.getBoolean("extPinPadEnabled")) {
+        if (TerminalRepository.getBoolean(ParamsConst.PARAMS_KEY_EXT_PIN_PAD)) {
             ExtServiceHelper conn = ExtServiceHelper.getInstance();
             // With no communicator yet, the pad is set up using the configured connect mode.
             // Otherwise the existing link is reopened. Either failure ends the step with "FL"
@@ -57,7 +58,7 @@ public class HiPayInputPinStep extends BaseStep {
             if (null == conn.getCommunicator()) {
                 Context context = AppContextProvider.getAppContext();
                 boolean initExtPinPadResult = ExtServiceHelper.getInstance()
-                        .init(context, TerminalRepository.getInt("extPinPadConnectMode"));
+                        .init(context, TerminalRepository.getInt(ParamsConst.PARAMS_KEY_EXT_PIN_PAD_CONNECT_MODE));
                 if (!initExtPinPadResult) {
                     //init fail
                     pubBean.setMessage(R.string.core_init_external_pinpad_error);
@@ -96,7 +97,7 @@ public class HiPayInputPinStep extends BaseStep {
         // This merchant supplies the master key index and key scheme used for the PIN.
         Merchant merchant = HiPayMultiMerchantUtils.getMerchant(
                 pubBean.getMid(), pubBean.getTid(), pubBean.getCardScheme());
-        boolean isExtPinPad = TerminalRepository.getBoolean("extPinPadEnabled");
+        boolean isExtPinPad = TerminalRepository.getBoolean(ParamsConst.PARAMS_KEY_EXT_PIN_PAD);
         /* Increase the ksn */
         PinPadHelper pinPadHelper = new PinPadHelper(isExtPinPad, merchant.getMasterKeyIndex(), merchant.getKeyScheme());
         // The KSN is increased before PIN entry, and the flag is cleared to record that this step
@@ -107,7 +108,7 @@ public class HiPayInputPinStep extends BaseStep {
         args.setPan(pubBean.getCardNo());
         args.setAmount(pubBean.getTotal());
         args.setExternalPinPad(isExtPinPad);
-        args.setPinPadTimeout(TerminalRepository.getInt("pinEntryTimeoutSec"));
+        args.setPinPadTimeout(TerminalRepository.getInt(ParamsConst.PARAMS_KEY_PIN_ENTRY_TIMEOUT));
         args.setCardScheme(pubBean.getCardScheme());
         args.setCurrencyCode(pubBean.getCurrencyCode());
         args.setOnlinePin(pinInputBean.isOnlinePin());
@@ -264,7 +265,7 @@ public class HiPayInputPinStep extends BaseStep {
         if (merchant.getKeyScheme().equals("DUKPT")) {
             keyManagement = 1;
         }
-        int timeout = TerminalRepository.getInt("accessibilityPinTimeoutSec");
+        int timeout = TerminalRepository.getInt(ParamsConst.PARAMS_KEY_ACCESSIBILITY_PIN_TIMEOUT);
         // A negative configured timeout falls back to 120 seconds. A timeout of 0 is passed
         // through unchanged.
         if (timeout < 0) {

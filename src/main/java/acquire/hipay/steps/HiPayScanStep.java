@@ -1,5 +1,6 @@
 package acquire.hipay.steps;
 
+import acquire.bizcontract.ParamsConst;
 import acquire.bizcontract.SoundPlayer;
 import acquire.bizcontract.chain.Interceptor;
 import acquire.bizcontract.scan.ScanExtFragmentArgs;
@@ -89,11 +90,11 @@ public class HiPayScanStep extends BaseStep {
 
             // 0 and 1 both use the on-screen scan fragment and pass the value through. 2 is the
             // external scanner, 3 the built-in hard scanner, and any other value fails the step.
-            switch (TerminalRepository.getInt("priorityScanner")) {
+            switch (TerminalRepository.getInt(ParamsConst.PARAMS_KEY_PRIORITY_SCANNER)) {
                 case 0:
                 case 1: {
                     ScanFragmentArgs scanFragmentArgs = new ScanFragmentArgs();
-                    scanFragmentArgs.setPriorityScanner(TerminalRepository.getInt("priorityScanner"));
+                    scanFragmentArgs.setPriorityScanner(TerminalRepository.getInt(ParamsConst.PARAMS_KEY_PRIORITY_SCANNER));
                     scanFragmentArgs.setSupportManual(true);
                     // X800 gets its own fragment but the same arguments and callback.
                     if ("X800".equals(Build.MODEL)) {
@@ -108,9 +109,9 @@ public class HiPayScanStep extends BaseStep {
                     ScanExtFragmentArgs args = new ScanExtFragmentArgs();
                     // External scanner connection mode, HID timeout and UART baud rate all come
                     // from terminal settings.
-                    args.setConnectMode(TerminalRepository.getInt("extScannerConnectMode"));
-                    args.setHidScannerTimeoutMs(TerminalRepository.getInt("extHidScannerTimeoutMs"));
-                    args.setBaudRate(TerminalRepository.getInt("extScannerUartBaudRate"));
+                    args.setConnectMode(TerminalRepository.getInt(ParamsConst.PARAMS_KEY_EXT_SCANNER_CONNECT_MODE));
+                    args.setHidScannerTimeoutMs(TerminalRepository.getInt(ParamsConst.PARAMS_KEY_EXT_HID_SCANNER_TIMEOUT));
+                    args.setBaudRate(TerminalRepository.getInt(ParamsConst.PARAMS_KEY_EXT_SCANNER_UART_BAUD_RATE));
 
                     mActivity.mSupportDelegate.switchContent(ScanExternFragment.newInstance(args, fragmentCallback));
                     break;

@@ -1,5 +1,6 @@
 package acquire.hipay.steps;
 
+import acquire.bizcontract.ParamsConst;
 import acquire.bizcontract.chain.Interceptor;
 import acquire.hipay.R;
 import acquire.hipay.fragment.result.N560kResultFragment;
@@ -47,7 +48,7 @@ public class HiPayShowResultStep extends BaseStep {
 
         // Seconds to milliseconds as a long, e.g. 30 becomes 30000. Zero or a negative value skips
         // both the voice announcement and the result screen.
-        long timeout = TerminalRepository.getInt("resultTimeoutSec") * 1000L;
+        long timeout = TerminalRepository.getInt(ParamsConst.PARAMS_KEY_RESULT_TIMEOUT) * 1000L;
         if (timeout <= 0) {
             callback.onResult(true);
             return;

@@ -3,6 +3,7 @@ package acquire.hipay.steps;
 import acquire.bizcontract.chain.Interceptor;
 import acquire.hipay.fragment.amount.AmountFragment;
 import acquire.hipay.fragment.amount.AmountFragmentArgs;
+import acquire.processor.hipay.constant.HiPayProcessorConst;
 
 import com.selveto.hapay.uikit.fragment.callback.FragmentCallback;
 import com.selveto.hipay.base.utils.TerminalRepository;
@@ -34,7 +35,7 @@ public class InputAmountStep extends BaseStep {
             // fallback. Other transactions get no limit here.
             args.setReversal(isRefund);
             if (isRefund) {
-                args.setAmountLimit(TerminalRepository.getLong("HIPAY_MAX_REFUND_AMOUNT", 1000000L));
+                args.setAmountLimit(TerminalRepository.getLong(HiPayProcessorConst.DataKey.PARAMS_KEY_HIPAY_MAX_REFUND_AMOUNT, 1000000L));
             }
             mActivity.mSupportDelegate.switchContent(AmountFragment.newInstance(args, new FragmentCallback<Long>() {
                 @Override

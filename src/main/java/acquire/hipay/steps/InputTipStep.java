@@ -1,5 +1,6 @@
 package acquire.hipay.steps;
 
+import acquire.bizcontract.ParamsConst;
 import acquire.bizcontract.chain.Interceptor;
 import acquire.hipay.fragment.tip.InputS30TipFragment;
 import acquire.hipay.fragment.tip.InputTipFragment;
@@ -25,7 +26,7 @@ public class InputTipStep extends BaseStep {
     public void intercept(Interceptor.Callback callback) {
         // Skip when tips are turned off or a tip is already recorded, so running this step again
         // never adds a second tip to the total.
-        if (!TerminalRepository.getBoolean("tipEnabled") ||
+        if (!TerminalRepository.getBoolean(ParamsConst.PARAMS_KEY_TIP_ENABLED) ||
                 (pubBean.getAmountDetail() != null && pubBean.getAmountDetail().hasTip())) {
             callback.onResult(true);
             return;
@@ -34,7 +35,7 @@ public class InputTipStep extends BaseStep {
             pubBean.setAmountDetail(new AmountDetail());
         }
         final AmountDetail amountDetail = pubBean.getAmountDetail();
-        boolean tipIncludeTax = TerminalRepository.getBoolean("tipIncludeTax");
+        boolean tipIncludeTax = TerminalRepository.getBoolean(ParamsConst.PARAMS_KEY_TIP_INCLUDE_TAX);
         long baseAmount;
         // The base is what percentage tips are figured on. With tipIncludeTax off, a total of 1100
         // holding tax 100 gives a base of 1000; with it on, the base stays 1100.

@@ -1,5 +1,6 @@
 package acquire.hipay.steps;
 
+import acquire.bizcontract.ParamsConst;
 import acquire.bizcontract.chain.Interceptor;
 import acquire.hipay.fragment.signature.SignatureFragment;
 import acquire.hipay.fragment.signature.X800SignatureFragment;
@@ -27,7 +28,7 @@ public class SignatureStep extends BaseStep {
         // on-screen signing is off.
         pubBean.setSignatureRequired(transactionInfo.isSignatureRequired());
 
-        if (!TerminalRepository.getBoolean("signatureOnScreen")) {
+        if (!TerminalRepository.getBoolean(ParamsConst.PARAMS_KEY_SIGNATURE_ON_SCREEN)) {
             callback.onResult(true);
             return;
         }

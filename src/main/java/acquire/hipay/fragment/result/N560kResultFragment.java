@@ -1,5 +1,6 @@
 package acquire.hipay.fragment.result;
 
+import acquire.bizcontract.ParamsConst;
 import acquire.hipay.R;
 import acquire.hipay.databinding.CoreFragmentResultN560kBinding;
 import acquire.hipay.fragment.print.HiPayPrintFragment;
@@ -87,7 +88,7 @@ public class N560kResultFragment extends BaseFragment {
 
         // With auto print, the receipt button is hidden and paper receipts print straight from
         // this screen. Without it, paper receipts are handled only by N560kReceiptFragment.
-        boolean isAutoPrint = TerminalRepository.getBoolean("autoPrint");
+        boolean isAutoPrint = TerminalRepository.getBoolean(ParamsConst.PARAMS_KEY_AUTO_PRINT);
         if (isAutoPrint) {
             binding.ivReceipt.setVisibility(View.GONE);
             viewModel.getPaperReceipt().observe(getViewLifecycleOwner(), printArgs -> {

@@ -1,6 +1,7 @@
 package acquire.hipay.fragment.result;
 
 import acquire.bizcontract.DigitalReceiptType;
+import acquire.bizcontract.ParamsConst;
 import acquire.hipay.R;
 import acquire.hipay.fragment.print.DigitalReceiptFragmentArgs;
 import acquire.hipay.fragment.print.HiPayPrintFragmentArgs;
@@ -134,9 +135,9 @@ public class ResultViewModel extends ViewModel {
             // Receipts are requested by transaction number, so without one no receipt option is
             // offered.
             if (transactionInfo != null && transactionInfo.getTxnNo() != null) {
-                boolean autoPrint = TerminalRepository.getBoolean("autoPrint");
+                boolean autoPrint = TerminalRepository.getBoolean(ParamsConst.PARAMS_KEY_AUTO_PRINT);
                 if (autoPrint) {
-                    autoPrintCopies = TerminalRepository.getInt("receiptCopies");
+                    autoPrintCopies = TerminalRepository.getInt(ParamsConst.PARAMS_KEY_AUTO_RECEIPT_COPIES);
                     autoPrint();
                     // In auto mode the receipt button is hidden; further copies are offered
                     // through autoPrintIndex instead.
@@ -157,7 +158,7 @@ public class ResultViewModel extends ViewModel {
      */
     private List<ReceiptItemAdapter.Item> createReceiptItems() {
         List<ReceiptItemAdapter.Item> items = new ArrayList<>();
-        boolean extPrint = TerminalRepository.getBoolean("extPrinterEnabled");
+        boolean extPrint = TerminalRepository.getBoolean(ParamsConst.PARAMS_KEY_EXT_PRINTER);
         boolean printer = BDevice.supportPrint() || extPrint;
         if (printer) {
             items.add(new ReceiptItemAdapter.Item(R.drawable.core_result_receipt_merchant,
@@ -167,10 +168,10 @@ public class ResultViewModel extends ViewModel {
                     R.string.core_result_print_customer,
                     ResultViewModel.RECEIPT_CUSTOMER));
         }
-        boolean digitalReceipt = TerminalRepository.getBoolean("digitalReceiptEnabled");
+        boolean digitalReceipt = TerminalRepository.getBoolean(ParamsConst.PARAMS_KEY_DIGITAL_RECEIPT);
         if (digitalReceipt) {
             // Digital receipt types other than these two add no item.
-            int digitalReceiptType = TerminalRepository.getInt("digitalReceiptType");
+            int digitalReceiptType = TerminalRepository.getInt(ParamsConst.PARAMS_KEY_DIGITAL_RECEIPT_TYPE);
             if (digitalReceiptType == DigitalReceiptType.DIGITAL_RECEIPT_FLY_RECEIPT) {
                 items.add(new ReceiptItemAdapter.Item(R.drawable.core_result_receipt_nfc,
                         R.string.core_result_print_digital_receipt,
@@ -207,9 +208,9 @@ public class ResultViewModel extends ViewModel {
         } else {
             args.setPromptsMessage(R.string.core_print_progress_customer_copy);
         }
-        args.setExternalPrinter(TerminalRepository.getBoolean("extPrinterEnabled"));
-        args.setExternalBaudRate(TerminalRepository.getInt("extPrinterUartBaudRate"));
-        args.setExternalConnectMode(TerminalRepository.getInt("extPrinterConnectMode"));
+        args.setExternalPrinter(TerminalRepository.getBoolean(ParamsConst.PARAMS_KEY_EXT_PRINTER));
+        args.setExternalBaudRate(TerminalRepository.getInt(ParamsConst.PARAMS_KEY_EXT_PRINTER_UART_BAUD_RATE));
+        args.setExternalConnectMode(TerminalRepository.getInt(ParamsConst.PARAMS_KEY_EXT_PRINTER_CONNECT_MODE));
         return args;
     }
 
@@ -315,7 +316,7 @@ public class ResultViewModel extends ViewModel {
             timer.start();
         }
         if (transactionInfo != null && transactionInfo.getTxnNo() != null) {
-            boolean autoPrint = TerminalRepository.getBoolean("autoPrint");
+            boolean autoPrint = TerminalRepository.getBoolean(ParamsConst.PARAMS_KEY_AUTO_PRINT);
             if (autoPrint) {
                 int copy;
                 // Unset means the merchant copy just printed, so the next copy is 1.

@@ -1,5 +1,6 @@
 package acquire.hipay.settings.merchant;
 
+import acquire.bizcontract.ParamsConst;
 import acquire.bizcontract.PasswordDialog;
 import acquire.bizcontract.StatusUtils;
 import acquire.hipay.R;
@@ -215,7 +216,7 @@ public class HiPaySettingEditMerchantFragment extends BaseSettingFragment {
     private SettingInterceptor getAdminPasswordInterceptor() {
         // The password is read when the interceptor is built, so a later password change applies
         // only to items built afterwards.
-        String adminPwd = TerminalRepository.getString("adminPassword");
+        String adminPwd = TerminalRepository.getString(ParamsConst.PARAMS_KEY_ADMIN_PASSWORD);
         // The dialog is shown on the UI thread, so the interceptor can be called from any thread.
         // It reports true on success and false on cancel.
         return callback -> mActivity.runOnUiThread(() -> new PasswordDialog(

@@ -1,5 +1,6 @@
 package acquire.hipay.trans.settle;
 
+import acquire.bizcontract.ParamsConst;
 import acquire.bizcontract.chain.Interceptor;
 import acquire.hipay.R;
 import acquire.hipay.fragment.print.HiPayPrintFragment;
@@ -37,7 +38,7 @@ public class HiPayPrintSettleStep extends BaseStep{
     public void intercept(Interceptor.Callback callback) {
         MerchantRepository merchantRepository =  new MerchantRepository();
         // no printer available: mark merchants waiting for print (step 4) as done (step 5)
-        if(!BDevice.supportPrint() && !TerminalRepository.getBoolean("extPrinterEnabled")){
+        if(!BDevice.supportPrint() && !TerminalRepository.getBoolean(ParamsConst.PARAMS_KEY_EXT_PRINTER)){
             Merchant merchant;
             for (MerchantSettleInfo m: transactionInfo.getTargetMerchants()) {
                merchant = merchantRepository.findByMidTid(m.getMid(),m.getTid());
@@ -89,9 +90,9 @@ public class HiPayPrintSettleStep extends BaseStep{
         args.setReceiptBitmap(bitmap);
         args.setPromptsMessage(R.string.core_print_progress_settle);
         // The external printer settings are read again for every receipt.
-        args.setExternalPrinter(TerminalRepository.getBoolean("extPrinterEnabled"));
-        args.setExternalBaudRate(TerminalRepository.getInt("extPrinterUartBaudRate"));
-        args.setExternalConnectMode(TerminalRepository.getInt("extPrinterConnectMode"));
+        args.setExternalPrinter(TerminalRepository.getBoolean(ParamsConst.PARAMS_KEY_EXT_PRINTER));
+        args.setExternalBaudRate(TerminalRepository.getInt(ParamsConst.PARAMS_KEY_EXT_PRINTER_UART_BAUD_RATE));
+        args.setExternalConnectMode(TerminalRepository.getInt(ParamsConst.PARAMS_KEY_EXT_PRINTER_CONNECT_MODE));
         mActivity.mSupportDelegate.switchContent(HiPayPrintFragment.newInstance(args, new FragmentCallback<Void>() {
             @Override
             public void onSuccess(Void data) {
