@@ -244,8 +244,8 @@ public class HiPayFlowUi implements IFlowUI {
                 result.setAmountTarget(AmountFactory.getAmountTarget(request.getTxnType()));
                 amountListener.onSuccess(result);
             } else {
-                boolean isUserCancer = bean.getResultCode().equals("UC");
-                amountListener.onFailed(isUserCancer ? -10001 : -10000, bean.getMessage());
+                boolean isUserCancel = bean.getResultCode().equals("UC");
+                amountListener.onFailed(isUserCancel ? -10001 : -10000, bean.getMessage());
             }
         });
     }
@@ -341,8 +341,8 @@ public class HiPayFlowUi implements IFlowUI {
                 }
                 dccConfirmListener.onSuccess(dccResultInfo);
             } else {
-                boolean isUserCancer = bean.getResultCode().equals("UC");
-                dccConfirmListener.onFailed(isUserCancer ? -10001 : -10000, bean.getMessage());
+                boolean isUserCancel = bean.getResultCode().equals("UC");
+                dccConfirmListener.onFailed(isUserCancel ? -10001 : -10000, bean.getMessage());
             }
         });
     }
