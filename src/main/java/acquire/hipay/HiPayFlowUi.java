@@ -7,6 +7,7 @@ import acquire.hipay.activity.HiPayTransActivity;
 import acquire.hipay.bean.HiPayExtra;
 import acquire.hipay.bean.PubBean;
 import acquire.hipay.bean.StepBean;
+import acquire.hipay.constant.ResultCode;
 import acquire.hipay.display2.DialogPresentation;
 import acquire.hipay.display2.ProgressPresentation;
 import acquire.hipay.progress.ProgressDialog;
@@ -244,7 +245,7 @@ public class HiPayFlowUi implements IFlowUI {
                 result.setAmountTarget(AmountFactory.getAmountTarget(request.getTxnType()));
                 amountListener.onSuccess(result);
             } else {
-                boolean isUserCancel = bean.getResultCode().equals("UC");
+                boolean isUserCancel = bean.getResultCode().equals(ResultCode.UC);
                 amountListener.onFailed(isUserCancel ? -10001 : -10000, bean.getMessage());
             }
         });
@@ -341,7 +342,7 @@ public class HiPayFlowUi implements IFlowUI {
                 }
                 dccConfirmListener.onSuccess(dccResultInfo);
             } else {
-                boolean isUserCancel = bean.getResultCode().equals("UC");
+                boolean isUserCancel = bean.getResultCode().equals(ResultCode.UC);
                 dccConfirmListener.onFailed(isUserCancel ? -10001 : -10000, bean.getMessage());
             }
         });
@@ -371,7 +372,7 @@ public class HiPayFlowUi implements IFlowUI {
                         }
                         manualCardListener.onSuccess(response);
                     } else {
-                        manualCardListener.onFailed(Objects.equals(bean.getResultCode(), "UC") ? -10001 : -10000,
+                        manualCardListener.onFailed(Objects.equals(bean.getResultCode(), ResultCode.UC) ? -10001 : -10000,
                                 bean.getMessage());
                     }
                 });
@@ -401,7 +402,7 @@ public class HiPayFlowUi implements IFlowUI {
                         }
                         pinEntryListener.onSuccess(data);
                     } else {
-                        pinEntryListener.onFailed(Objects.equals(bean.getResultCode(), "UC") ? -10001 : -10000,
+                        pinEntryListener.onFailed(Objects.equals(bean.getResultCode(), ResultCode.UC) ? -10001 : -10000,
                                 bean.getMessage());
                     }
 
@@ -707,7 +708,7 @@ public class HiPayFlowUi implements IFlowUI {
             beforeOnlineResponse.setIp(TerminalRepository.getString(HiPayProcessorConst.DataKey.PARAMS_KEY_HIPAY_IP));
             beforeOnlineResponse.setPort(TerminalRepository.getInt(HiPayProcessorConst.DataKey.PARAMS_KEY_HIPAY_PORT));
             if (!isSucc) {
-                beforeOnlineResponse.setAdditionCode(pubBean.getResultCode().equals("UC") ? -10001 : -10000);
+                beforeOnlineResponse.setAdditionCode(pubBean.getResultCode().equals(ResultCode.UC) ? -10001 : -10000);
                 beforeOnlineResponse.setAdditionMessage(pubBean.getMessage());
                 settleUiBeforeOnlineListener.onError(beforeOnlineResponse.getAdditionCode(), beforeOnlineResponse.getAdditionMessage());
                 return;

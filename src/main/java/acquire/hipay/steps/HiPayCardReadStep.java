@@ -3,6 +3,7 @@ package acquire.hipay.steps;
 import acquire.bizcontract.ParamsConst;
 import acquire.bizcontract.chain.Interceptor;
 import acquire.hipay.R;
+import acquire.hipay.constant.ResultCode;
 import acquire.hipay.fragment.card.CardFragment;
 import acquire.hipay.fragment.card.CardFragmentArgs;
 import acquire.hipay.fragment.card.CardFragmentCallback;
@@ -78,7 +79,7 @@ public class HiPayCardReadStep extends BaseStep {
                     // errorType -2 maps to result UC and listener code -10001; any other error
                     // maps to FL and -10000. The listener gets the message pubBean already holds,
                     // not errorMsg.
-                    pubBean.setResultCode(errorType == -2 ? "UC" : "FL");
+                    pubBean.setResultCode(errorType == -2 ? ResultCode.UC : ResultCode.FL);
                     cardProcessingListener.onFailed(errorType == -2 ? -10001 : -10000, pubBean.getMessage());
                     callback.onResult(false);
                 }

@@ -2,6 +2,7 @@ package acquire.hipay.steps;
 
 import acquire.bizcontract.chain.Interceptor;
 import acquire.hipay.R;
+import acquire.hipay.constant.ResultCode;
 import acquire.hipay.fragment.input.InputInfoFragment;
 import acquire.hipay.fragment.input.InputInfoFragmentArgs;
 import acquire.processor.hipay.datatbase.model.Transaction;
@@ -21,7 +22,7 @@ public class HiPayInputOrigAuthCodeStep extends BaseStep {
             TransactionRepository transactionRepository = new TransactionRepository();
             Transaction tx = transactionRepository.getByTxnNo(pubBean.getOrigTxnNo());
             if (tx == null) {
-                pubBean.setResultCode("FL");
+                pubBean.setResultCode(ResultCode.FL);
                 pubBean.setMessage(R.string.core_record_no_records_found);
                 callback.onResult(false);
                 return;
@@ -56,10 +57,10 @@ public class HiPayInputOrigAuthCodeStep extends BaseStep {
                         // -2 sets UC and every other error sets FL; the fragment's errorMsg
                         // replaces the message.
                         case -2:
-                            pubBean.setResultCode("UC");
+                            pubBean.setResultCode(ResultCode.UC);
                             break;
                         default:
-                            pubBean.setResultCode("FL");
+                            pubBean.setResultCode(ResultCode.FL);
                     }
                     pubBean.setMessage(errorMsg);
                     callback.onResult(false);

@@ -2,6 +2,7 @@ package acquire.hipay.steps;
 
 import acquire.bizcontract.chain.Interceptor;
 import acquire.hipay.R;
+import acquire.hipay.constant.ResultCode;
 import acquire.hipay.fragment.input.InputInfoFragment;
 import acquire.hipay.fragment.input.InputInfoFragmentArgs;
 import acquire.processor.hipay.datatbase.model.Transaction;
@@ -36,7 +37,7 @@ public class HiPayInputOrigTransNoStep extends BaseStep {
             TransactionRepository transactionRepository = new TransactionRepository();
             Transaction tx = transactionRepository.getByTxnNo(pubBean.getOrigTxnNo());
             if (tx == null) {
-                pubBean.setResultCode("FL");
+                pubBean.setResultCode(ResultCode.FL);
                 pubBean.setMessage(R.string.core_record_no_records_found);
                 callback.onResult(false);
                 return;
@@ -49,7 +50,7 @@ public class HiPayInputOrigTransNoStep extends BaseStep {
             // this transaction.
             if (!(isType & isStatus)) {
                 LoggerUtils.e("InputOrigTransactionIdStep: can not find original transaction");
-                pubBean.setResultCode("FL");
+                pubBean.setResultCode(ResultCode.FL);
                 pubBean.setMessage(R.string.core_transaction_no_records_found);
                 callback.onResult(false);
                 return;
@@ -82,7 +83,7 @@ public class HiPayInputOrigTransNoStep extends BaseStep {
                     TransactionRepository transactionRepository = new TransactionRepository();
                     Transaction tx = transactionRepository.getByTrace(pubBean.getOrigStan());
                     if (tx == null) {
-                        pubBean.setResultCode("FL");
+                        pubBean.setResultCode(ResultCode.FL);
                         pubBean.setMessage(R.string.core_record_no_records_found);
                         callback.onResult(false);
                     } else {
@@ -93,7 +94,7 @@ public class HiPayInputOrigTransNoStep extends BaseStep {
                         // Same type and status check as the transaction-number branch.
                         if (!(isType & isStatus)) {
                             LoggerUtils.e("InputOrigTransactionIdStep: can not find original transaction");
-                            pubBean.setResultCode("FL");
+                            pubBean.setResultCode(ResultCode.FL);
                             pubBean.setMessage(R.string.core_transaction_no_records_found);
                             callback.onResult(false);
                             return;
@@ -114,10 +115,10 @@ public class HiPayInputOrigTransNoStep extends BaseStep {
                     switch (errorType) {
                         // -2 sets UC and every other error sets FL; errorMsg becomes the message.
                         case -2:
-                            pubBean.setResultCode("UC");
+                            pubBean.setResultCode(ResultCode.UC);
                             break;
                         default:
-                            pubBean.setResultCode("FL");
+                            pubBean.setResultCode(ResultCode.FL);
                     }
                     pubBean.setMessage(errorMsg);
                     callback.onResult(false);

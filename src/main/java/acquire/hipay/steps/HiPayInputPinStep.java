@@ -5,6 +5,7 @@ import acquire.bizcontract.ParamsConst;
 import acquire.bizcontract.PinPadHelper;
 import acquire.bizcontract.chain.Interceptor;
 import acquire.hipay.R;
+import acquire.hipay.constant.ResultCode;
 import acquire.hipay.fragment.pin.ExternPinFragment;
 import acquire.hipay.fragment.pin.PinFragment;
 import acquire.hipay.fragment.pin.PinFragmentArgs;
@@ -62,7 +63,7 @@ public class HiPayInputPinStep extends BaseStep {
                 if (!initExtPinPadResult) {
                     //init fail
                     pubBean.setMessage(R.string.core_init_external_pinpad_error);
-                    pubBean.setResultCode("FL");
+                    pubBean.setResultCode(ResultCode.FL);
                     callback.onResult(false);
                     return;
                 }
@@ -71,7 +72,7 @@ public class HiPayInputPinStep extends BaseStep {
                 if (!reOpenResult) {
                     //init fail
                     pubBean.setMessage(R.string.core_init_external_pinpad_error);
-                    pubBean.setResultCode("FL");
+                    pubBean.setResultCode(ResultCode.FL);
                     callback.onResult(false);
                     return;
                 }
@@ -168,12 +169,12 @@ public class HiPayInputPinStep extends BaseStep {
                 switch (errorType) {
                     // -2: cancelled
                     case -2:
-                        pubBean.setResultCode("UC");
+                        pubBean.setResultCode(ResultCode.UC);
                         LoggerUtils.d("HICORE-----cancel pin");
                         callback.onResult(false);
                         break;
                     default:
-                        pubBean.setResultCode("FL");
+                        pubBean.setResultCode(ResultCode.FL);
                         callback.onResult(false);
                         break;
                 }

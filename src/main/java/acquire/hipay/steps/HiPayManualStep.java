@@ -2,6 +2,7 @@ package acquire.hipay.steps;
 
 import acquire.bizcontract.DccInfo;
 import acquire.bizcontract.chain.Interceptor;
+import acquire.hipay.constant.ResultCode;
 import acquire.hipay.fragment.card.manual.CardManualFragment;
 import acquire.hipay.fragment.card.manual.CardManualFragmentArgs;
 import acquire.hipay.fragment.card.manual.X800CardManualFragment;
@@ -42,10 +43,10 @@ public class HiPayManualStep extends BaseStep {
                 switch (errorType) {
                     // -2: cancelled
                     case -2:
-                        pubBean.setResultCode("UC");
+                        pubBean.setResultCode(ResultCode.UC);
                         break;
                     default:
-                        pubBean.setResultCode("FL");
+                        pubBean.setResultCode(ResultCode.FL);
                         break;
                 }
                 callback.onResult(false);

@@ -3,6 +3,7 @@ package acquire.hipay.steps;
 import acquire.bizcontract.DccInfo;
 import acquire.bizcontract.chain.Interceptor;
 import acquire.hipay.R;
+import acquire.hipay.constant.ResultCode;
 import acquire.hipay.fragment.qrcode.QrCodeFragment;
 import acquire.hipay.fragment.qrcode.QrCodeFragmentArgs;
 import acquire.hipay.fragment.qrcode.X800QrCodeFragment;
@@ -31,7 +32,7 @@ public class HiPayQrDisplayStep extends BaseStep {
             public void onSuccess(String callbackData) {
                 // The result code and message are set before the listener is notified, so pubBean
                 // is already final when it runs.
-                pubBean.setResultCode("00");
+                pubBean.setResultCode(ResultCode.OK);
                 pubBean.setMessage(R.string.core_transaction_result_success);
                 displayListener.onSuccess();
                 callback.onResult(true);
@@ -42,16 +43,16 @@ public class HiPayQrDisplayStep extends BaseStep {
                 switch (errorType) {
                     // -2: cancelled
                     case -2:
-                        pubBean.setResultCode("UC");
+                        pubBean.setResultCode(ResultCode.UC);
                         break;
                     default:
-                        pubBean.setResultCode("FL");
+                        pubBean.setResultCode(ResultCode.FL);
                         break;
                 }
                 pubBean.setMessage(errorMsg);
                 // The listener code follows the result code. An errorType of -2 gives "UC" and
                 // then -10001, and any other errorType gives "FL" and then -10000.
-                boolean isCancel = pubBean.getResultCode().equals("UC");
+                boolean isCancel = pubBean.getResultCode().equals(ResultCode.UC);
                 // -10001: cancelled, -10000: other failure
                 displayListener.onError(
                         isCancel ? -10001 : -10000,

@@ -9,6 +9,7 @@ import acquire.bizcontract.scan.ScanFragment;
 import acquire.bizcontract.scan.ScanFragmentArgs;
 import acquire.bizcontract.scan.X800ScanFragment;
 import acquire.hipay.R;
+import acquire.hipay.constant.ResultCode;
 import acquire.hipay.fragment.input.InputInfoFragment;
 import acquire.hipay.fragment.input.InputInfoFragmentArgs;
 import acquire.processor.hipay.datatbase.model.Transaction;
@@ -48,7 +49,7 @@ public class HiPayScanStep extends BaseStep {
             final Transaction originalTransaction = transactionRepository.getByTxnNo(pubBean.getOrigTxnNo());
             if (originalTransaction == null) {
                 // "FL" marks a failed step. The cancel paths in this class use "UC" instead.
-                pubBean.setResultCode("FL");
+                pubBean.setResultCode(ResultCode.FL);
                 pubBean.setMessage(R.string.core_record_no_records_found);
                 callback.onResult(false);
             } else {
@@ -73,14 +74,14 @@ public class HiPayScanStep extends BaseStep {
                     // step. Any other error is a failure.
                     switch (errorType) {
                         case -2:
-                            pubBean.setResultCode("UC");
+                            pubBean.setResultCode(ResultCode.UC);
                             break;
                         case -4:
                             // 切换到手动输入
                             inputQrCode(callback);
                             return;
                         default:
-                            pubBean.setResultCode("FL");
+                            pubBean.setResultCode(ResultCode.FL);
                             break;
                     }
                     pubBean.setMessage(errorMsg);
@@ -120,7 +121,7 @@ public class HiPayScanStep extends BaseStep {
                     // Fails before any dialog is shown when the device has no hard scanner.
                     if (!BDevice.supportHardScanner()) {
                         pubBean.setMessage(R.string.core_scan_hard_scanner_not_exist);
-                        pubBean.setResultCode("FL");
+                        pubBean.setResultCode(ResultCode.FL);
                         callback.onResult(false);
                         return;
                     }
@@ -132,7 +133,7 @@ public class HiPayScanStep extends BaseStep {
                                 .setMessage(R.string.biz_scan_ing)
                                 .setCancelButton(d -> {
                                     pubBean.setMessage(R.string.biz_scan_cancel);
-                                    pubBean.setResultCode("UC");
+                                    pubBean.setResultCode(ResultCode.UC);
                                     // The scanner is stopped before the cancel result is reported,
                                     // so it does not keep scanning once the step has ended.
                                     hardScanner.stopScan();
@@ -161,7 +162,7 @@ public class HiPayScanStep extends BaseStep {
                                             mActivity.runOnUiThread(() -> {
                                                 di.dismiss();
                                                 pubBean.setMessage(msg);
-                                                pubBean.setResultCode("FL");
+                                                pubBean.setResultCode(ResultCode.FL);
                                                 callback.onResult(false);
                                             });
                                         }
@@ -173,7 +174,7 @@ public class HiPayScanStep extends BaseStep {
                 // Unknown scanner setting values fail the step rather than falling back to a
                 // default scanner.
                 default:
-                    pubBean.setResultCode("FL");
+                    pubBean.setResultCode(ResultCode.FL);
                     pubBean.setMessage(R.string.core_scan_not_support_type);
                     callback.onResult(false);
                     break;
@@ -202,7 +203,7 @@ public class HiPayScanStep extends BaseStep {
 
             @Override
             public void onFail(int errorType, String errorMsg) {
-                pubBean.setResultCode("UC");
+                pubBean.setResultCode(ResultCode.UC);
                 pubBean.setMessage(R.string.biz_scan_cancel);
                 callback.onResult(false);
             }

@@ -1,6 +1,7 @@
 package acquire.hipay.steps;
 
 import acquire.bizcontract.chain.Interceptor;
+import acquire.hipay.constant.ResultCode;
 import acquire.hipay.fragment.amount.AmountFragment;
 import acquire.hipay.fragment.amount.AmountFragmentArgs;
 import acquire.processor.hipay.constant.HiPayProcessorConst;
@@ -49,10 +50,10 @@ public class InputAmountStep extends BaseStep {
                     // -2 is recorded as a user cancel, everything else as a failure.
                     switch (errorType) {
                         case -2:
-                            pubBean.setResultCode("UC");
+                            pubBean.setResultCode(ResultCode.UC);
                             break;
                         default:
-                            pubBean.setResultCode("FL");
+                            pubBean.setResultCode(ResultCode.FL);
                             break;
                     }
 

@@ -2,6 +2,7 @@ package acquire.hipay.steps;
 
 import acquire.bizcontract.chain.Interceptor;
 import acquire.hipay.R;
+import acquire.hipay.constant.ResultCode;
 import acquire.processor.hipay.datatbase.model.Transaction;
 import acquire.processor.hipay.datatbase.repository.TransactionRepository;
 
@@ -23,7 +24,7 @@ public class InputOrigDateStep extends BaseStep {
             final TransactionRepository transactionRepository = new TransactionRepository();
             final Transaction originalTransaction = transactionRepository.getByTxnNo(pubBean.getOrigTxnNo());
             if (originalTransaction == null) {
-                pubBean.setResultCode("FL");
+                pubBean.setResultCode(ResultCode.FL);
                 pubBean.setMessage(R.string.core_record_no_records_found);
                 callback.onResult(false);
             } else {
@@ -52,7 +53,7 @@ public class InputOrigDateStep extends BaseStep {
                         })
                         .setCancelListener(dialog1 -> {
                             // Closing the dialog without a date cancels the transaction.
-                            pubBean.setResultCode("UC");
+                            pubBean.setResultCode(ResultCode.UC);
                             pubBean.setMessage(R.string.core_transaction_result_user_cancel);
                             callback.onResult(false);
                         });

@@ -2,6 +2,7 @@ package acquire.hipay.steps;
 
 import acquire.bizcontract.chain.Interceptor;
 import acquire.hipay.R;
+import acquire.hipay.constant.ResultCode;
 import acquire.hipay.fragment.input.InputInfoFragment;
 import acquire.hipay.fragment.input.InputInfoFragmentArgs;
 import acquire.processor.hipay.datatbase.model.Transaction;
@@ -28,7 +29,7 @@ public class InputOrigRrnStep extends BaseStep {
             final Transaction originalTransaction = transactionRepository.getByTxnNo(pubBean.getOrigTxnNo());
             // A missing record fails the step instead of falling back to manual entry.
             if (originalTransaction == null) {
-                pubBean.setResultCode("FL");
+                pubBean.setResultCode(ResultCode.FL);
                 pubBean.setMessage(R.string.core_record_no_records_found);
                 callback.onResult(false);
             } else {
@@ -57,10 +58,10 @@ public class InputOrigRrnStep extends BaseStep {
                     // -2 is recorded as a user cancel, everything else as a failure.
                     switch (errorType) {
                         case -2:
-                            pubBean.setResultCode("UC");
+                            pubBean.setResultCode(ResultCode.UC);
                             break;
                         default:
-                            pubBean.setResultCode("FL");
+                            pubBean.setResultCode(ResultCode.FL);
                             break;
                     }
 

@@ -1,6 +1,7 @@
 package acquire.hipay.steps;
 
 import acquire.bizcontract.chain.Interceptor;
+import acquire.hipay.constant.ResultCode;
 import acquire.hipay.fragment.cash.InputReceivedCashFragment;
 
 import com.selveto.hapay.uikit.fragment.callback.FragmentCallback;
@@ -27,10 +28,10 @@ public class InputReceivedCashStep extends BaseStep {
                     // -2 is recorded as a user cancel, everything else as a failure.
                     switch (errorType) {
                         case -2:
-                            pubBean.setResultCode("UC");
+                            pubBean.setResultCode(ResultCode.UC);
                             break;
                         default:
-                            pubBean.setResultCode("FL");
+                            pubBean.setResultCode(ResultCode.FL);
                             break;
                     }
                     pubBean.setMessage(errorMsg);

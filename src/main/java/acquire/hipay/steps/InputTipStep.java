@@ -2,6 +2,7 @@ package acquire.hipay.steps;
 
 import acquire.bizcontract.ParamsConst;
 import acquire.bizcontract.chain.Interceptor;
+import acquire.hipay.constant.ResultCode;
 import acquire.hipay.fragment.tip.InputS30TipFragment;
 import acquire.hipay.fragment.tip.InputTipFragment;
 import acquire.hipay.fragment.tip.TipFragmentArgs;
@@ -70,11 +71,11 @@ public class InputTipStep extends BaseStep {
                 // -2 maps to "UC"; -1 and any other code map to "FL".
                 switch (errorType) {
                     case -2:
-                        pubBean.setResultCode("UC");
+                        pubBean.setResultCode(ResultCode.UC);
                         break;
                     case -1:
                     default:
-                        pubBean.setResultCode("FL");
+                        pubBean.setResultCode(ResultCode.FL);
                 }
                 pubBean.setMessage(msg);
                 callback.onResult(false);

@@ -3,6 +3,7 @@ package acquire.hipay.steps;
 import acquire.bizcontract.PasswordDialog;
 import acquire.bizcontract.chain.Interceptor;
 import acquire.hipay.R;
+import acquire.hipay.constant.ResultCode;
 import acquire.processor.hipay.datatbase.model.Merchant;
 import acquire.processor.hipay.datatbase.repository.MerchantRepository;
 
@@ -37,14 +38,14 @@ public class PreCheckStep extends BaseStep {
         if (checkMerchant || checkSettleHalt) {
             List<Merchant> merchants = new MerchantRepository().findAll();
             if (checkMerchant && (merchants == null || merchants.isEmpty())) {
-                pubBean.setResultCode("FL");
+                pubBean.setResultCode(ResultCode.FL);
                 pubBean.setMessage(R.string.core_pre_check_no_merchant);
                 callback.onResult(false);
                 return;
             }
             if (checkSettleHalt && merchants != null
                     && merchants.stream().anyMatch(merchant -> merchant.getSettleStep() != 0)) {
-                pubBean.setResultCode("FL");
+                pubBean.setResultCode(ResultCode.FL);
                 pubBean.setMessage(R.string.core_pre_check_settle_first);
                 callback.onResult(false);
                 return;
@@ -59,7 +60,7 @@ public class PreCheckStep extends BaseStep {
                 new PasswordDialog.PasswordListener() {
                     @Override
                     public void onCancel() {
-                        pubBean.setResultCode("UC");
+                        pubBean.setResultCode(ResultCode.UC);
                         pubBean.setMessage(R.string.core_transaction_result_user_cancel);
                         callback.onResult(false);
                     }

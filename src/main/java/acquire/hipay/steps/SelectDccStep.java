@@ -2,6 +2,7 @@ package acquire.hipay.steps;
 
 import acquire.bizcontract.DccInfo;
 import acquire.bizcontract.chain.Interceptor;
+import acquire.hipay.constant.ResultCode;
 import acquire.hipay.fragment.dcc.DccFragment;
 import acquire.hipay.fragment.dcc.DccFragmentArgs;
 
@@ -39,11 +40,11 @@ public class SelectDccStep extends BaseStep {
                 // -2 maps to "UC"; -1 and any other code map to "FL". The chain then stops.
                 switch (errorType) {
                     case -2:
-                        pubBean.setResultCode("UC");
+                        pubBean.setResultCode(ResultCode.UC);
                         break;
                     case -1:
                     default:
-                        pubBean.setResultCode("FL");
+                        pubBean.setResultCode(ResultCode.FL);
                 }
                 pubBean.setMessage(message);
                 callback.onResult(false);

@@ -3,6 +3,7 @@ package acquire.hipay.fragment.card;
 import acquire.bizcontract.AccessibilityType;
 import acquire.hipay.R;
 import acquire.hipay.bean.PubBean;
+import acquire.hipay.constant.ResultCode;
 import acquire.hipay.databinding.CoreFragmentCardBinding;
 import acquire.hipay.fragment.card.dialog.CardReadingDialog;
 import acquire.hipay.fragment.card.display2.CardMiniPresentation;
@@ -508,7 +509,7 @@ public class CardFragment extends BaseFragment {
         // Back marks the result "UC" with the cancel message and reports failure -2 to the
         // callback.
         PubBean pubBean = cardFragmentArgs.getPubBean();
-        pubBean.setResultCode("UC");
+        pubBean.setResultCode(ResultCode.UC);
         pubBean.setMessage(R.string.core_card_cancel);
         callback.onFail(-2, getString(R.string.core_card_cancel));
         return true;

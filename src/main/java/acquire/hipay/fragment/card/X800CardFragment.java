@@ -2,6 +2,7 @@ package acquire.hipay.fragment.card;
 
 import acquire.hipay.R;
 import acquire.hipay.bean.PubBean;
+import acquire.hipay.constant.ResultCode;
 import acquire.hipay.databinding.CoreFragmentCardX800Binding;
 import acquire.hipay.display2.DialogPresentation;
 import acquire.hipay.display2.MenuPresentation;
@@ -161,7 +162,7 @@ public class X800CardFragment extends BaseDialogFragment {
 		// Back and the exit button both take this path. They set result code "UC" on PubBean and
 		// report failure -2. Returning true consumes the back event.
 		PubBean pubBean = cardFragmentArgs.getPubBean();
-		pubBean.setResultCode("UC");
+		pubBean.setResultCode(ResultCode.UC);
 		pubBean.setMessage(R.string.core_card_cancel);
 		callback.onFail(-2, getString(R.string.core_card_cancel));
 		return true;

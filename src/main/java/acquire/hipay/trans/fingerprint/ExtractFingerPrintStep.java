@@ -2,6 +2,7 @@ package acquire.hipay.trans.fingerprint;
 
 import acquire.bizcontract.FileDir;
 import acquire.bizcontract.chain.Interceptor;
+import acquire.hipay.constant.ResultCode;
 import acquire.hipay.fragment.fingerprint.FingerExtractFragmentArgs;
 import acquire.hipay.fragment.fingerprint.FingerprintFragment;
 import acquire.hipay.steps.BaseStep;
@@ -33,7 +34,7 @@ public class ExtractFingerPrintStep extends BaseStep {
             public void onFail(int errorType, String msg) {
                 callback.onResult(false);
                 pubBean.setMessage(msg);
-                pubBean.setResultCode(errorType == -2 ? "UC" : "FL");
+                pubBean.setResultCode(errorType == -2 ? ResultCode.UC : ResultCode.FL);
                 if (listener != null) {
                     // The listener gets -10001 for a -2 error and -10000 for any other error,
                     // along with the message stored just above. It may be null.

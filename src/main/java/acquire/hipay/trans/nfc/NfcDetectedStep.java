@@ -2,6 +2,7 @@ package acquire.hipay.trans.nfc;
 
 import acquire.bizcontract.chain.Interceptor;
 import acquire.hipay.R;
+import acquire.hipay.constant.ResultCode;
 import acquire.hipay.fragment.nfc.NfcFragment;
 import acquire.hipay.fragment.nfc.NfcFragmentArgs;
 import acquire.hipay.steps.BaseStep;
@@ -39,7 +40,7 @@ public class NfcDetectedStep extends BaseStep {
             public void onFail(int errorType, String message) {
                 LoggerUtils.d("TEST---:" + message);
                 // -2: user canceled, -3: timeout
-                pubBean.setResultCode(errorType == -2 ? "UC" : "FL");
+                pubBean.setResultCode(errorType == -2 ? ResultCode.UC : ResultCode.FL);
                 pubBean.setMessage(message);
                 if (listener != null) {
                     // A timeout goes only to onTimeout, although its result code is still "FL". A

@@ -2,6 +2,7 @@ package acquire.hipay.trans.settle;
 
 import acquire.bizcontract.chain.Interceptor;
 import acquire.hipay.R;
+import acquire.hipay.constant.ResultCode;
 import acquire.hipay.steps.BaseStep;
 import acquire.processor.hipay.datatbase.model.Merchant;
 import acquire.processor.hipay.datatbase.repository.MerchantRepository;
@@ -42,7 +43,7 @@ public class HiPayHandleMerchantDataStep extends BaseStep{
             }
         }
     // Success is reported even when no merchant was at step 5.
-    pubBean.setResultCode("00");
+    pubBean.setResultCode(ResultCode.OK);
     pubBean.setMessage(R.string.core_settle_success);
     callback.onResult(true);
     }

@@ -3,6 +3,7 @@ package acquire.hipay.trans.settle;
 import acquire.bizcontract.ParamsConst;
 import acquire.bizcontract.chain.Interceptor;
 import acquire.hipay.R;
+import acquire.hipay.constant.ResultCode;
 import acquire.hipay.fragment.print.HiPayPrintFragment;
 import acquire.hipay.fragment.print.HiPayPrintFragmentArgs;
 import acquire.hipay.steps.BaseStep;
@@ -108,10 +109,10 @@ public class HiPayPrintSettleStep extends BaseStep{
             public void onFail(int errorCode, String message) {
                 switch (errorCode){
                     case -2:
-                        pubBean.setResultCode("UC");
+                        pubBean.setResultCode(ResultCode.UC);
                         break;
                     default:
-                        pubBean.setResultCode("FL");
+                        pubBean.setResultCode(ResultCode.FL);
                         break;
                 }
                 pubBean.setMessage(message);

@@ -2,6 +2,7 @@ package acquire.hipay.trans.settle;
 
 import acquire.bizcontract.chain.Interceptor;
 import acquire.hipay.R;
+import acquire.hipay.constant.ResultCode;
 import acquire.hipay.fragment.settle.HiPaySettleFragment;
 import acquire.hipay.steps.BaseStep;
 import acquire.processor.hipay.datatbase.model.Merchant;
@@ -40,7 +41,7 @@ public class HiPaySettlePreCheckStep extends BaseStep{
             mActivity.runOnUiThread(() -> new MessageDialog.Builder(mActivity)
                     .setMessage(R.string.core_settle_continue_last_halt)
                     .setCancelButton(dialog -> {
-                        pubBean.setResultCode("UC");
+                        pubBean.setResultCode(ResultCode.UC);
                         pubBean.setMessage(R.string.core_action_cancel);
                         callback.onResult(false);
                     }).setConfirmButton(dialog -> {
@@ -71,10 +72,10 @@ public class HiPaySettlePreCheckStep extends BaseStep{
                             // -2 is a user cancel. Every other code counts as a failure.
                             switch (errorCode) {
                                 case -2:
-                                    pubBean.setResultCode("UC");
+                                    pubBean.setResultCode(ResultCode.UC);
                                     break;
                                 default:
-                                    pubBean.setResultCode("FL");
+                                    pubBean.setResultCode(ResultCode.FL);
                                     break;
                             }
                             pubBean.setMessage(message);
