@@ -8,6 +8,7 @@ import acquire.hipay.bean.HiPayExtra;
 import acquire.hipay.bean.PubBean;
 import acquire.hipay.bean.StepBean;
 import acquire.hipay.constant.ResultCode;
+import acquire.hipay.constant.TransStatus;
 import acquire.hipay.display2.DialogPresentation;
 import acquire.hipay.display2.ProgressPresentation;
 import acquire.hipay.progress.ProgressDialog;
@@ -205,11 +206,11 @@ public class HiPayFlowUi implements IFlowUI {
                         "Sale",
                         "PreAuth",
                         "AuthComplete"}, new int[]{
-                        1,
-                        4,
-                        12,
-                        13,
-                        14,
+                        TransStatus.SUCCESS,
+                        TransStatus.CAPTURED,
+                        TransStatus.PART_CANCELLED,
+                        TransStatus.PART_REFUNDED,
+                        TransStatus.PART_CAPTURED,
                 }));
                 chain.next(new InputAmountStep());
                 break;
