@@ -75,9 +75,9 @@ public class HiPayInputOrigTransNoStep extends BaseStep {
             args.setMaxLen(6);
             mActivity.mSupportDelegate.switchContent(InputInfoFragment.newInstance(args, new FragmentCallback<String>() {
                 @Override
-                public void onSuccess(final String transNo) {
+                public void onSuccess(final String origStan) {
                     //Query the details of the transaction sent in using the original transaction sequence number
-                    pubBean.setOrigStan(transNo);
+                    pubBean.setOrigStan(origStan);
                     // The typed value is stored as the original STAN before the lookup. On success
                     // it is replaced by the record's STAN; on failure it stays as typed.
                     TransactionRepository transactionRepository = new TransactionRepository();
