@@ -90,6 +90,7 @@ import com.selveto.hipay.base.utils.log.LoggerUtils;
 import com.selveto.hipay.base.utils.thread.Locker;
 import com.selveto.hipay.base.utils.thread.ThreadPool;
 import com.selveto.hipay.hal.device.BDevice;
+import com.selveto.hipay.hal.device.constant.SubScreenType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -465,7 +466,7 @@ public class HiPayFlowUi implements IFlowUI {
                     }
                     return false;
                 });
-                if (BDevice.getSubScreenType() != 255) {
+                if (BDevice.getSubScreenType() != SubScreenType.NONE) {
                     if (onlinePresentation == null || !onlinePresentation.isShowing()) {
                         onlinePresentation = new ProgressPresentation(mActivity);
                         onlinePresentation.show();
@@ -572,7 +573,7 @@ public class HiPayFlowUi implements IFlowUI {
                         }
                     }
 
-                    if (BDevice.getSubScreenType() != 255) {
+                    if (BDevice.getSubScreenType() != SubScreenType.NONE) {
                         removePresentation = new DialogPresentation.Builder(mActivity)
                                 .setImage(image)
                                 .setMessage(R.string.core_remove_card)

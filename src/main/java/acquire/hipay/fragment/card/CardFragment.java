@@ -35,6 +35,7 @@ import com.selveto.hapay.uikit.widget.LinearItemDecoration;
 import com.selveto.hipay.base.utils.AmountUtils;
 import com.selveto.hipay.base.utils.currency.CurrencyUtils;
 import com.selveto.hipay.hal.device.BDevice;
+import com.selveto.hipay.hal.device.constant.SubScreenType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -297,7 +298,7 @@ public class CardFragment extends BaseFragment {
             }
 
             // card dialog for secondary screen (255: no secondary screen)
-            if (BDevice.getSubScreenType() != 255) {
+            if (BDevice.getSubScreenType() != SubScreenType.NONE) {
                 if (cardReading) {
                     if (readingPresentation == null) {
                         readingPresentation = new ReadingPresentation(getContext());
@@ -471,7 +472,7 @@ public class CardFragment extends BaseFragment {
         viewModel.init(cardFragmentArgs);
 
         // card presentation for secondary screen
-        if (BDevice.getSubScreenType() != 255) {
+        if (BDevice.getSubScreenType() != SubScreenType.NONE) {
             // A new secondary-screen card presentation is shown each time the view is created.
             new CardMiniPresentation(this).show();
         }

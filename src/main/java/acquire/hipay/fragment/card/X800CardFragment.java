@@ -21,6 +21,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.selveto.hapay.uikit.fragment.BaseDialogFragment;
 import com.selveto.hapay.uikit.fragment.callback.FragmentCallback;
 import com.selveto.hipay.hal.device.BDevice;
+import com.selveto.hipay.hal.device.constant.SubScreenType;
 
 /**
  * Card-reading dialog screen. Create it with newInstance, which is the only place the args and
@@ -95,7 +96,7 @@ public class X800CardFragment extends BaseDialogFragment {
 			}
 
 			// 255 means no sub screen
-			if (BDevice.getSubScreenType() != 255){
+			if (BDevice.getSubScreenType() != SubScreenType.NONE){
 				if (cardReading){
 					if (readingPresentation==null){
 						readingPresentation = new ReadingPresentation(getContext());

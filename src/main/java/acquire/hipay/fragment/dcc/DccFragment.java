@@ -23,6 +23,7 @@ import com.selveto.hapay.uikit.fragment.BaseFragment;
 import com.selveto.hapay.uikit.fragment.callback.FragmentCallback;
 import com.selveto.hapay.uikit.widget.LinearItemDecoration;
 import com.selveto.hipay.hal.device.BDevice;
+import com.selveto.hipay.hal.device.constant.SubScreenType;
 
 /**
  * Lets the user pick one of the offered currency conversions and hands the matching DccInfo to the
@@ -90,7 +91,7 @@ public class DccFragment extends BaseFragment {
         });
 
         // 弹出副屏
-        if (BDevice.getSubScreenType() != 255) {
+        if (BDevice.getSubScreenType() != SubScreenType.NONE) {
             new DccPresentation(this).show();
         }
     }

@@ -15,6 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.selveto.hapay.uikit.fragment.BaseDialogFragment;
 import com.selveto.hapay.uikit.fragment.callback.FragmentCallback;
 import com.selveto.hipay.hal.device.BDevice;
+import com.selveto.hipay.hal.device.constant.SubScreenType;
 
 /**
  * Dialog that waits for a card or phone to read the NFC tag and reports success, failure (-1) or
@@ -73,7 +74,7 @@ public class NfcFragment extends BaseDialogFragment {
         });
 
         // 255: no sub screen
-        if (BDevice.getSubScreenType() != 255) {
+        if (BDevice.getSubScreenType() != SubScreenType.NONE) {
             //双屏显示
             nfcTagPresentation = new NfcTagPresentation(getContext());
             // The customer display shows its own waiting message alongside this dialog.

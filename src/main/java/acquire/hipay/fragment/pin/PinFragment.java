@@ -16,6 +16,7 @@ import com.selveto.hapay.uikit.dialog.message.MessageDialog;
 import com.selveto.hapay.uikit.fragment.BaseFragment;
 import com.selveto.hapay.uikit.fragment.callback.FragmentCallback;
 import com.selveto.hipay.hal.device.BDevice;
+import com.selveto.hipay.hal.device.constant.SubScreenType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -105,7 +106,7 @@ public class PinFragment extends BaseFragment {
             }
         });
 
-        if (BDevice.getSubScreenType() != 255) {
+        if (BDevice.getSubScreenType() != SubScreenType.NONE) {
             new PinMiniPresentation(this).show();
         }
     }

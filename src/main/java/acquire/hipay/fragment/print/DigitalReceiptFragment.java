@@ -16,6 +16,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.selveto.hapay.uikit.fragment.BaseDialogFragment;
 import com.selveto.hapay.uikit.fragment.callback.FragmentCallback;
 import com.selveto.hipay.hal.device.BDevice;
+import com.selveto.hipay.hal.device.constant.SubScreenType;
 
 /**
  * Dialog that offers the digital receipt by NFC and/or QR code and reports when the user confirms
@@ -87,7 +88,7 @@ public class DigitalReceiptFragment extends BaseDialogFragment {
         });
 
         // Mirror the receipt on the customer display when there is one
-        if (BDevice.getSubScreenType() != 255) {
+        if (BDevice.getSubScreenType() != SubScreenType.NONE) {
             // Created after the view model is initialised, so the secondary display can start from
             // its current values.
             customerDisplayReceipt = new DigitalReceiptPresentation(this);

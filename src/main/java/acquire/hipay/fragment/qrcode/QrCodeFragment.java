@@ -15,6 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.selveto.hapay.uikit.fragment.BaseFragment;
 import com.selveto.hapay.uikit.fragment.callback.FragmentCallback;
 import com.selveto.hipay.hal.device.BDevice;
+import com.selveto.hipay.hal.device.constant.SubScreenType;
 
 /**
  * Full-screen QR page. It reports the QR generation result through the callback, with null data on
@@ -80,7 +81,7 @@ public class QrCodeFragment extends BaseFragment {
         });
 
         // 支持副显
-        if (BDevice.getSubScreenType() != 255) {
+        if (BDevice.getSubScreenType() != SubScreenType.NONE) {
             QrCodePresentation qrCodePresentation = new QrCodePresentation(this);
             qrCodePresentation.show();
         }

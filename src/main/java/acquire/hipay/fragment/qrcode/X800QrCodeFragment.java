@@ -16,6 +16,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.selveto.hapay.uikit.fragment.BaseDialogFragment;
 import com.selveto.hapay.uikit.fragment.callback.FragmentCallback;
 import com.selveto.hipay.hal.device.BDevice;
+import com.selveto.hipay.hal.device.constant.SubScreenType;
 
 /**
  * Dialog variant that only reports the QR result. Its own layout shows no QR image.
@@ -49,7 +50,7 @@ public class X800QrCodeFragment extends BaseDialogFragment {
 
         // init runs before observe, but the observer below still receives the value already set.
         viewModel.init(args);
-        if (BDevice.getSubScreenType() != 255) {
+        if (BDevice.getSubScreenType() != SubScreenType.NONE) {
             qrCodePresentation = new QrCodePresentation(this);
             qrCodePresentation.show();
         }

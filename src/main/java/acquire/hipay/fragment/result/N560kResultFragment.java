@@ -25,6 +25,7 @@ import com.selveto.hapay.uikit.fragment.BaseFragment;
 import com.selveto.hapay.uikit.fragment.callback.FragmentCallback;
 import com.selveto.hipay.base.utils.TerminalRepository;
 import com.selveto.hipay.hal.device.BDevice;
+import com.selveto.hipay.hal.device.constant.SubScreenType;
 
 import java.util.Locale;
 
@@ -141,7 +142,7 @@ public class N560kResultFragment extends BaseFragment {
 
         // The second-screen presentation shows only when the sub-screen type is not 255. The model
         // check picks the small layout over the mini one.
-        if (BDevice.getSubScreenType() != 255) {
+        if (BDevice.getSubScreenType() != SubScreenType.NONE) {
             if ("X800".equals(Build.MODEL)) {// 小屏
                 new ResultSmallPresentation(this).show();
             } else {

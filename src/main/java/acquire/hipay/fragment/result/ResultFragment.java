@@ -26,6 +26,7 @@ import com.selveto.hapay.uikit.fragment.BaseFragment;
 import com.selveto.hapay.uikit.fragment.callback.FragmentCallback;
 import com.selveto.hapay.uikit.widget.LinearItemDecoration;
 import com.selveto.hipay.hal.device.BDevice;
+import com.selveto.hipay.hal.device.constant.SubScreenType;
 
 import java.util.Locale;
 
@@ -143,7 +144,7 @@ public class ResultFragment extends BaseFragment {
 
         // The second-screen presentation shows only when the sub-screen type is not 255. Two
         // specific models get the small layout and all others get the mini one.
-        if (BDevice.getSubScreenType() != 255) {
+        if (BDevice.getSubScreenType() != SubScreenType.NONE) {
 
             if ("X800".equals(Build.MODEL)) {// 小屏
                 new ResultSmallPresentation(this).show();

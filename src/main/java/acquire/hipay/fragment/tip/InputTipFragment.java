@@ -21,6 +21,7 @@ import com.selveto.hapay.uikit.fragment.callback.FragmentCallback;
 import com.selveto.hapay.uikit.widget.GridItemDecoration;
 import com.selveto.hipay.base.utils.log.LoggerUtils;
 import com.selveto.hipay.hal.device.BDevice;
+import com.selveto.hipay.hal.device.constant.SubScreenType;
 
 import java.util.Objects;
 
@@ -89,7 +90,7 @@ public class InputTipFragment extends BaseFragment {
         binding.rvPercent.addItemDecoration(new GridItemDecoration(DisplayUtils.getPxFromDp(mActivity, R.dimen.base_margin_group_vertical)));
 
         // 255: no sub screen
-        if (BDevice.getSubScreenType() != 255) {
+        if (BDevice.getSubScreenType() != SubScreenType.NONE) {
             new TipPresentation(this).show();
         }
 

@@ -24,6 +24,7 @@ import com.selveto.hapay.uikit.fragment.BaseFragment;
 import com.selveto.hapay.uikit.fragment.callback.FragmentCallback;
 import com.selveto.hapay.uikit.widget.keyboard.listener.EditKeyboardListener;
 import com.selveto.hipay.hal.device.BDevice;
+import com.selveto.hipay.hal.device.constant.SubScreenType;
 
 /**
  * <p>description：手输卡界面
@@ -59,7 +60,7 @@ public class CardManualFragment extends BaseFragment {
     if (binding.ivBackTop != null) {
       binding.ivBackTop.setOnClickListener(v -> mActivity.getOnBackPressedDispatcher().onBackPressed());
     }
-    if (BDevice.getSubScreenType() != 255) {
+    if (BDevice.getSubScreenType() != SubScreenType.NONE) {
       new CardManualMiniPresentation(this).show();
     }
     CardManualViewModel viewModel = new ViewModelProvider(this).get(CardManualViewModel.class);
