@@ -755,7 +755,7 @@ public class HiPayFlowUi implements IFlowUI {
     }
 
     private void requiredTransActivity() {
-        mActivity = (BaseActivity) ActivityStackManager.getTopBaseActivity();
+        mActivity = ActivityStackManager.getTopBaseActivity();
 
         if (mActivity == null || !(mActivity instanceof HiPayTransActivity)) {
             LoggerUtils.d("NO Activity,Launch HIPAY Activity.");
@@ -767,7 +767,7 @@ public class HiPayFlowUi implements IFlowUI {
                 locker.wakeUp();
             });
             locker.waiting();
-            mActivity = (BaseActivity) ActivityStackManager.getTopBaseActivity();
+            mActivity = ActivityStackManager.getTopBaseActivity();
         }
     }
 }
