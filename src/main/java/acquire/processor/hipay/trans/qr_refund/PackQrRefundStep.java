@@ -96,12 +96,12 @@ public class PackQrRefundStep implements Interceptor<HiPayOnlineHandleBean> {
         }
 
         //----------------Interact with the host ---------------------------
-        int packComm = new HiPayCaller.Builder(transactionInfo, iso8583)
+        int result = new HiPayCaller.Builder(transactionInfo, iso8583)
                 .checkResp(true)
                 .addReversalRecord(false)
                 .setOnlinePromptsCallback(hiPayOnlinePromptsCallback)
                 .packComm();
-        switch (packComm) {
+        switch (result) {
             // Case 0 has no break. After keeping field 61 it falls into the -4 branch, so both
             // results end with additionCode -2 and a true result.
             case 0: {

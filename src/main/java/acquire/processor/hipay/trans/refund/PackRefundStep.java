@@ -117,14 +117,14 @@ public class PackRefundStep implements Interceptor<HiPayOnlineHandleBean> {
         }
 
         //----------------Interact with the host ---------------------------
-        int packComm = new HiPayCaller.Builder(transactionInfo, iso8583)
+        int result = new HiPayCaller.Builder(transactionInfo, iso8583)
                 .checkResp(true)
                 .addReversalRecord(true)
                 .setOnlinePromptsCallback(hiPayOnlinePromptsCallback)
                 .packComm();
         // Results 0 and -4 both succeed with additionCode -2, and no reply field is copied back.
         // Results -1 and -2 fail with -1; any other result fails with 0.
-        switch (packComm) {
+        switch (result) {
             case -4:
             case 0: {
                 transactionInfo.setAdditionCode(HiPayOnlineResultCode.GET_DEFINITE_FROM_HOST);

@@ -96,12 +96,12 @@ public class PackReversalStep implements Interceptor<HiPayOnlineHandleBean> {
             String ksn = pinPadHelper.getKsn(); // ksn
             // The entry mode becomes two lowercase hex digits, followed by a PIN digit. For
             // example, mode 10 with a PIN block gives "0a1", and mode 5 without one gives "050".
-            String E22 = String.format("%02x", reversalPubBean.getEntryMode()); // DE22
+            String entryModeHex = String.format("%02x", reversalPubBean.getEntryMode()); // DE22
             String DE22;
             if (reversalPubBean.getPinBlock() != null) {
-                DE22 = E22 + "1";
+                DE22 = entryModeHex + "1";
             } else {
-                DE22 = E22 + "0";
+                DE22 = entryModeHex + "0";
             }
             String DE4 = String.format(Locale.US, "%012d", reversalPubBean.getTotalAmount()); //DE04 / FORMAT 12 bytes, left fill 0
             LoggerUtils.d("TEST-------22:" + DE4 + "--" + ksn);
@@ -148,13 +148,13 @@ public class PackReversalStep implements Interceptor<HiPayOnlineHandleBean> {
             }
 
             //----------------Interact with the host ---------------------------
-            int packComm = new HiPayCaller.Builder(reversalPubBean, iso)
+            int result = new HiPayCaller.Builder(reversalPubBean, iso)
                     .withPrompts(new int[]{R.string.processor_reversal_sending})
                     .addReversalRecord(false)
                     .setOnlinePromptsCallback(hiPayOnlinePromptsCallback)
                     .packComm();
 
-            switch (packComm) {
+            switch (result) {
                 case -3:
                 case -2: {
                     //Connection failures do not count as failed sends;
@@ -207,8 +207,8 @@ public class PackReversalStep implements Interceptor<HiPayOnlineHandleBean> {
 
         if (isSuccess) {
             // The toast shows the STAN of the reversal request.
-            String promote = String.format(appContext.getString(R.string.processor_reversal_success_format), reversalPubBean.getStan());
-            ToastUtils.showToast(promote);
+            String prompt = String.format(appContext.getString(R.string.processor_reversal_success_format), reversalPubBean.getStan());
+            ToastUtils.showToast(prompt);
             callback.onResult(true);
         } else {
             ToastUtils.showToast(R.string.processor_reversal_fail);
