@@ -51,9 +51,9 @@ public class PackHiPayField {
             if(summary.getCount() == 0){
                 continue ;
             }
-            int amounTarget = summary.getAmountTarget();
+            int amountTarget = summary.getAmountTarget();
             //only get paid transaction statistics
-            if(amounTarget == 1){
+            if(amountTarget == 1){
                 int amountDirection = summary.getAmountDirection();
                 if(amountDirection == 1){
                     debitAmount = debitAmount + summary.getAmount();
@@ -65,7 +65,7 @@ public class PackHiPayField {
                 }
             }
             else{
-                Log.d("PackHiPayField","Amount target is not paid:"+amounTarget+" Type:"+summary.getTxnType());
+                Log.d("PackHiPayField","Amount target is not paid:"+amountTarget+" Type:"+summary.getTxnType());
             }
         }
         // Widths are minimums. Three debits totalling 1500 give "000000001500003", and a count
