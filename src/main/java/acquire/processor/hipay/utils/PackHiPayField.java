@@ -1,5 +1,7 @@
 package acquire.processor.hipay.utils;
 
+import acquire.bizcontract.AmountDirection;
+import acquire.bizcontract.AmountTarget;
 import acquire.processor.hipay.datatbase.model.TransactionSummary;
 import acquire.processor.hipay.datatbase.repository.TransactionRepository;
 
@@ -53,13 +55,13 @@ public class PackHiPayField {
             }
             int amountTarget = summary.getAmountTarget();
             //only get paid transaction statistics
-            if(amountTarget == 1){
+            if(amountTarget == AmountTarget.PAID){
                 int amountDirection = summary.getAmountDirection();
-                if(amountDirection == 1){
+                if(amountDirection == AmountDirection.ADD){
                     debitAmount = debitAmount + summary.getAmount();
                     debitCount = debitCount + summary.getCount();
                 }
-                else if(amountDirection == -1){
+                else if(amountDirection == AmountDirection.REDUCE){
                     creditAmount = creditAmount+summary.getAmount();
                     creditCount = creditCount + summary.getCount();
                 }
