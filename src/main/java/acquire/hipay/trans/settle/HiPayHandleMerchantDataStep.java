@@ -32,8 +32,8 @@ public class HiPayHandleMerchantDataStep extends BaseStep{
             LoggerUtils.d("TEST================:"+merchant.getMid()+"--"+merchant.getSettleStep());
             // settle step 5: settlement finished, start a new batch
             if(merchant.getSettleStep() == 5){
-               String nexBatchNo = increaseBatchNo(merchant.getBatchNo());
-                merchant.setBatchNo(nexBatchNo);
+               String nextBatchNo = increaseBatchNo(merchant.getBatchNo());
+                merchant.setBatchNo(nextBatchNo);
                 merchant.setSettleStep(0);
                 merchant.setCreditNum(0);
                 merchant.setCreditAmount(0);
@@ -53,13 +53,13 @@ public class HiPayHandleMerchantDataStep extends BaseStep{
      * "000001". An unparseable value is treated as 1, so it gives "000002".
      */
     private synchronized String increaseBatchNo(String batchNo) {
-        int currenNo = 1;
+        int currentNo = 1;
         try {
-            currenNo = Integer.parseInt(batchNo);
+            currentNo = Integer.parseInt(batchNo);
         } catch (Exception e) {
             LoggerUtils.e("increaseBatchNo parseInt " + batchNo + " failed!", e);
         }
-        int nextNo = (currenNo + 1) % 1000000;
+        int nextNo = (currentNo + 1) % 1000000;
         if (nextNo == 0) {
             nextNo = 1;
         }
