@@ -58,9 +58,9 @@ public class FingerprintViewModel extends ViewModel {
 
     public void startFingerExtract() {
         // The fingerprint folder is created if it does not exist yet.
-        File dictory = new File(FileDir.FINGERPRINT_DIR);
-        if (!dictory.exists()) {
-            dictory.mkdirs();
+        File directory = new File(FileDir.FINGERPRINT_DIR);
+        if (!directory.exists()) {
+            directory.mkdirs();
         }
         Context context = AppContextProvider.getAppContext();
         extractFragmentArgs.getFingerprintExtractListener().readyNfcDetected(extractFragmentArgs.getFingerType(), extractFragmentArgs.getTemplateMode(), new FingerPrintProcessingListener() {
