@@ -84,7 +84,7 @@ public class PackVoidPreAuthStep implements Interceptor<HiPayOnlineHandleBean> {
         }
 
         // 检查原始交易状态
-        if (record.getStatus() != 1) {
+        if (record.getStatus() != TransStatus.SUCCESS) {
             // Only status 1 may be voided; any other status fails with its description in the
             // message.
             this.transactionInfo.setAdditionCode(HiPayOnlineResultCode.PARSE_REQUEST_ERROR_OR_UNABLE_GO_ONLINE);

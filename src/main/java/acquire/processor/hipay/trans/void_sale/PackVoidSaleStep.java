@@ -89,7 +89,7 @@ public class PackVoidSaleStep implements Interceptor<HiPayOnlineHandleBean> {
         }
         int status = originalRecord.getStatus();
         // only an original record with status 1 can be voided
-        if (status != 1) {
+        if (status != TransStatus.SUCCESS) {
             transactionInfo.setAdditionCode(HiPayOnlineResultCode.PARSE_REQUEST_ERROR_OR_UNABLE_GO_ONLINE);
             transactionInfo.setAdditionMessage(String.format(context.getString(R.string.processor_record_original_status_incorrect), TransStatus.getDescription(originalRecord.getStatus())));
             callback.onResult(false);
