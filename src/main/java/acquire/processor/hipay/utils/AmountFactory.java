@@ -1,5 +1,8 @@
 package acquire.processor.hipay.utils;
 
+import acquire.bizcontract.AmountDirection;
+import acquire.bizcontract.AmountTarget;
+
 /**
  * Maps transaction type names to how the amount changes and which total it affects.
  */
@@ -40,20 +43,20 @@ public class AmountFactory {
             case "QrCode":
             case "CashSale":
             case "FingerprintSale":
-                return new int[]{1, 1};
+                return new int[]{AmountDirection.ADD, AmountTarget.PAID};
 
             case "VoidSale":
             case "Refund":
             case "VoidAuthComplete":
             case "QrRefund":
             case "CashRefund":
-                return new int[]{-1, 1};
+                return new int[]{AmountDirection.REDUCE, AmountTarget.PAID};
 
             case "PreAuth":
-                return new int[]{1, 2};
+                return new int[]{AmountDirection.ADD, AmountTarget.AUTH};
 
             case "VoidPreAuth":
-                return new int[]{-1, 2};
+                return new int[]{AmountDirection.REDUCE, AmountTarget.AUTH};
 
             default:
                 return new int[]{0, 0};
