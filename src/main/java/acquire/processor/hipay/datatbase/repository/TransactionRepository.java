@@ -76,12 +76,12 @@ public class TransactionRepository {
         // An id of zero or less means the row id is unknown. It is resolved by stan, so this also
         // fails when the stan is null, because getByTrace(null) returns null.
         if (newTrans.getId() <= 0) {
-            Transaction tmp = getByTrace(newTrans.getStan());
-            if (tmp == null) {
+            Transaction stored = getByTrace(newTrans.getStan());
+            if (stored == null) {
                 LoggerUtils.e("Update transaction failed: No such transaction with trace " + newTrans.getStan());
                 return false;
             }
-            newTrans.setId(tmp.getId());
+            newTrans.setId(stored.getId());
         }
         // Returns true even when zero rows matched the id.
         return transactionDao.update(newTrans) >= 0;
