@@ -78,14 +78,14 @@ public class HiPaySettingFragment extends BaseSettingFragment {
         // There is one entry per stored merchant, titled by its type, and an empty table leaves
         // this group empty. A click opens an editor on that same merchant object.
         List<Merchant> merchants = new MerchantRepository().findAll();
-        for (Merchant merchantTemp : merchants) {
+        for (Merchant merchant : merchants) {
             modeItems.add(
                     new SettingTextItem.Builder()
-                            .setTitle(merchantTemp.getType())
+                            .setTitle(merchant.getType())
                             .setOnClickItemListener(
                                     itemBinding -> mSupportDelegate
                                             .switchContent(
-                                                    new HiPaySettingEditMerchantFragment(merchantTemp)
+                                                    new HiPaySettingEditMerchantFragment(merchant)
                                             )
                             )
                             .create()
