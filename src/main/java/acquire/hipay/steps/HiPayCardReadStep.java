@@ -16,6 +16,7 @@ import com.newland.channel.base.bean.CardReadBean;
 import com.newland.channel.base.bean.CardReadingRequest;
 import com.newland.channel.base.callback.CardProcessingListener;
 import com.selveto.hapay.uikit.ToastUtils;
+import com.selveto.hapay.uikit.fragment.callback.FragmentCallback;
 import com.selveto.hipay.base.utils.TerminalRepository;
 import com.selveto.hipay.base.utils.log.LoggerUtils;
 
@@ -79,8 +80,8 @@ public class HiPayCardReadStep extends BaseStep {
                     // errorType -2 maps to result UC and listener code -10001; any other error
                     // maps to FL and -10000. The listener gets the message pubBean already holds,
                     // not errorMsg.
-                    pubBean.setResultCode(errorType == -2 ? ResultCode.UC : ResultCode.FL);
-                    cardProcessingListener.onFailed(errorType == -2 ? -10001 : -10000, pubBean.getMessage());
+                    pubBean.setResultCode(errorType == FragmentCallback.CANCEL ? ResultCode.UC : ResultCode.FL);
+                    cardProcessingListener.onFailed(errorType == FragmentCallback.CANCEL ? -10001 : -10000, pubBean.getMessage());
                     callback.onResult(false);
                 }
 

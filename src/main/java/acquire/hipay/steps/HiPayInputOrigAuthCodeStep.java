@@ -56,7 +56,7 @@ public class HiPayInputOrigAuthCodeStep extends BaseStep {
                     switch (errorType) {
                         // -2 sets UC and every other error sets FL; the fragment's errorMsg
                         // replaces the message.
-                        case -2:
+                        case FragmentCallback.CANCEL:
                             pubBean.setResultCode(ResultCode.UC);
                             break;
                         default:

@@ -114,7 +114,7 @@ public class HiPayInputOrigTransNoStep extends BaseStep {
                 public void onFail(int errorType, String errorMsg) {
                     switch (errorType) {
                         // -2 sets UC and every other error sets FL; errorMsg becomes the message.
-                        case -2:
+                        case FragmentCallback.CANCEL:
                             pubBean.setResultCode(ResultCode.UC);
                             break;
                         default:

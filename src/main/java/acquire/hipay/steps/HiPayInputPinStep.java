@@ -168,7 +168,7 @@ public class HiPayInputPinStep extends BaseStep {
                 // accessibility input, maps to "FL". Both outcomes fail the chain.
                 switch (errorType) {
                     // -2: cancelled
-                    case -2:
+                    case FragmentCallback.CANCEL:
                         pubBean.setResultCode(ResultCode.UC);
                         LoggerUtils.d("HICORE-----cancel pin");
                         callback.onResult(false);

@@ -42,7 +42,7 @@ public class HiPayManualStep extends BaseStep {
                 pubBean.setMessage(errorMsg);
                 switch (errorType) {
                     // -2: cancelled
-                    case -2:
+                    case FragmentCallback.CANCEL:
                         pubBean.setResultCode(ResultCode.UC);
                         break;
                     default:

@@ -42,7 +42,7 @@ public class HiPayQrDisplayStep extends BaseStep {
             public void onFail(int errorType, String errorMsg) {
                 switch (errorType) {
                     // -2: cancelled
-                    case -2:
+                    case FragmentCallback.CANCEL:
                         pubBean.setResultCode(ResultCode.UC);
                         break;
                     default:

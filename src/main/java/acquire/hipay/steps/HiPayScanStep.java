@@ -73,7 +73,7 @@ public class HiPayScanStep extends BaseStep {
                     // without calling the callback, because the input screen's callback ends the
                     // step. Any other error is a failure.
                     switch (errorType) {
-                        case -2:
+                        case FragmentCallback.CANCEL:
                             pubBean.setResultCode(ResultCode.UC);
                             break;
                         case -4:

@@ -49,7 +49,7 @@ public class InputAmountStep extends BaseStep {
                 public void onFail(int errorType, String errorMsg) {
                     // -2 is recorded as a user cancel, everything else as a failure.
                     switch (errorType) {
-                        case -2:
+                        case FragmentCallback.CANCEL:
                             pubBean.setResultCode(ResultCode.UC);
                             break;
                         default:

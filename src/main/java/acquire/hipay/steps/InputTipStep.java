@@ -70,7 +70,7 @@ public class InputTipStep extends BaseStep {
             public void onFail(int errorType, String msg) {
                 // -2 maps to "UC"; -1 and any other code map to "FL".
                 switch (errorType) {
-                    case -2:
+                    case FragmentCallback.CANCEL:
                         pubBean.setResultCode(ResultCode.UC);
                         break;
                     case -1:

@@ -39,7 +39,7 @@ public class SelectDccStep extends BaseStep {
             public void onFail(int errorType, String message) {
                 // -2 maps to "UC"; -1 and any other code map to "FL". The chain then stops.
                 switch (errorType) {
-                    case -2:
+                    case FragmentCallback.CANCEL:
                         pubBean.setResultCode(ResultCode.UC);
                         break;
                     case -1:

@@ -34,11 +34,11 @@ public class ExtractFingerPrintStep extends BaseStep {
             public void onFail(int errorType, String msg) {
                 callback.onResult(false);
                 pubBean.setMessage(msg);
-                pubBean.setResultCode(errorType == -2 ? ResultCode.UC : ResultCode.FL);
+                pubBean.setResultCode(errorType == FragmentCallback.CANCEL ? ResultCode.UC : ResultCode.FL);
                 if (listener != null) {
                     // The listener gets -10001 for a -2 error and -10000 for any other error,
                     // along with the message stored just above. It may be null.
-                    listener.onFailed(errorType == -2 ? -10001 : -10000, pubBean.getMessage());
+                    listener.onFailed(errorType == FragmentCallback.CANCEL ? -10001 : -10000, pubBean.getMessage());
                 }
             }
         }));

@@ -40,7 +40,7 @@ public class NfcDetectedStep extends BaseStep {
             public void onFail(int errorType, String message) {
                 LoggerUtils.d("TEST---:" + message);
                 // -2: user canceled, -3: timeout
-                pubBean.setResultCode(errorType == -2 ? ResultCode.UC : ResultCode.FL);
+                pubBean.setResultCode(errorType == FragmentCallback.CANCEL ? ResultCode.UC : ResultCode.FL);
                 pubBean.setMessage(message);
                 if (listener != null) {
                     // A timeout goes only to onTimeout, although its result code is still "FL". A
@@ -48,7 +48,7 @@ public class NfcDetectedStep extends BaseStep {
                     if (errorType == -3) {
                         listener.onTimeout();
                     } else {
-                        listener.onFailed(errorType == -2 ? -10001 : -10000,
+                        listener.onFailed(errorType == FragmentCallback.CANCEL ? -10001 : -10000,
                                 pubBean.getMessage());
                     }
                 }

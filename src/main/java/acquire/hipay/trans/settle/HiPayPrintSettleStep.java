@@ -108,7 +108,7 @@ public class HiPayPrintSettleStep extends BaseStep{
             @Override
             public void onFail(int errorCode, String message) {
                 switch (errorCode){
-                    case -2:
+                    case FragmentCallback.CANCEL:
                         pubBean.setResultCode(ResultCode.UC);
                         break;
                     default:

@@ -71,7 +71,7 @@ public class HiPaySettlePreCheckStep extends BaseStep{
                         public void onFail(int errorCode, String message) {
                             // -2 is a user cancel. Every other code counts as a failure.
                             switch (errorCode) {
-                                case -2:
+                                case FragmentCallback.CANCEL:
                                     pubBean.setResultCode(ResultCode.UC);
                                     break;
                                 default:
