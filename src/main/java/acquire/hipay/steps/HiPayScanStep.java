@@ -76,7 +76,7 @@ public class HiPayScanStep extends BaseStep {
                         case FragmentCallback.CANCEL:
                             pubBean.setResultCode(ResultCode.UC);
                             break;
-                        case -4:
+                        case ScanFragment.SWITCH_TO_MANUAL:
                             // 切换到手动输入
                             inputQrCode(callback);
                             return;
