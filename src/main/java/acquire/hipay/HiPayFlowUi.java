@@ -77,6 +77,7 @@ import com.newland.channel.base.callback.dcc.DccConfirmListener;
 import com.newland.channel.base.callback.fingerprint.FingerprintExtractListener;
 import com.newland.channel.base.callback.nfc.NfcUiUpdateListener;
 import com.newland.channel.base.callback.settle.SettleUiBeforeOnlineListener;
+import com.newland.hicore.base.constant.HiCoreResultCode;
 import com.selveto.hapay.uikit.ActivityStackManager;
 import com.selveto.hapay.uikit.activity.BaseActivity;
 import com.selveto.hapay.uikit.activity.BasePresentation;
@@ -248,7 +249,7 @@ public class HiPayFlowUi implements IFlowUI {
                 amountListener.onSuccess(result);
             } else {
                 boolean isUserCancel = bean.getResultCode().equals(ResultCode.UC);
-                amountListener.onFailed(isUserCancel ? -10001 : -10000, bean.getMessage());
+                amountListener.onFailed(isUserCancel ? HiCoreResultCode.RESULT_USER_CANCELED : HiCoreResultCode.RESULT_FAILED, bean.getMessage());
             }
         });
     }
@@ -345,7 +346,7 @@ public class HiPayFlowUi implements IFlowUI {
                 dccConfirmListener.onSuccess(dccResultInfo);
             } else {
                 boolean isUserCancel = bean.getResultCode().equals(ResultCode.UC);
-                dccConfirmListener.onFailed(isUserCancel ? -10001 : -10000, bean.getMessage());
+                dccConfirmListener.onFailed(isUserCancel ? HiCoreResultCode.RESULT_USER_CANCELED : HiCoreResultCode.RESULT_FAILED, bean.getMessage());
             }
         });
     }
@@ -374,7 +375,7 @@ public class HiPayFlowUi implements IFlowUI {
                         }
                         manualCardListener.onSuccess(response);
                     } else {
-                        manualCardListener.onFailed(Objects.equals(bean.getResultCode(), ResultCode.UC) ? -10001 : -10000,
+                        manualCardListener.onFailed(Objects.equals(bean.getResultCode(), ResultCode.UC) ? HiCoreResultCode.RESULT_USER_CANCELED : HiCoreResultCode.RESULT_FAILED,
                                 bean.getMessage());
                     }
                 });
@@ -404,7 +405,7 @@ public class HiPayFlowUi implements IFlowUI {
                         }
                         pinEntryListener.onSuccess(data);
                     } else {
-                        pinEntryListener.onFailed(Objects.equals(bean.getResultCode(), ResultCode.UC) ? -10001 : -10000,
+                        pinEntryListener.onFailed(Objects.equals(bean.getResultCode(), ResultCode.UC) ? HiCoreResultCode.RESULT_USER_CANCELED : HiCoreResultCode.RESULT_FAILED,
                                 bean.getMessage());
                     }
 
@@ -593,7 +594,7 @@ public class HiPayFlowUi implements IFlowUI {
     public void onResult(TransactionInfo transactionInfo, ResultConfirmListener confirmListener) {
         requiredTransActivity();
 
-        boolean success = transactionInfo.getAdditionCode() == 10000;
+        boolean success = transactionInfo.getAdditionCode() == HiCoreResultCode.RESULT_SUCCESS;
 
         if (transactionInfo.getTxnType().equals("Settle")) {
             PubBean pubBean = new PubBean();
@@ -710,7 +711,7 @@ public class HiPayFlowUi implements IFlowUI {
             beforeOnlineResponse.setIp(TerminalRepository.getString(HiPayProcessorConst.DataKey.PARAMS_KEY_HIPAY_IP));
             beforeOnlineResponse.setPort(TerminalRepository.getInt(HiPayProcessorConst.DataKey.PARAMS_KEY_HIPAY_PORT));
             if (!isSucc) {
-                beforeOnlineResponse.setAdditionCode(pubBean.getResultCode().equals(ResultCode.UC) ? -10001 : -10000);
+                beforeOnlineResponse.setAdditionCode(pubBean.getResultCode().equals(ResultCode.UC) ? HiCoreResultCode.RESULT_USER_CANCELED : HiCoreResultCode.RESULT_FAILED);
                 beforeOnlineResponse.setAdditionMessage(pubBean.getMessage());
                 settleUiBeforeOnlineListener.onError(beforeOnlineResponse.getAdditionCode(), beforeOnlineResponse.getAdditionMessage());
                 return;

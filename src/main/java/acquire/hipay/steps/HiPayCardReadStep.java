@@ -15,6 +15,7 @@ import com.newland.accessibility.pin.basic.AccessibilityPinManager;
 import com.newland.channel.base.bean.CardReadBean;
 import com.newland.channel.base.bean.CardReadingRequest;
 import com.newland.channel.base.callback.CardProcessingListener;
+import com.newland.hicore.base.constant.HiCoreResultCode;
 import com.selveto.hapay.uikit.ToastUtils;
 import com.selveto.hapay.uikit.fragment.callback.FragmentCallback;
 import com.selveto.hipay.base.utils.TerminalRepository;
@@ -41,7 +42,7 @@ public class HiPayCardReadStep extends BaseStep {
             // The message is set before onFailed because the listener is passed
             // pubBean.getMessage().
             pubBean.setMessage(mActivity.getString(R.string.core_card_un_support_any_mode));
-            cardProcessingListener.onFailed(-10001, pubBean.getMessage());
+            cardProcessingListener.onFailed(HiCoreResultCode.RESULT_USER_CANCELED, pubBean.getMessage());
             callback.onResult(false);
             return;
         } else if (supportEntry == 8){
@@ -81,7 +82,7 @@ public class HiPayCardReadStep extends BaseStep {
                     // maps to FL and -10000. The listener gets the message pubBean already holds,
                     // not errorMsg.
                     pubBean.setResultCode(errorType == FragmentCallback.CANCEL ? ResultCode.UC : ResultCode.FL);
-                    cardProcessingListener.onFailed(errorType == FragmentCallback.CANCEL ? -10001 : -10000, pubBean.getMessage());
+                    cardProcessingListener.onFailed(errorType == FragmentCallback.CANCEL ? HiCoreResultCode.RESULT_USER_CANCELED : HiCoreResultCode.RESULT_FAILED, pubBean.getMessage());
                     callback.onResult(false);
                 }
 

@@ -13,6 +13,7 @@ import android.os.Build;
 import androidx.fragment.app.Fragment;
 
 import com.newland.channel.base.callback.ConfirmListener;
+import com.newland.hicore.base.constant.HiCoreResultCode;
 import com.selveto.hapay.uikit.fragment.callback.FragmentCallback;
 
 /**
@@ -55,7 +56,7 @@ public class HiPayQrDisplayStep extends BaseStep {
                 boolean isCancel = pubBean.getResultCode().equals(ResultCode.UC);
                 // -10001: cancelled, -10000: other failure
                 displayListener.onError(
-                        isCancel ? -10001 : -10000,
+                        isCancel ? HiCoreResultCode.RESULT_USER_CANCELED : HiCoreResultCode.RESULT_FAILED,
                         pubBean.getMessage());
                 callback.onResult(false);
             }

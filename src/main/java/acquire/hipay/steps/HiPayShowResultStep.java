@@ -17,6 +17,7 @@ import com.newland.accessibility.pin.basic.AccessibilityPinManager;
 import com.newland.channel.base.bean.ReceiptRequestBean;
 import com.newland.channel.base.bean.TransactionInfo;
 import com.newland.channel.base.callback.ResultConfirmListener;
+import com.newland.hicore.base.constant.HiCoreResultCode;
 import com.selveto.hipay.base.AppContextProvider;
 import com.selveto.hipay.base.utils.TerminalRepository;
 import com.selveto.hipay.base.utils.log.LoggerUtils;
@@ -58,7 +59,7 @@ public class HiPayShowResultStep extends BaseStep {
         if (pubBean.isAccessPin()) {
             if (success) {
                 AccessibilityPinManager.getInstance().speak(mActivity.getString(R.string.core_blind_keyboard_trans_success));
-            } else if (transactionInfo.getAdditionCode() == null || -10001 != transactionInfo.getAdditionCode()) {
+            } else if (transactionInfo.getAdditionCode() == null || HiCoreResultCode.RESULT_USER_CANCELED != transactionInfo.getAdditionCode()) {
                 AccessibilityPinManager.getInstance().speak(mActivity.getString(R.string.core_blind_keyboard_trans_failed));
             } else {
                 AccessibilityPinManager.getInstance().speak(mActivity.getString(R.string.core_blind_keyboard_trans_cancel));
@@ -68,7 +69,7 @@ public class HiPayShowResultStep extends BaseStep {
         }
 
         // For -10001 no result screen is shown, but the step still reports true.
-        if (transactionInfo.getAdditionCode() != null && -10001 == transactionInfo.getAdditionCode()) {
+        if (transactionInfo.getAdditionCode() != null && HiCoreResultCode.RESULT_USER_CANCELED == transactionInfo.getAdditionCode()) {
             //用户取消交易，不显示结果界面
             callback.onResult(true);
             return;

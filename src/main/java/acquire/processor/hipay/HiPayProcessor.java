@@ -61,6 +61,7 @@ import com.newland.channel.base.bean.settle.SettleProcessingBean;
 import com.newland.channel.base.callback.AddRecordListener;
 import com.newland.channel.base.callback.OnlineResultListener;
 import com.newland.channel.base.callback.settle.SettleOnlineResultListener;
+import com.newland.hicore.base.constant.HiCoreResultCode;
 import com.newland.nsdk.core.api.external.communication.NSDKCommunicator;
 import com.selveto.hipay.base.AppContextProvider;
 import com.selveto.hipay.base.bean.AidConfig;
@@ -169,7 +170,7 @@ public class HiPayProcessor implements IProcessor {
                    hiPayOnlineHandleBean.setAdditionMessage(context.getString(R.string.processor_init_external_pinpad_failed));
                    // A pin pad failure ends the call before any chain step runs, with the same
                    // -10002 code as addition code -1.
-                   onlineResultListener.failed(-10002, hiPayOnlineHandleBean.getAdditionMessage());
+                   onlineResultListener.failed(HiCoreResultCode.RESULT_UNABLE_GO_ONLINE, hiPayOnlineHandleBean.getAdditionMessage());
                    return;
                }
             }
@@ -177,7 +178,7 @@ public class HiPayProcessor implements IProcessor {
                 boolean reOpenResult = ExtServiceHelper.getInstance().reopenCommunicator();
                 if (!reOpenResult) {
                     hiPayOnlineHandleBean.setAdditionMessage(context.getString(R.string.processor_reopen_external_pinpad_failed));
-                    onlineResultListener.failed(-10002, hiPayOnlineHandleBean.getAdditionMessage());
+                    onlineResultListener.failed(HiCoreResultCode.RESULT_UNABLE_GO_ONLINE, hiPayOnlineHandleBean.getAdditionMessage());
                     return;
                 }
             }
@@ -264,11 +265,11 @@ public class HiPayProcessor implements IProcessor {
                     break;
                 }
                 case HiPayOnlineResultCode.PARSE_REQUEST_ERROR_OR_UNABLE_GO_ONLINE: {
-                    onlineResultListener.failed(-10002, hiPayOnlineHandleBean.getAdditionMessage());
+                    onlineResultListener.failed(HiCoreResultCode.RESULT_UNABLE_GO_ONLINE, hiPayOnlineHandleBean.getAdditionMessage());
                     break;
                 }
                 default: {
-                    onlineResultListener.failed(-10000, hiPayOnlineHandleBean.getAdditionMessage());
+                    onlineResultListener.failed(HiCoreResultCode.RESULT_FAILED, hiPayOnlineHandleBean.getAdditionMessage());
                     break;
                 }
             }
@@ -305,7 +306,7 @@ public class HiPayProcessor implements IProcessor {
             if (!recordRepository.add(newRecord)) {
                 Context context = AppContextProvider.getAppContext();
                 String errorMsg = context.getString(R.string.processor_add_record_fail);
-                storageRecordListener.onError(-10000, errorMsg);
+                storageRecordListener.onError(HiCoreResultCode.RESULT_FAILED, errorMsg);
                 return;
             }
 

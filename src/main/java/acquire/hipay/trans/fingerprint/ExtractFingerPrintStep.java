@@ -8,6 +8,7 @@ import acquire.hipay.fragment.fingerprint.FingerprintFragment;
 import acquire.hipay.steps.BaseStep;
 
 import com.newland.channel.base.callback.fingerprint.FingerprintExtractListener;
+import com.newland.hicore.base.constant.HiCoreResultCode;
 import com.selveto.hapay.uikit.fragment.callback.FragmentCallback;
 
 public class ExtractFingerPrintStep extends BaseStep {
@@ -38,7 +39,7 @@ public class ExtractFingerPrintStep extends BaseStep {
                 if (listener != null) {
                     // The listener gets -10001 for a -2 error and -10000 for any other error,
                     // along with the message stored just above. It may be null.
-                    listener.onFailed(errorType == FragmentCallback.CANCEL ? -10001 : -10000, pubBean.getMessage());
+                    listener.onFailed(errorType == FragmentCallback.CANCEL ? HiCoreResultCode.RESULT_USER_CANCELED : HiCoreResultCode.RESULT_FAILED, pubBean.getMessage());
                 }
             }
         }));

@@ -8,6 +8,7 @@ import acquire.hipay.fragment.nfc.NfcFragmentArgs;
 import acquire.hipay.steps.BaseStep;
 
 import com.newland.channel.base.callback.nfc.NfcUiUpdateListener;
+import com.newland.hicore.base.constant.HiCoreResultCode;
 import com.selveto.hapay.uikit.fragment.callback.FragmentCallback;
 import com.selveto.hipay.base.utils.log.LoggerUtils;
 
@@ -48,7 +49,7 @@ public class NfcDetectedStep extends BaseStep {
                     if (errorType == -3) {
                         listener.onTimeout();
                     } else {
-                        listener.onFailed(errorType == FragmentCallback.CANCEL ? -10001 : -10000,
+                        listener.onFailed(errorType == FragmentCallback.CANCEL ? HiCoreResultCode.RESULT_USER_CANCELED : HiCoreResultCode.RESULT_FAILED,
                                 pubBean.getMessage());
                     }
                 }
