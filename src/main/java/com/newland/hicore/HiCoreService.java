@@ -107,6 +107,7 @@ import com.newland.paymentservice.constant.TransactionResult;
 import com.newland.paymentservice.exception.PaymentServiceException;
 import com.newland.paymentservice.listener.InteractionListener;
 import com.newland.paymentservice.utils.TLVUtils;
+import com.selveto.hicore.BuildConfig;
 import com.selveto.hicore.R;
 import com.selveto.hipay.base.AppContextProvider;
 import com.selveto.hipay.base.utils.BytesUtils;
@@ -176,7 +177,7 @@ public class HiCoreService implements IHiCore {
      */
     @Override
     public String getHiCoreVersion() {
-        return "1.0.00";
+        return BuildConfig.HI_CORE_VERSION;
     }
 
 
