@@ -62,6 +62,7 @@ import com.newland.hicore.base.beans.RoutingRulesConfig;
 import com.newland.hicore.base.beans.SettleRequest;
 import com.newland.hicore.base.beans.TxnRequest;
 import com.newland.hicore.base.beans.TxnResult;
+import com.newland.hicore.base.constant.HiCoreResultCode;
 import com.newland.hicore.base.constant.ServiceTxnType;
 import com.newland.hicore.base.listeners.TransactionStatusListener;
 import com.newland.hicore.base.listeners.TxnListener;
@@ -518,7 +519,7 @@ public class HiCoreService implements IHiCore {
         if (transProcessor == null || transFlowUi == null) {
             // With no processor or flow UI the transaction ends before amount entry. The result
             // screen is still shown, through whatever transFlowUi now holds.
-            transactionInfo.setAdditionCode(-10000);
+            transactionInfo.setAdditionCode(HiCoreResultCode.RESULT_FAILED);
             transactionInfo.setAdditionMessage(context.getString(R.string.hicore_no_such_processor));
             transactionResultDisplayStep(request.getTxnType(),false, listener, null);
             return;
@@ -605,7 +606,7 @@ public class HiCoreService implements IHiCore {
                 // transaction number. Either source of a number is enough to go on.
                 if (preTxnResult == null&&transactionInfo.getTxnNo()==null) {
                     LoggerUtils.d("add pre record failed.");
-                    transactionInfo.setAdditionCode(-10000);
+                    transactionInfo.setAdditionCode(HiCoreResultCode.RESULT_FAILED);
                     transactionInfo.setAdditionMessage(context.getString(R.string.hicore_add_pre_record_failed));
                     transactionResultDisplayStep(request.getTxnType(), false, listener, null);
                     return;
@@ -644,7 +645,7 @@ public class HiCoreService implements IHiCore {
                         break;
                     default:
                         // Other type not support, show the error message.
-                        transactionInfo.setAdditionCode(-10000);
+                        transactionInfo.setAdditionCode(HiCoreResultCode.RESULT_FAILED);
                         transactionInfo.setAdditionMessage(context.getString(R.string.processor_unknow_trans_mode));
                         transactionResultDisplayStep(txnType, false, listener, null);
                         break;
@@ -728,7 +729,7 @@ public class HiCoreService implements IHiCore {
         // An explicit code from a failing step is kept. Otherwise approved becomes 10000 and
         // declined becomes -10000, and setTxnResultResponse treats exactly 10000 as success.
         if (transactionInfo.getAdditionCode() == null) {
-            transactionInfo.setAdditionCode(approved ? 10000 : -10000);
+            transactionInfo.setAdditionCode(approved ? HiCoreResultCode.RESULT_SUCCESS : HiCoreResultCode.RESULT_FAILED);
         }
         transactionInfo.setTxnType(txnType);
         transFlowUi.onResult(transactionInfo, new ResultConfirmListener() {
@@ -800,13 +801,13 @@ public class HiCoreService implements IHiCore {
             result.setTime(transactionInfo.getTransactionTime());
             result.setDirection(transactionInfo.getAmountDirection());
             result.setAmountTarget(transactionInfo.getAmountTarget());
-            result.setSuccess(transactionInfo.getAdditionCode() == 10000);
+            result.setSuccess(transactionInfo.getAdditionCode() == HiCoreResultCode.RESULT_SUCCESS);
             result.setExtra(transactionInfo.getExtra());
             LoggerUtils.d("UPLOAD TXN:" + result.toString());
         }
 
         // Success is reported only when additionCode is exactly 10000.
-        listener.onResult(transactionInfo != null && transactionInfo.getAdditionCode() == 10000, result);
+        listener.onResult(transactionInfo != null && transactionInfo.getAdditionCode() == HiCoreResultCode.RESULT_SUCCESS, result);
         // transactionInfo is null from here on, so any late callback from this transaction that
         // reads it will fail.
         transactionInfo = null;
@@ -955,7 +956,7 @@ public class HiCoreService implements IHiCore {
         // As with transactions, the code is derived from isSuccess only when the online step gave
         // none.
         if (settleProcessingBean.getAdditionCode() == null) {
-            settleProcessingBean.setAdditionCode(isSuccess ? 10000 : -10000);
+            settleProcessingBean.setAdditionCode(isSuccess ? HiCoreResultCode.RESULT_SUCCESS : HiCoreResultCode.RESULT_FAILED);
         }
         TransactionInfo settlementTransactionInfo = new TransactionInfo();
         settlementTransactionInfo.setTxnType(txnType);
@@ -1220,7 +1221,7 @@ public class HiCoreService implements IHiCore {
                     if (!dccExecuteResult) {
                         // Error code -10001 from the DCC step is reported as "Cancelled". Any
                         // other DCC failure is reported as "Aborted".
-                        interactionListener.response(Objects.equals(transactionInfo.getAdditionCode(), -10001)?"Cancelled":"Aborted", null);
+                        interactionListener.response(Objects.equals(transactionInfo.getAdditionCode(), HiCoreResultCode.RESULT_USER_CANCELED)?"Cancelled":"Aborted", null);
                         return;
                     }
                 }
@@ -1297,7 +1298,7 @@ public class HiCoreService implements IHiCore {
                         transactionInfo.setAdditionMessage(errorMsg);
                         // -10001 from the PIN UI means the user cancelled. Every other error
                         // aborts the card flow.
-                        interactionListener.response(errorCode == -10001?"Cancelled":"Aborted", null);
+                        interactionListener.response(errorCode == HiCoreResultCode.RESULT_USER_CANCELED?"Cancelled":"Aborted", null);
                     }
                 });
             }
@@ -1479,7 +1480,7 @@ public class HiCoreService implements IHiCore {
                         transactionInfo.setAdditionMessage(errMessage);
                         // -10001 is reported as "Cancelled". Every other failure of the manual
                         // entry UI is reported as "Nok".
-                        interactionListener.response(-10001 == errCode?"Cancelled":"Nok", null);
+                        interactionListener.response(HiCoreResultCode.RESULT_USER_CANCELED == errCode?"Cancelled":"Nok", null);
                     }
                 });
             }
@@ -1577,7 +1578,7 @@ public class HiCoreService implements IHiCore {
                                 if (!dccExecuteResult) {
                                     // Here -10001 is reported as "Cancelled". Other DCC failures
                                     // are reported as "Nok", unlike "Aborted" in PINEntry.
-                                    interactionListener.response(Objects.equals(transactionInfo.getAdditionCode(), -10001)?"Cancelled":"Nok", null);
+                                    interactionListener.response(Objects.equals(transactionInfo.getAdditionCode(), HiCoreResultCode.RESULT_USER_CANCELED)?"Cancelled":"Nok", null);
                                 } else {
                                     interactionListener.response("Done", null);
                                 }
@@ -1789,7 +1790,7 @@ public class HiCoreService implements IHiCore {
                         transactionInfo.setAdditionMessage(errorMsg);
                         // -10002 tells the payment service that the terminal could not go online.
                         // Every other failure is reported as "Nok".
-                        if (errorCode == -10002) {
+                        if (errorCode == HiCoreResultCode.RESULT_UNABLE_GO_ONLINE) {
                             interactionListener.response("Unable_Go_Online", null);
                         } else {
                             interactionListener.response("Nok", null);
@@ -2003,14 +2004,14 @@ public class HiCoreService implements IHiCore {
             if (!PaymentServiceProvider.getInstance().isConfigReady().equals(StateEnum.READY)) {
                 String message = "Config not ready." + PaymentServiceProvider.getInstance().isConfigReady().getValue();
                 new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(context, message, Toast.LENGTH_SHORT).show());
-                transactionInfo.setAdditionCode(-10000);
+                transactionInfo.setAdditionCode(HiCoreResultCode.RESULT_FAILED);
                 transactionInfo.setAdditionMessage(message);
                 transactionResultDisplayStep(txnType, false, listener, null);
                 return;
             }
         } catch (PaymentServiceException e) {
             e.printStackTrace();
-            transactionInfo.setAdditionCode(-10000);
+            transactionInfo.setAdditionCode(HiCoreResultCode.RESULT_FAILED);
             transactionInfo.setAdditionMessage(e.getMessage());
             transactionResultDisplayStep(txnType, false, listener, null);
             return;
@@ -2039,7 +2040,7 @@ public class HiCoreService implements IHiCore {
                 e.printStackTrace();
             }
             if (!deferredResult) {
-                transactionInfo.setAdditionCode(-10000);
+                transactionInfo.setAdditionCode(HiCoreResultCode.RESULT_FAILED);
                 transactionInfo.setAdditionMessage(context.getString(R.string.hicore_service_set_deferred_auth_request_failed));
                 transactionResultDisplayStep(txnType, false, listener, null);
                 return;
@@ -2065,7 +2066,7 @@ public class HiCoreService implements IHiCore {
             LoggerUtils.d("Service selection failed:" + e.getMessage());
         }
         if (!serviceResult) {
-            transactionInfo.setAdditionCode(-10000);
+            transactionInfo.setAdditionCode(HiCoreResultCode.RESULT_FAILED);
             transactionInfo.setAdditionMessage(context.getString(R.string.hicore_service_selection_error));
             transactionResultDisplayStep(txnType, false, listener, null);
             return;
@@ -2082,7 +2083,7 @@ public class HiCoreService implements IHiCore {
             serviceResult = false;
         }
         if (!serviceResult) {
-            transactionInfo.setAdditionCode(-10000);
+            transactionInfo.setAdditionCode(HiCoreResultCode.RESULT_FAILED);
             transactionInfo.setAdditionMessage(context.getString(R.string.hicore_service_selection_error));
             transactionResultDisplayStep(txnType, false, listener, null);
             return;
@@ -2101,7 +2102,7 @@ public class HiCoreService implements IHiCore {
             LoggerUtils.e("Card amount entry event failed.", e);
         }
         if (!amountResult) {
-            transactionInfo.setAdditionCode(-10000);
+            transactionInfo.setAdditionCode(HiCoreResultCode.RESULT_FAILED);
             transactionInfo.setAdditionMessage(context.getString(R.string.hicore_service_amount_entry_error));
             transactionResultDisplayStep(txnType, false, listener, null);
             return;
@@ -2175,7 +2176,7 @@ public class HiCoreService implements IHiCore {
                             boolean initResult = bNfcEmulator.init(fileType, cardType);
                             if (!initResult) {
                                 LoggerUtils.d("nIit HCE failed.");
-                                nfcProcessingListener.onError(-10000,
+                                nfcProcessingListener.onError(HiCoreResultCode.RESULT_FAILED,
                                         context.getString(R.string.processor_init_nfc_tag_failed));
                                 return;
                             }
@@ -2250,7 +2251,7 @@ public class HiCoreService implements IHiCore {
                                 @Override
                                 public void onError(String error) {
                                     LoggerUtils.d("Init HCE DETECTED Error:" + error);
-                                    nfcProcessingListener.onError(-10000,error);
+                                    nfcProcessingListener.onError(HiCoreResultCode.RESULT_FAILED,error);
                                 }
                             });
                         }
@@ -2260,7 +2261,7 @@ public class HiCoreService implements IHiCore {
                             // Emulation is stopped on timeout or UI failure before the result is
                             // shown.
                             bNfcEmulator.stopHce();
-                            transactionInfo.setAdditionCode(-10000);
+                            transactionInfo.setAdditionCode(HiCoreResultCode.RESULT_FAILED);
                             transactionInfo.setAdditionMessage(context.getString(R.string.hicore_nfc_tag_detected_timeout));
                             transactionResultDisplayStep(txnType,false, listener, null);
                         }
@@ -2702,7 +2703,7 @@ public class HiCoreService implements IHiCore {
                             transactionInfo.setAdditionMessage(msg);
                             // On -10001 the pending online order is aborted, with no transaction
                             // number, before the result is shown.
-                            if (code == -10001) {
+                            if (code == HiCoreResultCode.RESULT_USER_CANCELED) {
                                 transProcessor.abortOnline(txnType, null);
                                 transactionResultDisplayStep(txnType,false, listener, null);
                             } else {
