@@ -64,6 +64,7 @@ import com.newland.hicore.base.beans.TxnRequest;
 import com.newland.hicore.base.beans.TxnResult;
 import com.newland.hicore.base.constant.HiCoreResultCode;
 import com.newland.hicore.base.constant.ServiceTxnType;
+import com.newland.hicore.base.constant.TransProcessStatus;
 import com.newland.hicore.base.listeners.TransactionStatusListener;
 import com.newland.hicore.base.listeners.TxnListener;
 import com.newland.hicore.data.DefaultChannelUtils;
@@ -854,7 +855,7 @@ public class HiCoreService implements IHiCore {
                     settlementTransaction.setCommunicationTimeout(resultBean.getCommunicationTimeout());
                     settlementTransaction.setTargetMerchants(resultBean.getTargetMerchants());
                     if (transactionStatusListener != null) {
-                        transactionStatusListener.status("Online requesting");
+                        transactionStatusListener.status(TransProcessStatus.PROCESS_STATUS_ONLINE_REQUESTING);
                     }
                     // The settlement uses the channel's processor and flow UI directly, not the
                     // transaction router.
@@ -862,7 +863,7 @@ public class HiCoreService implements IHiCore {
                         @Override
                         public void onFinish(SettleProcessingBean onlineResult) {
                             if (transactionStatusListener != null) {
-                                transactionStatusListener.status(onlineResult.isCurrentStepSuccess()?"Online approved" : "Online DELINE");
+                                transactionStatusListener.status(onlineResult.isCurrentStepSuccess()?TransProcessStatus.PROCESS_STATUS_ONLINE_APPROVED : TransProcessStatus.PROCESS_STATUS_ONLINE_DELINE);
                             }
                             settlementTransaction.setTargetMerchants(onlineResult.getTargetMerchants());
                             if (onlineResult.isCurrentStepSuccess()) {
@@ -1090,7 +1091,7 @@ public class HiCoreService implements IHiCore {
         onlineRequest.setTxnType(txnType);
         onlineRequest.setExtra(transactionInfo.getExtra());
         if (transactionStatusListener != null) {
-            transactionStatusListener.status("Online requesting");
+            transactionStatusListener.status(TransProcessStatus.PROCESS_STATUS_ONLINE_REQUESTING);
         }
         transProcessor.executeTxn(onlineRequest, new OnlineResultListener() {
             @Override
@@ -1118,7 +1119,7 @@ public class HiCoreService implements IHiCore {
                     isSuccess = false;
                 }
                 if (transactionStatusListener != null) {
-                    transactionStatusListener.status(isSuccess?"Online approved" : "Online DELINE");
+                    transactionStatusListener.status(isSuccess?TransProcessStatus.PROCESS_STATUS_ONLINE_APPROVED : TransProcessStatus.PROCESS_STATUS_ONLINE_DELINE);
                 }
                 transProcessor.addRecord(isSuccess, transactionInfo, new AddRecordListener() {
                     @Override
@@ -1263,7 +1264,7 @@ public class HiCoreService implements IHiCore {
                 pinInputBean.setDccResultInfo(transactionInfo.getDccResultInfo());
                 pinInputBean.setCardReadBean(cardReadBean);
                 if (transactionStatusListener != null) {
-                    transactionStatusListener.status("Waiting for pin entry ");
+                    transactionStatusListener.status(TransProcessStatus.PROCESS_STATUS_WAITING_PIN_ENTRY);
                 }
                 transFlowUi.onPinRequested(pinInputBean, new com.newland.channel.base.callback.PinEntryListener() {
                     @Override
@@ -1308,7 +1309,7 @@ public class HiCoreService implements IHiCore {
                 List<Candidate> candidate = applicationSelectionBean.getCandidateList();
                 List<String> applicationItems = candidate.stream().map(Candidate::getLabel).collect(Collectors.toList());
                 if (transactionStatusListener != null) {
-                    transactionStatusListener.status("Application selection");
+                    transactionStatusListener.status(TransProcessStatus.PROCESS_STATUS_WAITING_CARD_APPLICATION_SELECTED);
                 }
                 // Requires presentCard's UI to have already called startCardReading. The selected
                 // index is passed back unchanged as the candidate position.
@@ -1335,7 +1336,7 @@ public class HiCoreService implements IHiCore {
                     public void startCardReading(CardReadingStepListener cardReadingStepListener1) {
                         LoggerUtils.d("Ready card Ui from channel.");
                         if (transactionStatusListener != null) {
-                            transactionStatusListener.status("Waiting card detection");
+                            transactionStatusListener.status(TransProcessStatus.PROCESS_STATUS_WAITING_CARD_DETECTION);
                         }
                         // Stored before answering "Done", so that the reading,
                         // application-selection and PAN-confirm callbacks which follow can reach
@@ -1387,7 +1388,7 @@ public class HiCoreService implements IHiCore {
                 // showing the reading UI a second time.
                 if ("16".equals(info)) {
                     if (transactionStatusListener != null) {
-                        transactionStatusListener.status("Card reading");
+                        transactionStatusListener.status(TransProcessStatus.PROCESS_STATUS_CARD_READING);
                     }
                     if (ignoreSecondTimeReading) {
                         interactionListener.response("Done", null);
@@ -1436,7 +1437,7 @@ public class HiCoreService implements IHiCore {
             @Override
             public void manualEntry(ManualEntryBean manualEntryBean, InteractionListener interactionListener) {
                 if (transactionStatusListener != null) {
-                    transactionStatusListener.status("Entry card number by manual");
+                    transactionStatusListener.status(TransProcessStatus.PROCESS_STATUS_ENTRY_CARD_NUMBER_BY_MANUAL);
                 }
                 CardNumManualRequest cardNumManualRequest = new CardNumManualRequest();
                 cardNumManualRequest.setPanRequired(manualEntryBean.isPANRequired());
@@ -1556,7 +1557,7 @@ public class HiCoreService implements IHiCore {
                     cardReadingStepListener[0].onConfirmPan(panConfirmBean, result -> {
                         if (result) {
                             if (transactionStatusListener != null) {
-                                transactionStatusListener.status("Obtained pan");
+                                transactionStatusListener.status(TransProcessStatus.PROCESS_STATUS_OBTAINED_PAN);
                             }
                             // Route by BIN only if PINEntry and onlineAuthorization have not
                             // already done so.
@@ -1622,7 +1623,7 @@ public class HiCoreService implements IHiCore {
                     updateChannelAndProcessor(binMatchChannelEntity);
                     executedSchemeMatch.set(true);
                     if (transactionStatusListener != null) {
-                        transactionStatusListener.status("Obtained pan");
+                        transactionStatusListener.status(TransProcessStatus.PROCESS_STATUS_OBTAINED_PAN);
                     }
 
                 }
@@ -1710,7 +1711,7 @@ public class HiCoreService implements IHiCore {
                     onlineRequest.setCurrencyCode(transactionInfo.getCurrencyCode());
                 }
                 if (transactionStatusListener != null) {
-                    transactionStatusListener.status("Online requesting");
+                    transactionStatusListener.status(TransProcessStatus.PROCESS_STATUS_ONLINE_REQUESTING);
                 }
                 onlineRequest.setTxnType(txnType);
                 onlineRequest.setExtra(transactionInfo.getExtra());
@@ -1729,7 +1730,7 @@ public class HiCoreService implements IHiCore {
                         if (transactionStatusListener != null) {
                             boolean resultApprove = TransactionResult.APPROVED.equals(onlineResult.getTransactionResult()) ||
                                     TransactionResult.PARTIALLY_APPROVED.equals(onlineResult.getTransactionResult());
-                            transactionStatusListener.status(resultApprove?"Online approved" : "Online DELINE");
+                            transactionStatusListener.status(resultApprove?TransProcessStatus.PROCESS_STATUS_ONLINE_APPROVED : TransProcessStatus.PROCESS_STATUS_ONLINE_DELINE);
                         }
                         authorisationResponseBean.setBalanceAmount(onlineResult.getBalanceAmount());
                         authorisationResponseBean.setPan(authorizationBean.getPan());
@@ -2382,7 +2383,7 @@ public class HiCoreService implements IHiCore {
                                                 onlineRequest.setTxnType(txnType);
                                                 onlineRequest.setExtra(transactionInfo.getExtra());
                                                 if (transactionStatusListener != null) {
-                                                    transactionStatusListener.status("Online requesting");
+                                                    transactionStatusListener.status(TransProcessStatus.PROCESS_STATUS_ONLINE_REQUESTING);
                                                 }
                                                 transProcessor.executeTxn(onlineRequest, new OnlineResultListener() {
                                                     @Override
@@ -2400,7 +2401,7 @@ public class HiCoreService implements IHiCore {
                                                         transactionInfo.setBatchNo(onlineResult.getBatchNo());
                                                         boolean isSuccess = ( onlineResult.getTransactionResult() != null &&  (onlineResult.getTransactionResult().equals(TransactionResult.APPROVED) || onlineResult.getTransactionResult().equals(TransactionResult.PARTIALLY_APPROVED)));
                                                         if (transactionStatusListener != null) {
-                                                            transactionStatusListener.status(isSuccess?"Online approved" : "Online DELINE");
+                                                            transactionStatusListener.status(isSuccess?TransProcessStatus.PROCESS_STATUS_ONLINE_APPROVED : TransProcessStatus.PROCESS_STATUS_ONLINE_DELINE);
                                                         }
                                                         transactionInfo.setTxnType(txnType);
                                                         transProcessor.addRecord(isSuccess, transactionInfo, new AddRecordListener() {
