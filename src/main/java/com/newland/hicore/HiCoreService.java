@@ -1333,7 +1333,7 @@ public class HiCoreService implements IHiCore {
                 cardReadingRequest.setTxnType(txnType);
                 transFlowUi.onCardUiUpdate(cardReadingRequest, new CardProcessingListener() {
                     @Override
-                    public void startCardReading(CardReadingStepListener cardReadingStepListener1) {
+                    public void startCardReading(CardReadingStepListener stepListener) {
                         LoggerUtils.d("Ready card Ui from channel.");
                         if (transactionStatusListener != null) {
                             transactionStatusListener.status(TransProcessStatus.PROCESS_STATUS_WAITING_CARD_DETECTION);
@@ -1341,7 +1341,7 @@ public class HiCoreService implements IHiCore {
                         // Stored before answering "Done", so that the reading,
                         // application-selection and PAN-confirm callbacks which follow can reach
                         // the channel UI.
-                        cardReadingStepListener[0] = cardReadingStepListener1;
+                        cardReadingStepListener[0] = stepListener;
                         interactionListener.response("Done", null);
                     }
 
@@ -1364,9 +1364,9 @@ public class HiCoreService implements IHiCore {
                         // The UI failure is recorded first, so that the result screen shown after
                         // the payment service processes this cancel event carries the UI's code
                         // and message.
-                        CancelBean mBean = new CancelBean.Builder().event("Cancel_Event").cancelBehavior("00").build();
+                        CancelBean cancelBean = new CancelBean.Builder().event("Cancel_Event").cancelBehavior("00").build();
                         try {
-                            PaymentServiceProvider.getInstance().processEvent(mBean);
+                            PaymentServiceProvider.getInstance().processEvent(cancelBean);
                         } catch (PaymentServiceException e) {
                             e.printStackTrace();
                         }
@@ -2449,10 +2449,10 @@ public class HiCoreService implements IHiCore {
                                     }
 
                                     @Override
-                                    public void onCaptureFeature(byte[] imageData1) {
-                                        if (imageData1 != null) {
+                                    public void onCaptureFeature(byte[] featureData) {
+                                        if (featureData != null) {
                                             if (!resultConfirmed[0]) {
-                                                final byte[] featureBytes = bServiceFingerprint.convertBytesToBitmapByte(imageData1);
+                                                final byte[] featureBytes = bServiceFingerprint.convertBytesToBitmapByte(featureData);
                                                 // Set before terminate, so that status changes
                                                 // caused by terminating go to the online branch
                                                 // instead of the UI.
