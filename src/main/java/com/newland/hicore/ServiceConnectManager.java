@@ -117,18 +117,16 @@ public class ServiceConnectManager {
      * 连接 HiCore 服务
      *
      * @param context  上下文
-     * @param pck      包名
+     * @param packageName 包名
      * @param cls      服务类名
      * @param callback 服务更新回调
      * @param latch    等待服务连接
      */
-    private void connectHicoreService(Context context, String pck, String cls, HicoreUpdateCallback callback, CountDownLatch latch) {
-        final String packageName = pck;
-        final CountDownLatch latch1 = latch;
+    private void connectHicoreService(Context context, String packageName, String cls, HicoreUpdateCallback callback, CountDownLatch latch) {
         ServiceConnection sc = new ServiceConnection() {
             @Override
             public synchronized void onServiceConnected(ComponentName name, IBinder service) {
-                if (latch1 == null || latch1.getCount() <= 0) {
+                if (latch == null || latch.getCount() <= 0) {
                     // 已不再等待连接, 释放本次绑定
                     context.unbindService(this);
                     return;
@@ -137,27 +135,27 @@ public class ServiceConnectManager {
                 try {
                     if (!"com.newland.hicore.IHiCoreAidl".equals(service.getInterfaceDescriptor())) {
                         LoggerUtils.e("HiCore service binder is invalid: " + service.getInterfaceDescriptor());
-                        if (latch1 != null && latch1.getCount() > 0) {
-                            latch1.countDown();
+                        if (latch != null && latch.getCount() > 0) {
+                            latch.countDown();
                         }
                         context.unbindService(this);
                         return;
                     }
                 } catch (RemoteException e) {
                     LoggerUtils.e("HiCore Service getInterfaceDescriptor", e);
-                    if (latch1 != null && latch1.getCount() > 0) {
-                        latch1.countDown();
+                    if (latch != null && latch.getCount() > 0) {
+                        latch.countDown();
                     }
                     context.unbindService(this);
                     return;
                 }
                 IHiCoreAidl hiCoreAidl = IHiCoreAidl.Stub.asInterface(service);
                 hiCore = IHiCoreWrapper.wrapHiCore(hiCoreAidl, packageName);
-                if (latch1 != null) {
+                if (latch != null) {
                     try {
                         // 已获取服务, 释放全部等待
-                        while (latch1 != null && latch1.getCount() > 0) {
-                            latch1.countDown();
+                        while (latch != null && latch.getCount() > 0) {
+                            latch.countDown();
                         }
                     } catch (Exception ignored) {
 
@@ -169,8 +167,8 @@ public class ServiceConnectManager {
             public void onServiceDisconnected(ComponentName name) {
                 LoggerUtils.d("HiCore Service disconnected: " + name);
                 hiCore = null;
-                if (latch1 != null && latch1.getCount() > 0) {
-                    latch1.countDown();
+                if (latch != null && latch.getCount() > 0) {
+                    latch.countDown();
                 }
                 ThreadPool.execute(() -> {
                     // 服务断开 尝试重连 5 次，每次 3s 超时
@@ -312,14 +310,13 @@ public class ServiceConnectManager {
      * 连接渠道服务
      *
      * @param context  上下文
-     * @param pck      包名
+     * @param packageName 包名
      * @param cls      服务类名
      * @param latch    等待服务连接
      * @param callback 服务更新回调
      */
-    private void connectChannelService(Context context, String pck, String cls,
+    private void connectChannelService(Context context, String packageName, String cls,
                                        CountDownLatch latch, ChannelUpdateCallback callback) {
-        final String packageName = pck;
         ServiceConnection sc = new ServiceConnection() {
             private boolean latchReleased;
 
@@ -381,7 +378,7 @@ public class ServiceConnectManager {
         };
 
         Intent intent = new Intent();
-        intent.setComponent(new ComponentName(pck, cls));
+        intent.setComponent(new ComponentName(packageName, cls));
         boolean ret = context.bindService(intent, sc, Context.BIND_AUTO_CREATE);
         LoggerUtils.d("Service bind result: " + ret);
     }
