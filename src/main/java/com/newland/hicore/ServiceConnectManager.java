@@ -339,7 +339,7 @@ public class ServiceConnectManager {
                     latchReleased = true;
                     latch.countDown();
                 }
-                ServiceConnection o = this;
+                ServiceConnection connection = this;
                 Runnable runnable = new Runnable() {
                     @Override
                     public void run() {
@@ -349,7 +349,7 @@ public class ServiceConnectManager {
                                 channelDelayTime = INIT_DELAY_TIME;
                                 return;
                             }
-                            IBinder binder = reconnectService(AppContextProvider.getAppContext(), name, o, RETRY_LIMIT, TIMEOUT);
+                            IBinder binder = reconnectService(AppContextProvider.getAppContext(), name, connection, RETRY_LIMIT, TIMEOUT);
                             if (binder != null) {
                                 channelDelayTime = INIT_DELAY_TIME;
                                 refreshChannel(binder, packageName);
