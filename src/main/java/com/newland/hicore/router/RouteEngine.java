@@ -130,9 +130,9 @@ public class RouteEngine {
         }
         // Channel names are compared so that null matches null.
         ChannelEntity channelEntity = channelList.stream()
-                .filter(channelEntity1 ->
-                        channelEntity1.getApp().equals(appName)
-                                && Objects.equals(channelEntity1.getChannelName(), channelName))
+                .filter(candidate ->
+                        candidate.getApp().equals(appName)
+                                && Objects.equals(candidate.getChannelName(), channelName))
                 .findFirst()
                 .orElse(null);
         LoggerUtils.d("Selected channel:" + (channelEntity == null ? "is null" : (channelEntity.getApp() + channelEntity.getChannelName())));
