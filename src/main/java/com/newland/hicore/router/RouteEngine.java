@@ -263,7 +263,6 @@ public class RouteEngine {
                         // 对比大小，处理可能长度不一致的情况
                         // 进行全长度比较
                         int maxLen = Math.max(start.length(), end.length());
-                        boolean matched = false;
                         start = StringUtils.fill(start, "0", maxLen, false);
                         end = StringUtils.fill(end, "0", maxLen, false);
                         BigInteger nStart = new BigInteger(start);
@@ -276,9 +275,8 @@ public class RouteEngine {
                             nPan = new BigInteger(StringUtils.fill(card, "0", maxLen, false));
                         }
                         if (nPan.compareTo(nStart) >= 0 && nPan.compareTo(nEnd) <= 0) {
-                            matched = true;
+                            match = true;
                         }
-                        match = matched;
                     } catch (NumberFormatException e) {
                         LoggerUtils.e("matchBin failed!", e);
                     }
