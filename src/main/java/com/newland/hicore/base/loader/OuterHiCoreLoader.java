@@ -34,9 +34,9 @@ public class OuterHiCoreLoader implements HiCoreLoader {
      */
     @Override
     public synchronized IHiCore getIHiCore(Context context) {
-        PackageManager mPackageManager = context.getPackageManager();
+        PackageManager packageManager = context.getPackageManager();
         Intent intent = new Intent(HICORE_ACTION);
-        List<ResolveInfo> resolveInfos = mPackageManager.queryIntentServices(intent, PackageManager.GET_SIGNATURES);
+        List<ResolveInfo> resolveInfos = packageManager.queryIntentServices(intent, PackageManager.GET_SIGNATURES);
 
         // Each candidate must count down exactly once, or await never returns. With no candidates
         // the wait ends at once and the previous iHiCore, possibly null, is returned.
@@ -56,7 +56,7 @@ public class OuterHiCoreLoader implements HiCoreLoader {
             }
 
             // Only packages signed with the same certificates as this app are bound.
-            if (mPackageManager.checkSignatures(context.getPackageName(), pck) != PackageManager.SIGNATURE_MATCH) {
+            if (packageManager.checkSignatures(context.getPackageName(), pck) != PackageManager.SIGNATURE_MATCH) {
                 LoggerUtils.e("skip service with mismatched signature: " + pck);
                 if (latch != null && latch.getCount() > 0) {
                     latch.countDown();
