@@ -15,9 +15,9 @@ public class HiCoreLocator {
             // Loaded by name through reflection, so any failure to load, construct or invoke lands
             // in the catch and yields null.
             localClass = Class.forName("com.newland.hicore.HiCoreSingleInstance");
-            Object o = localClass.getDeclaredConstructor().newInstance();
+            Object singleInstance = localClass.getDeclaredConstructor().newInstance();
             Method getClassInstance = localClass.getMethod("getClassInstance");
-            Object result = getClassInstance.invoke(o);
+            Object result = getClassInstance.invoke(singleInstance);
             if (result instanceof IHiCore) {
                 return (IHiCore) result;
             }
