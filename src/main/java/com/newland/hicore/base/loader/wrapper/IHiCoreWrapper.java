@@ -75,8 +75,8 @@ public class IHiCoreWrapper {
                         for (int i = 0; i < list.getProcessorSize(); i++) {
                             IProcessorAidl iProcessorAidl = list.getProcessor(i);
                             IProcessor processor = IProcessorWrapper.wrap(iProcessorAidl);
-                            IFlowUIAidl flowUIaAidl = list.getFlowUI(i);
-                            IFlowUI flowUI = IFlowUIWrapper.wrap(flowUIaAidl);
+                            IFlowUIAidl flowUIAidl = list.getFlowUI(i);
+                            IFlowUI flowUI = IFlowUIWrapper.wrap(flowUIAidl);
                             String appName = list.getApp(i);
                             String channelName = list.getChannelName(i);
                             channelApps.add(new ChannelEntity(appName, channelName, processor, flowUI));
