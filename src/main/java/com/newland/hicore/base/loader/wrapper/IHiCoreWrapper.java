@@ -51,7 +51,7 @@ public class IHiCoreWrapper {
      */
     public static IHiCore wrapHiCore(IHiCoreAidl hiCoreAidl, String packageName) {
         final Gson gson = new Gson();
-        IHiCore iHiCore = new IHiCore() {
+        return new IHiCore() {
             @Override
             public boolean initialize(Context context, boolean deepDebug) {
                 try {
@@ -279,7 +279,6 @@ public class IHiCoreWrapper {
             }
 
         };
-        return iHiCore;
     }
 
 }
