@@ -158,8 +158,8 @@ public class HiCoreAidlWrapper {
 
             @Override
             public void startSetting(String settingsBeanJson, String pckName, final SimpleAidlCallback settingsCallback) throws RemoteException {
-                SettingsBean settingsBeanBean = gson.fromJson(settingsBeanJson, SettingsBean.class);
-                hiCore.startSetting(settingsBeanBean, pckName, new ResultCallback.SimpleCallback() {
+                SettingsBean settingsBean = gson.fromJson(settingsBeanJson, SettingsBean.class);
+                hiCore.startSetting(settingsBean, pckName, new ResultCallback.SimpleCallback() {
                     @Override
                     public void finish() {
                         try {
@@ -204,12 +204,12 @@ public class HiCoreAidlWrapper {
             }
 
             @Override
-            public void setTransactionStatusListener(final TransactionStatusAislListener transtionStatusListener) {
+            public void setTransactionStatusListener(final TransactionStatusAislListener statusListener) {
                 hiCore.setTransactionStatusListener(new TransactionStatusListener() {
                     @Override
                     public void status(String statusMessage) {
                         try {
-                            transtionStatusListener.status(statusMessage);
+                            statusListener.status(statusMessage);
                         } catch (RemoteException e) {
                             LoggerUtils.e("setTransactionStatusListener remote error!", e);
                         }
