@@ -53,7 +53,7 @@ public class HiCoreAidlWrapper {
         final Gson gson = new Gson();
 
 
-        IHiCoreAidl.Stub aidl = new IHiCoreAidl.Stub() {
+        return new IHiCoreAidl.Stub() {
 
             @Override
             public boolean initialize(boolean deepDebug) throws RemoteException {
@@ -237,8 +237,6 @@ public class HiCoreAidlWrapper {
                 return hiCore.getPaymentServiceConfig(tableName, config);
             }
         };
-
-        return aidl;
     }
 
 
