@@ -155,10 +155,10 @@ public class PaymentServiceXMLAnalysisUtils {
                                 aidRepository = new AidRepository();
                                 // A combination already sent in this process is not sent again,
                                 // but it is still saved with loadedToService false.
-                                boolean isRefundDataInTable =
+                                boolean isInAidCache =
                                         aidCache.contains(aid+isContactLess+transType);
                                 boolean loaded = false;
-                                if (!isRefundDataInTable) {
+                                if (!isInAidCache) {
                                     AidBean aidBean = new AidBean();
                                     aidBean.setAid(aid);
                                     if (isRefundData) {
@@ -250,14 +250,14 @@ public class PaymentServiceXMLAnalysisUtils {
                 } else {
                     aidData.setSpecifyServiceType("");
                 }
-                boolean isRefundDataInTable =
+                boolean isInAidCache =
                         aidCache.contains(aidConfig.getAidName()+isContactLess+aidData.getSpecifyServiceType());
 
                 // AidList and newAidList hold the same Aid objects. Setting the flag to true at
                 // the loadResult step therefore shows up in the rows saved at the end.
                 aidData.setLoadedToService(false);
                 AidList.add(aidData);
-                if (!isRefundDataInTable) {
+                if (!isInAidCache) {
 
                     AidBean aidBean = new AidBean();
                     aidBean.setAid(aidConfig.getAidName());
