@@ -218,7 +218,7 @@ public class PaymentServiceXMLAnalysisUtils {
                 return false;
             }
             LoggerUtils.d("addAidToDatabaseByTxt");
-            List<Aid> AidList = new ArrayList<>(40);
+            List<Aid> aidList = new ArrayList<>(40);
             List<Aid> newAidList = new ArrayList<>(40);
             List<AidConfigParameters> aidConfigParametersList = new ArrayList<>(40);
             for (int i = 0; i < aidConfigList.size(); i++) {
@@ -253,10 +253,10 @@ public class PaymentServiceXMLAnalysisUtils {
                 boolean isInAidCache =
                         aidCache.contains(aidConfig.getAidName()+isContactLess+aidData.getSpecifyServiceType());
 
-                // AidList and newAidList hold the same Aid objects. Setting the flag to true at
+                // aidList and newAidList hold the same Aid objects. Setting the flag to true at
                 // the loadResult step therefore shows up in the rows saved at the end.
                 aidData.setLoadedToService(false);
-                AidList.add(aidData);
+                aidList.add(aidData);
                 if (!isInAidCache) {
 
                     AidBean aidBean = new AidBean();
@@ -312,7 +312,7 @@ public class PaymentServiceXMLAnalysisUtils {
             // Every row is saved, including skipped and failed ones, after the load so the loaded
             // flags are final.
             AidRepository aidRepository = new AidRepository();
-            aidRepository.addAll(AidList);
+            aidRepository.addAll(aidList);
             LoggerUtils.d("addAidToDatabaseByTxt end");
             return true;
 
