@@ -23,8 +23,8 @@ public class BinRangeRepository {
         binRangeDao.deleteAll();
     }
 
-    public void deleteByScheme(String shceme){
-        binRangeDao.deleteByScheme(shceme);
+    public void deleteByScheme(String scheme){
+        binRangeDao.deleteByScheme(scheme);
     }
 
     /**
