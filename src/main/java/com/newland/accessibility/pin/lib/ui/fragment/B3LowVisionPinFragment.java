@@ -3,6 +3,7 @@ package com.newland.accessibility.pin.lib.ui.fragment;
 import android.graphics.Color;
 import android.os.Bundle;
 
+import com.newland.accessibility.pin.basic.constant.PinPadUiParamKey;
 import com.newland.accessibility.pin.lib.databinding.FragmentB3LowVisionPinBinding;
 import com.newland.accessibility.pin.lib.ui.viewmodel.B3PinViewModel;
 
@@ -39,31 +40,31 @@ public class B3LowVisionPinFragment extends BasePinFragment<FragmentB3LowVisionP
         switch (hvdMode) {
             // 高亮反色
             case 1:
-                 pinPadUiParams.put("keyBgColor", black);
-                 pinPadUiParams.put("keyTextColor", white);
-                 pinPadUiParams.put("cancelBtnTextColor", white);
-                 pinPadUiParams.put("enterBtnTextColor", white);
+                 pinPadUiParams.put(PinPadUiParamKey.NUMBER_BUTTON_BACKGROUND_COLOR, black);
+                 pinPadUiParams.put(PinPadUiParamKey.NUMBER_BUTTON_TEXT_COLOR, white);
+                 pinPadUiParams.put(PinPadUiParamKey.CANCEL_BUTTON_TEXT_COLOR, white);
+                 pinPadUiParams.put(PinPadUiParamKey.ENTER_BUTTON_TEXT_COLOR, white);
                 break;
             // 黄底黑字
             case 2:
-                 pinPadUiParams.put("keyBgColor", Color.parseColor("#FFFF00"));
-                 pinPadUiParams.put("keyTextColor", black);
-                 pinPadUiParams.put("cancelBtnTextColor", black);
-                 pinPadUiParams.put("enterBtnTextColor", black);
+                 pinPadUiParams.put(PinPadUiParamKey.NUMBER_BUTTON_BACKGROUND_COLOR, Color.parseColor("#FFFF00"));
+                 pinPadUiParams.put(PinPadUiParamKey.NUMBER_BUTTON_TEXT_COLOR, black);
+                 pinPadUiParams.put(PinPadUiParamKey.CANCEL_BUTTON_TEXT_COLOR, black);
+                 pinPadUiParams.put(PinPadUiParamKey.ENTER_BUTTON_TEXT_COLOR, black);
                 break;
             // 蓝底白字
             case 3:
-                 pinPadUiParams.put("keyBgColor", Color.parseColor("#0066CC"));
-                 pinPadUiParams.put("keyTextColor", white);
-                 pinPadUiParams.put("cancelBtnTextColor", white);
-                 pinPadUiParams.put("enterBtnTextColor", white);
+                 pinPadUiParams.put(PinPadUiParamKey.NUMBER_BUTTON_BACKGROUND_COLOR, Color.parseColor("#0066CC"));
+                 pinPadUiParams.put(PinPadUiParamKey.NUMBER_BUTTON_TEXT_COLOR, white);
+                 pinPadUiParams.put(PinPadUiParamKey.CANCEL_BUTTON_TEXT_COLOR, white);
+                 pinPadUiParams.put(PinPadUiParamKey.ENTER_BUTTON_TEXT_COLOR, white);
                 break;
             // Zero or any unknown mode gives white keys with black text.
             default:
-                pinPadUiParams.put("keyBgColor", white);
-                pinPadUiParams.put("keyTextColor", black);
-                pinPadUiParams.put("cancelBtnTextColor", black);
-                pinPadUiParams.put("enterBtnTextColor", black);
+                pinPadUiParams.put(PinPadUiParamKey.NUMBER_BUTTON_BACKGROUND_COLOR, white);
+                pinPadUiParams.put(PinPadUiParamKey.NUMBER_BUTTON_TEXT_COLOR, black);
+                pinPadUiParams.put(PinPadUiParamKey.CANCEL_BUTTON_TEXT_COLOR, black);
+                pinPadUiParams.put(PinPadUiParamKey.ENTER_BUTTON_TEXT_COLOR, black);
                 break;
         }
         // Passes a new map built here, not the input's pinPadUiParams.

@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Display;
 
+import com.newland.accessibility.pin.basic.constant.PinPadUiParamKey;
 import com.newland.accessibility.pin.lib.databinding.FragmentB3LowVisionPinBinding;
 import com.newland.accessibility.pin.lib.ui.viewmodel.B3PinViewModel;
 
@@ -43,28 +44,28 @@ public class B3LowVisionPinPresentation  extends BasePinPresentation<FragmentB3L
         //调整按键背景颜色
         switch (hvdMode) {
             case 1: //高对比度黑底白字
-                pinPadUiParams.put("keyBgColor", Color.BLACK);
-                pinPadUiParams.put("keyTextColor", Color.WHITE);
-                pinPadUiParams.put("cancelBtnTextColor",Color.WHITE);
-                pinPadUiParams.put("enterBtnTextColor", Color.WHITE);
+                pinPadUiParams.put(PinPadUiParamKey.NUMBER_BUTTON_BACKGROUND_COLOR, Color.BLACK);
+                pinPadUiParams.put(PinPadUiParamKey.NUMBER_BUTTON_TEXT_COLOR, Color.WHITE);
+                pinPadUiParams.put(PinPadUiParamKey.CANCEL_BUTTON_TEXT_COLOR,Color.WHITE);
+                pinPadUiParams.put(PinPadUiParamKey.ENTER_BUTTON_TEXT_COLOR, Color.WHITE);
                 break;
             case 2://高对比度黄底黑字
-                pinPadUiParams.put("keyBgColor", Color.parseColor("#FFFF00"));
-                pinPadUiParams.put("keyTextColor", Color.BLACK);
-                pinPadUiParams.put("cancelBtnTextColor", Color.BLACK);
-                pinPadUiParams.put("enterBtnTextColor", Color.BLACK);
+                pinPadUiParams.put(PinPadUiParamKey.NUMBER_BUTTON_BACKGROUND_COLOR, Color.parseColor("#FFFF00"));
+                pinPadUiParams.put(PinPadUiParamKey.NUMBER_BUTTON_TEXT_COLOR, Color.BLACK);
+                pinPadUiParams.put(PinPadUiParamKey.CANCEL_BUTTON_TEXT_COLOR, Color.BLACK);
+                pinPadUiParams.put(PinPadUiParamKey.ENTER_BUTTON_TEXT_COLOR, Color.BLACK);
                 break;
             case 3://高对比度深蓝背景白字
-                pinPadUiParams.put("keyBgColor", Color.parseColor("#0066CC"));
-                pinPadUiParams.put("keyTextColor", Color.WHITE);
-                pinPadUiParams.put("cancelBtnTextColor", Color.WHITE);
-                pinPadUiParams.put("enterBtnTextColor", Color.WHITE);
+                pinPadUiParams.put(PinPadUiParamKey.NUMBER_BUTTON_BACKGROUND_COLOR, Color.parseColor("#0066CC"));
+                pinPadUiParams.put(PinPadUiParamKey.NUMBER_BUTTON_TEXT_COLOR, Color.WHITE);
+                pinPadUiParams.put(PinPadUiParamKey.CANCEL_BUTTON_TEXT_COLOR, Color.WHITE);
+                pinPadUiParams.put(PinPadUiParamKey.ENTER_BUTTON_TEXT_COLOR, Color.WHITE);
                 break;
             default: //正常白底黑字
-                pinPadUiParams.put("keyBgColor", Color.WHITE);
-                pinPadUiParams.put("keyTextColor", Color.BLACK);
-                pinPadUiParams.put("cancelBtnTextColor",Color.BLACK);
-                pinPadUiParams.put("enterBtnTextColor", Color.BLACK);
+                pinPadUiParams.put(PinPadUiParamKey.NUMBER_BUTTON_BACKGROUND_COLOR, Color.WHITE);
+                pinPadUiParams.put(PinPadUiParamKey.NUMBER_BUTTON_TEXT_COLOR, Color.BLACK);
+                pinPadUiParams.put(PinPadUiParamKey.CANCEL_BUTTON_TEXT_COLOR,Color.BLACK);
+                pinPadUiParams.put(PinPadUiParamKey.ENTER_BUTTON_TEXT_COLOR, Color.BLACK);
                 break;
         }
 

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.newland.accessibility.pin.basic.constant.PinPadUiParamKey;
 import com.newland.accessibility.pin.lib.R;
 import com.newland.accessibility.pin.lib.utils.VectorColorUtils;
 
@@ -144,14 +145,14 @@ public class CustomKeyboard extends AbstractKeyboard {
         // Double size or a Long colour is ignored, and a colour of exactly 0 can never be applied.
         int keyBgColor = 0, keyTextColor = 0;
         float keyTextSize = 0;
-        if (pinPadUiParams.containsKey("keyBgColor") && pinPadUiParams.get("keyBgColor") instanceof Integer) {
-            keyBgColor = (int) pinPadUiParams.get("keyBgColor");
+        if (pinPadUiParams.containsKey(PinPadUiParamKey.NUMBER_BUTTON_BACKGROUND_COLOR) && pinPadUiParams.get(PinPadUiParamKey.NUMBER_BUTTON_BACKGROUND_COLOR) instanceof Integer) {
+            keyBgColor = (int) pinPadUiParams.get(PinPadUiParamKey.NUMBER_BUTTON_BACKGROUND_COLOR);
         }
-        if (pinPadUiParams.containsKey("keyTextColor") && pinPadUiParams.get("keyTextColor") instanceof Integer) {
-            keyTextColor = (int) pinPadUiParams.get("keyTextColor");
+        if (pinPadUiParams.containsKey(PinPadUiParamKey.NUMBER_BUTTON_TEXT_COLOR) && pinPadUiParams.get(PinPadUiParamKey.NUMBER_BUTTON_TEXT_COLOR) instanceof Integer) {
+            keyTextColor = (int) pinPadUiParams.get(PinPadUiParamKey.NUMBER_BUTTON_TEXT_COLOR);
         }
-        if (pinPadUiParams.containsKey("keyTextSize") && pinPadUiParams.get("keyTextSize") instanceof Float) {
-            keyTextSize = (float) pinPadUiParams.get("keyTextSize");
+        if (pinPadUiParams.containsKey(PinPadUiParamKey.NUMBER_BUTTON_TEXT_SIZE) && pinPadUiParams.get(PinPadUiParamKey.NUMBER_BUTTON_TEXT_SIZE) instanceof Float) {
+            keyTextSize = (float) pinPadUiParams.get(PinPadUiParamKey.NUMBER_BUTTON_TEXT_SIZE);
         }
 
         List<TextView> viewList=new ArrayList<>();
@@ -198,14 +199,14 @@ public class CustomKeyboard extends AbstractKeyboard {
     private void setCancelButtonUi(Map<String, Object> pinPadUiParams) {
         int cancelBtnBgColor = 0, cancelBtnTextColor = 0;
         float cancelBtnTextSize = 0;
-        if (pinPadUiParams.containsKey("cancelBtnBgColor") && pinPadUiParams.get("cancelBtnBgColor") instanceof Integer) {
-            cancelBtnBgColor = (int) pinPadUiParams.get("cancelBtnBgColor");
+        if (pinPadUiParams.containsKey(PinPadUiParamKey.CANCEL_BUTTON_BACKGROUND_COLOR) && pinPadUiParams.get(PinPadUiParamKey.CANCEL_BUTTON_BACKGROUND_COLOR) instanceof Integer) {
+            cancelBtnBgColor = (int) pinPadUiParams.get(PinPadUiParamKey.CANCEL_BUTTON_BACKGROUND_COLOR);
         }
-        if (pinPadUiParams.containsKey("cancelBtnTextColor") && pinPadUiParams.get("cancelBtnTextColor") instanceof Integer) {
-            cancelBtnTextColor = (int) pinPadUiParams.get("cancelBtnTextColor");
+        if (pinPadUiParams.containsKey(PinPadUiParamKey.CANCEL_BUTTON_TEXT_COLOR) && pinPadUiParams.get(PinPadUiParamKey.CANCEL_BUTTON_TEXT_COLOR) instanceof Integer) {
+            cancelBtnTextColor = (int) pinPadUiParams.get(PinPadUiParamKey.CANCEL_BUTTON_TEXT_COLOR);
         }
-        if (pinPadUiParams.containsKey("cancelBtnTextSize") && pinPadUiParams.get("cancelBtnTextSize") instanceof Float) {
-            cancelBtnTextSize = (float) pinPadUiParams.get("cancelBtnTextSize");
+        if (pinPadUiParams.containsKey(PinPadUiParamKey.CANCEL_BUTTON_TEXT_SIZE) && pinPadUiParams.get(PinPadUiParamKey.CANCEL_BUTTON_TEXT_SIZE) instanceof Float) {
+            cancelBtnTextSize = (float) pinPadUiParams.get(PinPadUiParamKey.CANCEL_BUTTON_TEXT_SIZE);
         }
         setFunctionButtonUi(cancelBtnBgColor, cancelBtnTextColor, cancelBtnTextSize, V_CANCEL);
 
@@ -214,14 +215,14 @@ public class CustomKeyboard extends AbstractKeyboard {
     private void setEnterButtonUi(Map<String, Object> pinPadUiParams) {
         int enterBtnBgColor = 0, enterBtnTextColor = 0;
         float enterBtnTextSize = 0;
-        if (pinPadUiParams.containsKey("enterBtnBgColor") && pinPadUiParams.get("enterBtnBgColor") instanceof Integer) {
-            enterBtnBgColor = (int) pinPadUiParams.get("enterBtnBgColor");
+        if (pinPadUiParams.containsKey(PinPadUiParamKey.ENTER_BUTTON_BACKGROUND_COLOR) && pinPadUiParams.get(PinPadUiParamKey.ENTER_BUTTON_BACKGROUND_COLOR) instanceof Integer) {
+            enterBtnBgColor = (int) pinPadUiParams.get(PinPadUiParamKey.ENTER_BUTTON_BACKGROUND_COLOR);
         }
-        if (pinPadUiParams.containsKey("enterBtnTextColor") && pinPadUiParams.get("enterBtnTextColor") instanceof Integer) {
-            enterBtnTextColor = (int) pinPadUiParams.get("enterBtnTextColor");
+        if (pinPadUiParams.containsKey(PinPadUiParamKey.ENTER_BUTTON_TEXT_COLOR) && pinPadUiParams.get(PinPadUiParamKey.ENTER_BUTTON_TEXT_COLOR) instanceof Integer) {
+            enterBtnTextColor = (int) pinPadUiParams.get(PinPadUiParamKey.ENTER_BUTTON_TEXT_COLOR);
         }
-        if (pinPadUiParams.containsKey("enterBtnTextSize") && pinPadUiParams.get("enterBtnTextSize") instanceof Float) {
-            enterBtnTextSize = (float) pinPadUiParams.get("enterBtnTextSize");
+        if (pinPadUiParams.containsKey(PinPadUiParamKey.ENTER_BUTTON_TEXT_SIZE) && pinPadUiParams.get(PinPadUiParamKey.ENTER_BUTTON_TEXT_SIZE) instanceof Float) {
+            enterBtnTextSize = (float) pinPadUiParams.get(PinPadUiParamKey.ENTER_BUTTON_TEXT_SIZE);
         }
         setFunctionButtonUi(enterBtnBgColor, enterBtnTextColor, enterBtnTextSize, V_ENTER);
     }
@@ -229,14 +230,14 @@ public class CustomKeyboard extends AbstractKeyboard {
     private void setBackspaceButtonUi(Map<String, Object> pinPadUiParams) {
         int backspaceBtnBgColor = 0, backspaceBtnTextColor = 0;
         float backspaceBtnTextSize = 0;
-        if (pinPadUiParams.containsKey("backspaceBtnBgColor") && pinPadUiParams.get("backspaceBtnBgColor") instanceof Integer) {
-            backspaceBtnBgColor = (int) pinPadUiParams.get("backspaceBtnBgColor");
+        if (pinPadUiParams.containsKey(PinPadUiParamKey.BACKSPACE_BUTTON_BACKGROUND_COLOR) && pinPadUiParams.get(PinPadUiParamKey.BACKSPACE_BUTTON_BACKGROUND_COLOR) instanceof Integer) {
+            backspaceBtnBgColor = (int) pinPadUiParams.get(PinPadUiParamKey.BACKSPACE_BUTTON_BACKGROUND_COLOR);
         }
-        if (pinPadUiParams.containsKey("backspaceBtnTextColor") && pinPadUiParams.get("backspaceBtnTextColor") instanceof Integer) {
-            backspaceBtnTextColor = (int) pinPadUiParams.get("backspaceBtnTextColor");
+        if (pinPadUiParams.containsKey(PinPadUiParamKey.BACKSPACE_BUTTON_TEXT_COLOR) && pinPadUiParams.get(PinPadUiParamKey.BACKSPACE_BUTTON_TEXT_COLOR) instanceof Integer) {
+            backspaceBtnTextColor = (int) pinPadUiParams.get(PinPadUiParamKey.BACKSPACE_BUTTON_TEXT_COLOR);
         }
-        if (pinPadUiParams.containsKey("backspaceBtnTextSize") && pinPadUiParams.get("backspaceBtnTextSize") instanceof Float) {
-            backspaceBtnTextSize = (float) pinPadUiParams.get("backspaceBtnTextSize");
+        if (pinPadUiParams.containsKey(PinPadUiParamKey.BACKSPACE_BUTTON_TEXT_SIZE) && pinPadUiParams.get(PinPadUiParamKey.BACKSPACE_BUTTON_TEXT_SIZE) instanceof Float) {
+            backspaceBtnTextSize = (float) pinPadUiParams.get(PinPadUiParamKey.BACKSPACE_BUTTON_TEXT_SIZE);
         }
         setFunctionButtonUi(backspaceBtnBgColor, backspaceBtnTextColor, backspaceBtnTextSize, V_BACKSPACE);
     }
@@ -244,14 +245,14 @@ public class CustomKeyboard extends AbstractKeyboard {
     private void setClearButtonUi(Map<String, Object> pinPadUiParams) {
         int clearBtnBgColor = 0, clearBtnTextColor = 0;
         float clearBtnTextSize = 0;
-        if (pinPadUiParams.containsKey("clearBtnBgColor") && pinPadUiParams.get("clearBtnBgColor") instanceof Integer) {
-            clearBtnBgColor = (int) pinPadUiParams.get("clearBtnBgColor");
+        if (pinPadUiParams.containsKey(PinPadUiParamKey.CLEAR_BUTTON_BACKGROUND_COLOR) && pinPadUiParams.get(PinPadUiParamKey.CLEAR_BUTTON_BACKGROUND_COLOR) instanceof Integer) {
+            clearBtnBgColor = (int) pinPadUiParams.get(PinPadUiParamKey.CLEAR_BUTTON_BACKGROUND_COLOR);
         }
-        if (pinPadUiParams.containsKey("clearBtnTextColor") && pinPadUiParams.get("clearBtnTextColor") instanceof Integer) {
-            clearBtnTextColor = (int) pinPadUiParams.get("clearBtnTextColor");
+        if (pinPadUiParams.containsKey(PinPadUiParamKey.CLEAR_BUTTON_TEXT_COLOR) && pinPadUiParams.get(PinPadUiParamKey.CLEAR_BUTTON_TEXT_COLOR) instanceof Integer) {
+            clearBtnTextColor = (int) pinPadUiParams.get(PinPadUiParamKey.CLEAR_BUTTON_TEXT_COLOR);
         }
-        if (pinPadUiParams.containsKey("clearBtnTextSize") && pinPadUiParams.get("clearBtnTextSize") instanceof Float) {
-            clearBtnTextSize = (float) pinPadUiParams.get("clearBtnTextSize");
+        if (pinPadUiParams.containsKey(PinPadUiParamKey.CLEAR_BUTTON_TEXT_SIZE) && pinPadUiParams.get(PinPadUiParamKey.CLEAR_BUTTON_TEXT_SIZE) instanceof Float) {
+            clearBtnTextSize = (float) pinPadUiParams.get(PinPadUiParamKey.CLEAR_BUTTON_TEXT_SIZE);
         }
         setFunctionButtonUi(clearBtnBgColor, clearBtnTextColor, clearBtnTextSize, V_CLEAR);
     }
