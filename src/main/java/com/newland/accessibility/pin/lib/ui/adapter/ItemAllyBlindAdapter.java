@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.newland.accessibility.pin.basic.constant.HighVisibilityDisplay;
 import com.newland.accessibility.pin.lib.R;
 import com.newland.accessibility.pin.lib.databinding.ItemOptionBinding;
 
@@ -31,7 +32,7 @@ public class ItemAllyBlindAdapter extends BaseAdapter<ItemOptionBinding, String>
     protected void onBindItemData(BaseViewHolder<ItemOptionBinding> holder, int position) {
         // Items are numbered from one, e.g. position 0 with "Yes" shows "1.Yes".
         String text = (position + 1) + "." + getData().get(position);
-        holder.getBinding().tvOption.setTextColor(hvdMode == 0 ? Color.BLACK : Color.WHITE);
+        holder.getBinding().tvOption.setTextColor(hvdMode == HighVisibilityDisplay.HVD_MODE_WHITE ? Color.BLACK : Color.WHITE);
         holder.getBinding().tvOption.setText(text);
         // 0 clears the background on unselected rows so recycled views do not keep an old
         // highlight.
@@ -40,7 +41,7 @@ public class ItemAllyBlindAdapter extends BaseAdapter<ItemOptionBinding, String>
     }
 
     private int getBackground() {
-        if (hvdMode == 0) {
+        if (hvdMode == HighVisibilityDisplay.HVD_MODE_WHITE) {
             return R.drawable.bg_item_white_selected;
         }
         return R.drawable.bg_item_black_selected;

@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.newland.accessibility.pin.basic.constant.HighVisibilityDisplay;
 import com.newland.accessibility.pin.lib.R;
 import com.newland.accessibility.pin.lib.databinding.ItemOptionBinding;
 
@@ -42,13 +43,13 @@ public class ItemLowVersionAdapter extends BaseAdapter<ItemOptionBinding, String
     public int getBackgroundColor(int hvdMode) {
         int bgId;
         switch (hvdMode) {
-            case 1:
+            case HighVisibilityDisplay.HVD_MODE_BLACK:
                 bgId = R.drawable.bg_item_black_selector;
                 break;
-            case 2:
+            case HighVisibilityDisplay.HVD_MODE_YELLOW:
                 bgId = R.drawable.bg_item_yellow_selector;
                 break;
-            case 3:
+            case HighVisibilityDisplay.HVD_MODE_BLUE:
                 bgId = R.drawable.bg_item_blue_selector;
                 break;
             default:
@@ -65,8 +66,8 @@ public class ItemLowVersionAdapter extends BaseAdapter<ItemOptionBinding, String
     public int getTextColor(int hvdMode) {
         int textId;
         switch (hvdMode) {
-            case 1:
-            case 3:
+            case HighVisibilityDisplay.HVD_MODE_BLACK:
+            case HighVisibilityDisplay.HVD_MODE_BLUE:
                 textId = Color.WHITE;
                 break;
             default:

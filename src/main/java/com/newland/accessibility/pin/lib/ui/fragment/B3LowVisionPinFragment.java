@@ -3,6 +3,7 @@ package com.newland.accessibility.pin.lib.ui.fragment;
 import android.graphics.Color;
 import android.os.Bundle;
 
+import com.newland.accessibility.pin.basic.constant.HighVisibilityDisplay;
 import com.newland.accessibility.pin.basic.constant.PinPadUiParamKey;
 import com.newland.accessibility.pin.lib.databinding.FragmentB3LowVisionPinBinding;
 import com.newland.accessibility.pin.lib.ui.viewmodel.B3PinViewModel;
@@ -39,21 +40,21 @@ public class B3LowVisionPinFragment extends BasePinFragment<FragmentB3LowVisionP
         Integer white = Color.WHITE;
         switch (hvdMode) {
             // 高亮反色
-            case 1:
+            case HighVisibilityDisplay.HVD_MODE_BLACK:
                  pinPadUiParams.put(PinPadUiParamKey.NUMBER_BUTTON_BACKGROUND_COLOR, black);
                  pinPadUiParams.put(PinPadUiParamKey.NUMBER_BUTTON_TEXT_COLOR, white);
                  pinPadUiParams.put(PinPadUiParamKey.CANCEL_BUTTON_TEXT_COLOR, white);
                  pinPadUiParams.put(PinPadUiParamKey.ENTER_BUTTON_TEXT_COLOR, white);
                 break;
             // 黄底黑字
-            case 2:
+            case HighVisibilityDisplay.HVD_MODE_YELLOW:
                  pinPadUiParams.put(PinPadUiParamKey.NUMBER_BUTTON_BACKGROUND_COLOR, Color.parseColor("#FFFF00"));
                  pinPadUiParams.put(PinPadUiParamKey.NUMBER_BUTTON_TEXT_COLOR, black);
                  pinPadUiParams.put(PinPadUiParamKey.CANCEL_BUTTON_TEXT_COLOR, black);
                  pinPadUiParams.put(PinPadUiParamKey.ENTER_BUTTON_TEXT_COLOR, black);
                 break;
             // 蓝底白字
-            case 3:
+            case HighVisibilityDisplay.HVD_MODE_BLUE:
                  pinPadUiParams.put(PinPadUiParamKey.NUMBER_BUTTON_BACKGROUND_COLOR, Color.parseColor("#0066CC"));
                  pinPadUiParams.put(PinPadUiParamKey.NUMBER_BUTTON_TEXT_COLOR, white);
                  pinPadUiParams.put(PinPadUiParamKey.CANCEL_BUTTON_TEXT_COLOR, white);

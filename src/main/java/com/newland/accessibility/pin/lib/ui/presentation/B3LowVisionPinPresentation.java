@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Display;
 
+import com.newland.accessibility.pin.basic.constant.HighVisibilityDisplay;
 import com.newland.accessibility.pin.basic.constant.PinPadUiParamKey;
 import com.newland.accessibility.pin.lib.databinding.FragmentB3LowVisionPinBinding;
 import com.newland.accessibility.pin.lib.ui.viewmodel.B3PinViewModel;
@@ -43,19 +44,19 @@ public class B3LowVisionPinPresentation  extends BasePinPresentation<FragmentB3L
 
         //调整按键背景颜色
         switch (hvdMode) {
-            case 1: //高对比度黑底白字
+            case HighVisibilityDisplay.HVD_MODE_BLACK: //高对比度黑底白字
                 pinPadUiParams.put(PinPadUiParamKey.NUMBER_BUTTON_BACKGROUND_COLOR, Color.BLACK);
                 pinPadUiParams.put(PinPadUiParamKey.NUMBER_BUTTON_TEXT_COLOR, Color.WHITE);
                 pinPadUiParams.put(PinPadUiParamKey.CANCEL_BUTTON_TEXT_COLOR,Color.WHITE);
                 pinPadUiParams.put(PinPadUiParamKey.ENTER_BUTTON_TEXT_COLOR, Color.WHITE);
                 break;
-            case 2://高对比度黄底黑字
+            case HighVisibilityDisplay.HVD_MODE_YELLOW://高对比度黄底黑字
                 pinPadUiParams.put(PinPadUiParamKey.NUMBER_BUTTON_BACKGROUND_COLOR, Color.parseColor("#FFFF00"));
                 pinPadUiParams.put(PinPadUiParamKey.NUMBER_BUTTON_TEXT_COLOR, Color.BLACK);
                 pinPadUiParams.put(PinPadUiParamKey.CANCEL_BUTTON_TEXT_COLOR, Color.BLACK);
                 pinPadUiParams.put(PinPadUiParamKey.ENTER_BUTTON_TEXT_COLOR, Color.BLACK);
                 break;
-            case 3://高对比度深蓝背景白字
+            case HighVisibilityDisplay.HVD_MODE_BLUE://高对比度深蓝背景白字
                 pinPadUiParams.put(PinPadUiParamKey.NUMBER_BUTTON_BACKGROUND_COLOR, Color.parseColor("#0066CC"));
                 pinPadUiParams.put(PinPadUiParamKey.NUMBER_BUTTON_TEXT_COLOR, Color.WHITE);
                 pinPadUiParams.put(PinPadUiParamKey.CANCEL_BUTTON_TEXT_COLOR, Color.WHITE);
