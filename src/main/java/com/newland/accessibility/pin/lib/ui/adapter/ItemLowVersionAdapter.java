@@ -64,16 +64,16 @@ public class ItemLowVersionAdapter extends BaseAdapter<ItemOptionBinding, String
      * (2).
      */
     public int getTextColor(int hvdMode) {
-        int textId;
+        int textColor;
         switch (hvdMode) {
             case HighVisibilityDisplay.HVD_MODE_BLACK:
             case HighVisibilityDisplay.HVD_MODE_BLUE:
-                textId = Color.WHITE;
+                textColor = Color.WHITE;
                 break;
             default:
-                textId = Color.BLACK;
+                textColor = Color.BLACK;
                 break;
         }
-        return textId;
+        return textColor;
     }
 }
