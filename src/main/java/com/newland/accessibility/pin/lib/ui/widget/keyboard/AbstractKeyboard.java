@@ -182,7 +182,7 @@ public abstract class AbstractKeyboard extends FrameLayout {
                 case K_8:
                 case K_9:
                     int btnId = entry.getKey();
-                    TextView textView = (TextView) findViewById(btnId);
+                    TextView textView = findViewById(btnId);
                     list.add(textView);
                     idList.add(btnId);
                     String value=textView.getText().toString();
