@@ -10,6 +10,7 @@ import android.os.VibratorManager;
 import com.newland.accessibility.pin.NativeBeep;
 import com.newland.accessibility.pin.basic.AccessibilityPinManager;
 import com.newland.accessibility.pin.basic.config.AccessibilityPinConfig;
+import com.newland.accessibility.pin.basic.constant.ErrorCode;
 import com.newland.accessibility.pin.basic.listener.OnInitListener;
 import com.newland.accessibility.pin.basic.listener.OnSpeakListener;
 import com.newland.accessibility.pin.basic.listener.TtsInitListener;
@@ -95,7 +96,7 @@ public class LocalPinManager extends AccessibilityPinManager {
             // 检查NSDK是否可用
             if (!isNsdkAvailable()) {
                 NLLog.e("NSDK SDK not available. Please add dependency to your project.");
-                listener.onInitFailure(-101);
+                listener.onInitFailure(ErrorCode.NSDK_SDK_MISSING);
                 return;
             }
 
@@ -146,7 +147,7 @@ public class LocalPinManager extends AccessibilityPinManager {
                 public void onTtsInitFailure(int errorCode) {
                     NLLog.e("AccessibilityPinManager initialization failed");
                     initResult.set(false);
-                    listener.onInitFailure(-102);
+                    listener.onInitFailure(ErrorCode.TTS_INIT_FAILED);
                 }
             });
 
@@ -163,12 +164,12 @@ public class LocalPinManager extends AccessibilityPinManager {
         // check tts init result
         if (ttsModule == null || !ttsModule.isInitialized()) {
             NLLog.e("not support - tts not initialized");
-            return -102;
+            return ErrorCode.TTS_INIT_FAILED;
         }
 
         if (!initResult.get()) {
             NLLog.e("not support - not initialized");
-            return -103;
+            return ErrorCode.INIT_FAILED;
         }
 
         // When soft input must be hidden, support is assumed without checking the key layout.
@@ -316,13 +317,13 @@ public class LocalPinManager extends AccessibilityPinManager {
         // supportAccessibilityPin.
         if (initTtsModule()) {
             NLLog.e("Cannot launch PIN input - tts not initialized");
-            callback.onError(-102, "Not initialized");
+            callback.onError(ErrorCode.TTS_INIT_FAILED, "Not initialized");
             return;
         }
 
         if (!initResult.get()) {
             NLLog.e("Cannot launch PIN input - not initialized");
-            callback.onError(-103, "Not initialized");
+            callback.onError(ErrorCode.INIT_FAILED, "Not initialized");
             return;
         }
 
