@@ -251,8 +251,8 @@ public class LocalPinManager extends AccessibilityPinManager {
 
     @Override
     public boolean speak(String text) {
-        // initTtsModule returns true when TTS is unusable, so true means give up here.
-        if (initTtsModule()) {
+        // isTtsUnavailable returns true when TTS is unusable, so true means give up here.
+        if (isTtsUnavailable()) {
             NLLog.e("Cannot speak - not initialized");
             return false;
         }
@@ -261,7 +261,7 @@ public class LocalPinManager extends AccessibilityPinManager {
 
     @Override
     public boolean speak(String text, int queueMode) {
-        if (initTtsModule()) {
+        if (isTtsUnavailable()) {
             NLLog.e("Cannot speak - not initialized");
             return false;
         }
@@ -270,7 +270,7 @@ public class LocalPinManager extends AccessibilityPinManager {
 
     @Override
     public boolean speak(String text, OnSpeakListener listener) {
-        if (initTtsModule()) {
+        if (isTtsUnavailable()) {
             NLLog.e("Cannot speak - not initialized");
             return false;
         }
@@ -279,7 +279,7 @@ public class LocalPinManager extends AccessibilityPinManager {
 
     @Override
     public boolean speak(String text, int queueMode, OnSpeakListener listener) {
-        if (initTtsModule()) {
+        if (isTtsUnavailable()) {
             NLLog.e("Cannot speak - not initialized");
             return false;
         }
@@ -288,7 +288,7 @@ public class LocalPinManager extends AccessibilityPinManager {
 
     @Override
     public boolean setLanguage(Locale language) {
-        if (initTtsModule()) {
+        if (isTtsUnavailable()) {
             NLLog.e("Cannot set language - not initialized");
             return false;
         }
@@ -304,7 +304,7 @@ public class LocalPinManager extends AccessibilityPinManager {
 
     @Override
     public boolean stopSpeak() {
-        if (initTtsModule()) {
+        if (isTtsUnavailable()) {
             NLLog.e("Cannot stop speak - not initialized");
             return false;
         }
@@ -315,7 +315,7 @@ public class LocalPinManager extends AccessibilityPinManager {
     public void launchPinInput(Context context, AccessibilityPinConfig config, PinResultCallback callback) {
         // TTS readiness is checked before the init flag, giving the same codes as
         // supportAccessibilityPin.
-        if (initTtsModule()) {
+        if (isTtsUnavailable()) {
             NLLog.e("Cannot launch PIN input - tts not initialized");
             callback.onError(ErrorCode.TTS_INIT_FAILED, "Not initialized");
             return;
@@ -417,7 +417,7 @@ public class LocalPinManager extends AccessibilityPinManager {
         vibrator.vibrate(vibrationEffect);
     }
 
-    private boolean initTtsModule() {
+    private boolean isTtsUnavailable() {
         return ttsModule == null || !ttsModule.isInitialized();
     }
 }
