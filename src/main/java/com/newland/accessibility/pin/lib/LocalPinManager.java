@@ -411,7 +411,7 @@ public class LocalPinManager extends AccessibilityPinManager {
      * The vibrator is only set in init, so calling this earlier fails. createOneShot rejects
      * durations of zero or less.
      */
-    public void validate(long milliseconds) {
+    public void vibrate(long milliseconds) {
         // 使用单次震动
         VibrationEffect vibrationEffect = VibrationEffect.createOneShot(milliseconds, VibrationEffect.DEFAULT_AMPLITUDE);
         vibrator.vibrate(vibrationEffect);

@@ -25,7 +25,7 @@ public class AdaPinViewModel extends BasePinViewModel {
             @Override
             public void onFinish(int i, byte[] pin, byte[] ksn) {
                 NLLog.d("online pin success");
-                validate();
+                vibrate();
                 playText(R.string.transaction_in_progress);
                 finishSuccess(new PinPo(pin, ksn));
             }
@@ -40,7 +40,7 @@ public class AdaPinViewModel extends BasePinViewModel {
             @Override
             public void onKeyPress() {
                 NLLog.d("online pin key down");
-                validate();
+                vibrate();
                 passwordLength++;
                 passwordLengthLiveData.postValue(passwordLength);
                 playText(R.string.sibs_enter_digit, StringUtils.getPinOrdinalNumber(passwordLength));
@@ -52,7 +52,7 @@ public class AdaPinViewModel extends BasePinViewModel {
                     return;
                 }
                 NLLog.d("cancel online pin");
-                validate();
+                vibrate();
                 playText(R.string.transaction_cancelled);
                 finish("cancelled", null);
             }
@@ -60,7 +60,7 @@ public class AdaPinViewModel extends BasePinViewModel {
             @Override
             public void onClear() {
                 NLLog.d("online pin clear");
-                validate();
+                vibrate();
                 playText(R.string.pin_cleared);
                 passwordLength = 0;
                 passwordLengthLiveData.postValue(passwordLength);
@@ -69,7 +69,7 @@ public class AdaPinViewModel extends BasePinViewModel {
             @Override
             public void onBackspace() {
                 NLLog.d("online pin backspace");
-                validate();
+                vibrate();
                 playText(R.string.last_digit_cleared);
                 passwordLength--;
                 if (passwordLength < 0) {
@@ -101,7 +101,7 @@ public class AdaPinViewModel extends BasePinViewModel {
 
             switch (extendedEvent) {
                 case TOO_SHORT:
-                    validate();
+                    vibrate();
                     playText(R.string.sibs_confirm_key_pressed_before_all_pin_entered_message);
                     break;
                 case CLICK:

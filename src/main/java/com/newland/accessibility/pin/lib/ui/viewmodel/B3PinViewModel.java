@@ -38,7 +38,7 @@ public class B3PinViewModel extends BasePinViewModel {
             @Override
             public void onFinish(int i, byte[] pin, byte[] ksn) {
                 NLLog.d("online pin success");
-                validate();
+                vibrate();
                 handlePinResult(pin, ksn);
             }
 
@@ -46,14 +46,14 @@ public class B3PinViewModel extends BasePinViewModel {
             public void onTimeout() {
                 NLLog.d("online pin timeout");
                 playText(R.string.pin_timeout);
-                validate(1000L);
+                vibrate(1000L);
                 finish("timeout", null);
             }
 
             @Override
             public void onKeyPress() {
                 NLLog.d("online pin key down");
-                validate();
+                vibrate();
                 passwordLength++;
                 playText(R.string.b3_enter_digit, passwordLength);
             }
@@ -61,7 +61,7 @@ public class B3PinViewModel extends BasePinViewModel {
             @Override
             public void onCancel() {
                 NLLog.d("cancel online pin");
-                validate();
+                vibrate();
                 playText(R.string.b3_cancel_transaction);
                 finish("cancelled", null);
             }
@@ -69,7 +69,7 @@ public class B3PinViewModel extends BasePinViewModel {
             @Override
             public void onClear() {
                 NLLog.d("online pin clear");
-                validate();
+                vibrate();
                 playText(R.string.pin_cleared);
                 passwordLength = 0;
             }
@@ -77,7 +77,7 @@ public class B3PinViewModel extends BasePinViewModel {
             @Override
             public void onBackspace() {
                 NLLog.d("online pin backspace");
-                validate();
+                vibrate();
                 passwordLength--;
                 if (passwordLength < 0) {
                     passwordLength = 0;
@@ -106,7 +106,7 @@ public class B3PinViewModel extends BasePinViewModel {
             NLLog.d("extended event: %s", extendedEvent);
             switch (extendedEvent) {
                 case TOO_SHORT:
-                    validate(1000L);
+                    vibrate(1000L);
                     playText(R.string.b3_confirm_key_pressed_before_all_pin_entered_message);
                     break;
                 case SWIPE_RIGHT:
@@ -124,17 +124,17 @@ public class B3PinViewModel extends BasePinViewModel {
         switch (state) {
             case TOUCH_ON_DIGIT_KEY:
                 stopPlayText();
-                validate(350L);
+                vibrate(350L);
                 NativeBeep.playTone(395, 350);
                 break;
             case TOUCH_ON_CANCEL_KEY:
                 NLLog.d("onSlidCancel");
-                validate(350L);
+                vibrate(350L);
                 playText(R.string.b3_cancel_button);
                 break;
             case TOUCH_ON_ENTER_KEY:
                 NLLog.d("onSlidEnter");
-                validate(350L);
+                vibrate(350L);
                 playText(R.string.b3_validation_button);
                 break;
             default:

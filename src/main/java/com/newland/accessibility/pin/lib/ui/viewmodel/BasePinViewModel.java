@@ -321,12 +321,12 @@ public abstract class BasePinViewModel extends BaseViewModel<PinVo, PinPo> {
 
 
     /**
-     * Default argument of 500 passed straight to LocalPinManager.validate.
+     * Default argument of 500 passed straight to LocalPinManager.vibrate.
      */
-    protected void validate() {
-        validate(500);
+    protected void vibrate() {
+        vibrate(500);
     }
-    protected void validate(long l) {
-        LocalPinManager.getInstance().validate(l);
+    protected void vibrate(long milliseconds) {
+        LocalPinManager.getInstance().vibrate(milliseconds);
     }
 }

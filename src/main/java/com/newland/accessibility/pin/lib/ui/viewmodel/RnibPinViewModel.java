@@ -60,7 +60,7 @@ public class RnibPinViewModel extends BasePinViewModel {
             @Override
             public void onFinish(int resultCode, byte[] pinBlock, byte[] KSN) {
                 NLLog.d("online pin success");
-                validate();
+                vibrate();
 
                 handlePinResult( pinBlock, KSN);
             }
@@ -76,7 +76,7 @@ public class RnibPinViewModel extends BasePinViewModel {
             @Override
             public void onKeyPress() {
                 NLLog.d("online pin key down");
-                validate();
+                vibrate();
                 // The listener reports presses but not digits, so the length is counted here and
                 // announced as an ordinal.
                 passwordLength ++;
@@ -88,7 +88,7 @@ public class RnibPinViewModel extends BasePinViewModel {
             @Override
             public void onCancel() {
                 NLLog.d("cancel online pin");
-                validate();
+                vibrate();
                 playText(R.string.transaction_cancelled);
                 stopObservePress();
                 finish("cancelled", null);
@@ -97,7 +97,7 @@ public class RnibPinViewModel extends BasePinViewModel {
             @Override
             public void onClear() {
                 NLLog.d("online pin clear");
-                validate();
+                vibrate();
                 // Unlike backspace, clear does not restart the reminder timer.
                 passwordLength = 0;
                 playText(R.string.pin_cleared);
@@ -107,7 +107,7 @@ public class RnibPinViewModel extends BasePinViewModel {
             @Override
             public void onBackspace() {
                 NLLog.d("online pin backspace");
-                validate();
+                vibrate();
                 passwordLength --;
                 // Keeps the count at zero when backspace is pressed on an empty entry.
                 if(passwordLength < 0) passwordLength = 0;
@@ -159,7 +159,7 @@ public class RnibPinViewModel extends BasePinViewModel {
         switch (touchState) {
             case TOUCH_ON_DIGIT_KEY:
                 stopPlayText();
-                validate();
+                vibrate();
                 // Swiping onto a digit key stops speech and plays a tone instead of announcing the
                 // key.
                 NativeBeep.playTone(1000, 300);
@@ -167,31 +167,31 @@ public class RnibPinViewModel extends BasePinViewModel {
                 break;
             case TOUCH_ON_CANCEL_KEY:
                 NLLog.d("onSlidCancel");
-                validate();
+                vibrate();
                 playText(R.string.cancel_button);
                 timerHandler.resetTimeout();
                 break;
             case TOUCH_ON_ENTER_KEY:
                 NLLog.d("onSlidEnter");
-                validate();
+                vibrate();
                 playText(R.string.enter_button);
                 timerHandler.resetTimeout();
                 break;
             case TOUCH_ON_BACKSPACE_KEY:
                 NLLog.d("onSlidBackSpace");
-                validate();
+                vibrate();
                 playText(R.string.clear_button);
                 timerHandler.resetTimeout();
                 break;
             case TOUCH_ABOVE_KEYPAD:
                 NLLog.d("onSlidUp");
-                validate();
+                vibrate();
                 playText(R.string.pin_pad_below);
                 timerHandler.resetTimeout();
                 break;
             case TOUCH_NONE:
                 NLLog.d("invalid button");
-                validate();
+                vibrate();
                 playText(R.string.invalid_button);
                 timerHandler.resetTimeout();
                 break;

@@ -33,7 +33,7 @@ public class SibsPinViewModel extends BasePinViewModel {
             @Override
             public void onFinish(int i, byte[] pin, byte[] ksn) {
                 NLLog.d("online pin success");
-                validate();
+                vibrate();
                 handlePinResult(pin, ksn);
             }
 
@@ -47,7 +47,7 @@ public class SibsPinViewModel extends BasePinViewModel {
             @Override
             public void onKeyPress() {
                 NLLog.d("online pin key down");
-                validate();
+                vibrate();
                 // passwordLength counts digits on this side. The announcement uses its ordinal
                 // form, so the third press speaks the message for the third digit.
                 passwordLength++;
@@ -57,7 +57,7 @@ public class SibsPinViewModel extends BasePinViewModel {
             @Override
             public void onCancel() {
                 NLLog.d("cancel online pin");
-                validate();
+                vibrate();
                 playText(R.string.transaction_cancelled);
                 finish("cancelled", null);
             }
@@ -65,7 +65,7 @@ public class SibsPinViewModel extends BasePinViewModel {
             @Override
             public void onClear() {
                 NLLog.d("online pin clear");
-                validate();
+                vibrate();
                 passwordLength = 0;
                 playText(R.string.sibs_deleted_digits_message);
             }
@@ -73,7 +73,7 @@ public class SibsPinViewModel extends BasePinViewModel {
             @Override
             public void onBackspace() {
                 NLLog.d("online pin backspace");
-                validate();
+                vibrate();
                 // A backspace on an empty entry would take the count to -1. It is clamped at 0 so
                 // the spoken count never goes negative.
                 passwordLength--;
@@ -123,7 +123,7 @@ public class SibsPinViewModel extends BasePinViewModel {
                     }
                     break;
                 case TOO_SHORT:
-                    validate();
+                    vibrate();
                     playText(R.string.sibs_confirm_key_pressed_before_all_pin_entered_message);
                     break;
             }
@@ -139,18 +139,18 @@ public class SibsPinViewModel extends BasePinViewModel {
             // A digit key only beeps and stops current speech, so the touched digit is never
             // spoken aloud. Enter and clear are named.
             case TOUCH_ON_DIGIT_KEY:
-                validate();
+                vibrate();
                 stopPlayText();
                 beeper.beep(1000, 300);
                 break;
             case TOUCH_ON_ENTER_KEY:
                 NLLog.d("touch on enter");
-                validate();
+                vibrate();
                 playText(R.string.ok_button);
                 break;
             case TOUCH_ON_CLEAR_KEY:
                 NLLog.d("touch on clear");
-                validate();
+                vibrate();
                 playText(R.string.correct_button);
                 break;
         }
