@@ -183,7 +183,7 @@ public class LocalPinManager extends AccessibilityPinManager {
             return 0;
         }
 
-        IPinEntry ipe = new PinEntry2();
+        IPinEntry pinEntry = new PinEntry2();
         // 按键编码 -> 按键区域 {left, top, right, bottom}
         Map<Integer, int[]> buttonCoordinateMap = new HashMap<>();
         // The keys form a 3 x 4 grid of 240 x 360 cells over 720 x 1440. For example, 53 covers x
@@ -217,7 +217,7 @@ public class LocalPinManager extends AccessibilityPinManager {
         parameters.setEffectMode(EffectMode.RELEASE);
         parameters.setRandomPinpad(false);
 
-        NsdkResult ret = ipe.initKeyLayout(buttonCoordinateMap, keyboardArea, swipeArea, parameters);
+        NsdkResult ret = pinEntry.initKeyLayout(buttonCoordinateMap, keyboardArea, swipeArea, parameters);
 
         isSupport.set(ret.getResultCode() == 0);
         return ret.getResultCode();
