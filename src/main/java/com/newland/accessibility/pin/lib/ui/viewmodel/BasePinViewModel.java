@@ -111,15 +111,15 @@ public abstract class BasePinViewModel extends BaseViewModel<PinVo, PinPo> {
             initResultLiveData.postValue(false);
             return;
         }
-        NsdkResult result1 = pinEntry2.setActions(extendedEventPINCustomizedActionMap);
-        if (result1.getResultCode() != 0) {
+        NsdkResult actionsResult = pinEntry2.setActions(extendedEventPINCustomizedActionMap);
+        if (actionsResult.getResultCode() != 0) {
             stopSpeak();
-            FailedReason failedReason = new FailedReason(result1.getResultCode(), result1.getResultMsg());
+            FailedReason failedReason = new FailedReason(actionsResult.getResultCode(), actionsResult.getResultMsg());
             finish("failed", new PinPo(failedReason));
         }
 
         // False if either initKeyLayout or setActions returned a non-zero code.
-        initResultLiveData.postValue(result.getResultCode() != 0 || result1.getResultCode() != 0 ? false : true);
+        initResultLiveData.postValue(result.getResultCode() != 0 || actionsResult.getResultCode() != 0 ? false : true);
 
     }
 
