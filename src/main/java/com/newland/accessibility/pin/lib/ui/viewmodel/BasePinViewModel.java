@@ -256,10 +256,10 @@ public abstract class BasePinViewModel extends BaseViewModel<PinVo, PinPo> {
      * Online results always finish successfully with the block and KSN. Offline results carry a
      * two-byte card status word in pinBlock.
      */
-    protected void handlePinResult(byte[] pinBlock, byte[] KSN) {
+    protected void handlePinResult(byte[] pinBlock, byte[] ksn) {
         if (getInputParam().getPinEntryParams().getPinType() == 0) {
             playText(R.string.transaction_in_progress);
-            finishSuccess(new PinPo(pinBlock, KSN));
+            finishSuccess(new PinPo(pinBlock, ksn));
 
         } else {
 
@@ -268,7 +268,7 @@ public abstract class BasePinViewModel extends BaseViewModel<PinVo, PinPo> {
             // A null offline block is treated as a correct PIN and finishes with no block.
             if (pinBlock == null) {
                 playText(R.string.correct_pin_transaction_in_progress);
-                finishSuccess(new PinPo(null, KSN));
+                finishSuccess(new PinPo(null, ksn));
                 return;
             }
             // status word 0x9000 means the offline PIN was accepted
@@ -278,10 +278,10 @@ public abstract class BasePinViewModel extends BaseViewModel<PinVo, PinPo> {
             }
             if (isCorrectPin) {
                 playText(R.string.correct_pin_transaction_in_progress);
-                finishSuccess(new PinPo(pinBlock, KSN));
+                finishSuccess(new PinPo(pinBlock, ksn));
                 return;
             }
-            int i = 0;
+            int statusWord = 0;
             try {
                 // Sends blocks shorter than two bytes down the same verify-failed retry path as
                 // unparsable ones.
@@ -291,7 +291,7 @@ public abstract class BasePinViewModel extends BaseViewModel<PinVo, PinPo> {
                 // The whole block is read as one hex number. For example, {0x63, 0xC2} gives
                 // 0x63C2 = 25538. Blocks too long for an int make the parse throw, which leads to
                 // a retry.
-                i = Integer.parseInt(BytesUtils.bytesToHexString(pinBlock), 16);
+                statusWord = Integer.parseInt(BytesUtils.bytesToHexString(pinBlock), 16);
             } catch (Exception e) {
                 playText(R.string.pin_verify_fail);
                 retryOfflinePinLiveData.postValue(true);
@@ -299,18 +299,18 @@ public abstract class BasePinViewModel extends BaseViewModel<PinVo, PinPo> {
             }
 
             // 0x63C1..0x63CF: low nibble is the number of tries left; 0x63C0: no tries left
-            if (i > 25536 && i <= 25551) {
+            if (statusWord > 25536 && statusWord <= 25551) {
                 // For example, 25538 - 25536 = 2 tries left.
-                int count = i - 25536;
+                int count = statusWord - 25536;
                 // Calls speak directly, bypassing playText's duplicate check, so the remaining
                 // count is always announced.
                 LocalPinManager.getInstance().speak(ResourceUtil.getString(R.string.offline_incorrect_pin, count));
                 retryOfflinePinLiveData.postValue(true);
-            } else if (i == 25536) {
+            } else if (statusWord == 25536) {
                 playText(R.string.offline_out_of_pin_attempts);
                 // Running out of attempts still ends through finishSuccess, handing the status
                 // word back in the result.
-                finishSuccess(new PinPo(pinBlock, KSN));
+                finishSuccess(new PinPo(pinBlock, ksn));
             } else {
                 playText(R.string.pin_verify_fail);
                 retryOfflinePinLiveData.postValue(true);
