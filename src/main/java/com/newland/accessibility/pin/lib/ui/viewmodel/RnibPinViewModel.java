@@ -58,11 +58,11 @@ public class RnibPinViewModel extends BasePinViewModel {
     protected OnPinListener getPinEntryListener() {
         return new OnPinListener() {
             @Override
-            public void onFinish(int resultCode, byte[] pinBlock, byte[] KSN) {
+            public void onFinish(int resultCode, byte[] pinBlock, byte[] ksn) {
                 NLLog.d("online pin success");
                 vibrate();
 
-                handlePinResult( pinBlock, KSN);
+                handlePinResult( pinBlock, ksn);
             }
 
             @Override
@@ -206,12 +206,12 @@ public class RnibPinViewModel extends BasePinViewModel {
      * lowered value is stored back so the next attempt sees it.
      */
     @Override
-    protected void handlePinResult(byte[] pinBlock, byte[] KSN) {
+    protected void handlePinResult(byte[] pinBlock, byte[] ksn) {
         int offlinePinTryCount = getInputParam().getPinEntryParams().getOfflineRetryCount();
         if (getInputParam().getPinEntryParams().getPinType() == 0) {
             playText(R.string.transaction_in_progress);
             stopObservePress();
-            finishSuccess( new PinPo(pinBlock, KSN));
+            finishSuccess( new PinPo(pinBlock, ksn));
         } else {
             // any status word other than 0x9000 means the offline PIN was rejected
             if (pinBlock != null && ((pinBlock[0] & 0xff) != 0x90 || (pinBlock[1] & 0xff) !=
@@ -229,12 +229,12 @@ public class RnibPinViewModel extends BasePinViewModel {
                 } else {
                     playText(R.string.offline_out_of_pin_attempts);
                     stopObservePress();
-                    finishSuccess(new PinPo(pinBlock, KSN));
+                    finishSuccess(new PinPo(pinBlock, ksn));
                 }
             } else {
                 playText(R.string.correct_pin_transaction_in_progress);
                 stopObservePress();
-                finishSuccess(new PinPo(pinBlock, KSN));
+                finishSuccess(new PinPo(pinBlock, ksn));
             }
         }
     }
