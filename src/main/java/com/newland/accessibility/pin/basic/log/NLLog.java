@@ -140,8 +140,7 @@ public class NLLog {
      * The stack trace text is the whole message; the tag still comes from generateDefaultTag.
      */
     public static void w(Throwable tr) {
-        String tag = Log.getStackTraceString(tr);
-        w(tag);
+        w(Log.getStackTraceString(tr));
     }
 
     public static void e(String content) {
@@ -193,8 +192,7 @@ public class NLLog {
     }
 
     public static void wtf(Throwable tr) {
-        String tag = Log.getStackTraceString(tr);
-        wtf(tag);
+        wtf(Log.getStackTraceString(tr));
     }
 
     /**
