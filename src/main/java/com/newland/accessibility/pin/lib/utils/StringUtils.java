@@ -17,18 +17,18 @@ public class StringUtils {
     /**
      * 字符串补充长度
      */
-    public static String fill(String sour, String c, int len, boolean isLeft) {
+    public static String fill(String source, String c, int len, boolean isLeft) {
         // Null is padded as an empty string. Width is counted with length(), so each Chinese
         // character fills two places; for example fill("12", "0", 5, true) gives "00012".
-        sour = sour==null?"":sour;
+        source = source==null?"":source;
         String ret = "";
-        int fillLen = len - length(sour);
+        int fillLen = len - length(source);
         // If the source already reaches len, nothing is added and it is not cut. A multi-character
         // c adds its whole text on each step, so the result can overshoot len.
         for ( int i=0;i<fillLen;i++ ) {
             ret+=c;
         }
-        ret = isLeft?(ret+sour):(sour+ret);
+        ret = isLeft?(ret+source):(source+ret);
         return ret;
     }
 
