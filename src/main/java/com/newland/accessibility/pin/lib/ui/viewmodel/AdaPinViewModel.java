@@ -23,7 +23,7 @@ public class AdaPinViewModel extends BasePinViewModel {
     protected OnPinListener getPinEntryListener() {
         return new OnPinListener() {
             @Override
-            public void onFinish(int i, byte[] pin, byte[] ksn) {
+            public void onFinish(int statusCode, byte[] pin, byte[] ksn) {
                 NLLog.d("online pin success");
                 vibrate();
                 playText(R.string.transaction_in_progress);
@@ -79,9 +79,9 @@ public class AdaPinViewModel extends BasePinViewModel {
             }
 
             @Override
-            public void onError(int i, String s) {
+            public void onError(int errorCode, String errorMessage) {
                 NLLog.d("online pin error");
-                FailedReason failedReason = new FailedReason(i, s);
+                FailedReason failedReason = new FailedReason(errorCode, errorMessage);
                 finish("failed", new PinPo(failedReason));
             }
 

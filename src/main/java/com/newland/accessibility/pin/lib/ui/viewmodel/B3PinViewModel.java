@@ -36,7 +36,7 @@ public class B3PinViewModel extends BasePinViewModel {
     protected OnPinListener getPinEntryListener() {
         return new OnPinListener() {
             @Override
-            public void onFinish(int i, byte[] pin, byte[] ksn) {
+            public void onFinish(int statusCode, byte[] pin, byte[] ksn) {
                 NLLog.d("online pin success");
                 vibrate();
                 handlePinResult(pin, ksn);
@@ -86,9 +86,9 @@ public class B3PinViewModel extends BasePinViewModel {
             }
 
             @Override
-            public void onError(int i, String s) {
+            public void onError(int errorCode, String errorMessage) {
                 NLLog.d("online pin error");
-                FailedReason failedReason = new FailedReason(i, s);
+                FailedReason failedReason = new FailedReason(errorCode, errorMessage);
                 finish("failed", new PinPo(failedReason));
                 stopSpeak();
             }
@@ -150,8 +150,8 @@ public class B3PinViewModel extends BasePinViewModel {
                 private boolean remainingTimeSpoken;
 
                 @Override
-                public void onTick(long l) {
-                    if (!remainingTimeSpoken && timeout > 30 && l <= 30000) {
+                public void onTick(long millisUntilFinished) {
+                    if (!remainingTimeSpoken && timeout > 30 && millisUntilFinished <= 30000) {
                         remainingTimeSpoken = true;
                         playText(R.string.b3_remaining_time, 30);
                     }

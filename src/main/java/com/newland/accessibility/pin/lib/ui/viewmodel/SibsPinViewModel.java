@@ -31,7 +31,7 @@ public class SibsPinViewModel extends BasePinViewModel {
     protected OnPinListener getPinEntryListener() {
         return new OnPinListener() {
             @Override
-            public void onFinish(int i, byte[] pin, byte[] ksn) {
+            public void onFinish(int statusCode, byte[] pin, byte[] ksn) {
                 NLLog.d("online pin success");
                 vibrate();
                 handlePinResult(pin, ksn);
