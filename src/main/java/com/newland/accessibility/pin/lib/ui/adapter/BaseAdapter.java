@@ -28,8 +28,7 @@ public abstract class BaseAdapter<B extends ViewBinding, T> extends RecyclerView
 
     @Override
     public BaseViewHolder<B> onCreateViewHolder(ViewGroup parent, int viewType) {
-        B mBinder = iniBinder(parent);
-        return new BaseViewHolder<>(mBinder);
+        return new BaseViewHolder<>(iniBinder(parent));
     }
 
     public abstract B iniBinder(ViewGroup parent);
