@@ -77,8 +77,8 @@ public abstract class BaseAdapter<B extends ViewBinding, T> extends RecyclerView
         notifyDataSetChanged();
     }
 
-    public void setOnItemClickListener(OnItemClickListener<T> l) {
-        mListener = l;
+    public void setOnItemClickListener(OnItemClickListener<T> listener) {
+        mListener = listener;
     }
 
     public List<T> getData() {
