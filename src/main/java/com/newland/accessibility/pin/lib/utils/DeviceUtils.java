@@ -15,9 +15,8 @@ public class DeviceUtils {
      */
     public static boolean isNeedHideSoftInput() {
         // Only a physical keyboard decides whether the system input method is hidden.
-        boolean hasPhysicalKeyBoard = DeviceManagerModule.getInstance()
+        return DeviceManagerModule.getInstance()
                 .getDeviceInfo().isPhysicalKeyboard();
-        return hasPhysicalKeyBoard;
     }
 
     public static boolean isSupportSubScreen() {
