@@ -29,7 +29,6 @@ public class ResourceUtil {
     }
 
     public static Context reSetLanguageContext(Context context) {
-        Context newContext = context;
         String language =
                 LocalPinManager.getInstance().getLanguage().getLanguage();
         NLLog.d("[refreshContext]" + language);
@@ -50,8 +49,7 @@ public class ResourceUtil {
         LocaleList.setDefault(localeList);
         Configuration configuration = new Configuration();
         configuration.setLocales(localeList);
-        newContext = newContext.createConfigurationContext(configuration);
-        return newContext;
+        return context.createConfigurationContext(configuration);
     }
 
     public static String getString(int resId) {
