@@ -129,7 +129,7 @@ public abstract class BasePinViewModel extends BaseViewModel<PinVo, PinPo> {
      */
     public void startPinEntry() {
         playGuideText();
-        if (getInputParam().getPinEntryParams().getPinType() == 0) {
+        if (getInputParam().getPinEntryParams().getPinType() == PinEntryParams.PinType.ONLINE) {
             startOnlinePinEntry();
         } else {
             startOfflinePinEntry();
@@ -257,7 +257,7 @@ public abstract class BasePinViewModel extends BaseViewModel<PinVo, PinPo> {
      * two-byte card status word in pinBlock.
      */
     protected void handlePinResult(byte[] pinBlock, byte[] ksn) {
-        if (getInputParam().getPinEntryParams().getPinType() == 0) {
+        if (getInputParam().getPinEntryParams().getPinType() == PinEntryParams.PinType.ONLINE) {
             playText(R.string.transaction_in_progress);
             finishSuccess(new PinPo(pinBlock, ksn));
 

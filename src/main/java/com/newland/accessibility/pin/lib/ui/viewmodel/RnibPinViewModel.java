@@ -3,6 +3,7 @@ package com.newland.accessibility.pin.lib.ui.viewmodel;
 import com.newland.accessibility.pin.NativeBeep;
 import com.newland.accessibility.pin.basic.listener.OnPinListener;
 import com.newland.accessibility.pin.basic.log.NLLog;
+import com.newland.accessibility.pin.basic.param.PinEntryParams;
 import com.newland.accessibility.pin.lib.LocalPinManager;
 import com.newland.accessibility.pin.lib.R;
 import com.newland.accessibility.pin.lib.ui.entity.FailedReason;
@@ -208,7 +209,7 @@ public class RnibPinViewModel extends BasePinViewModel {
     @Override
     protected void handlePinResult(byte[] pinBlock, byte[] ksn) {
         int offlinePinTryCount = getInputParam().getPinEntryParams().getOfflineRetryCount();
-        if (getInputParam().getPinEntryParams().getPinType() == 0) {
+        if (getInputParam().getPinEntryParams().getPinType() == PinEntryParams.PinType.ONLINE) {
             playText(R.string.transaction_in_progress);
             stopObservePress();
             finishSuccess( new PinPo(pinBlock, ksn));
