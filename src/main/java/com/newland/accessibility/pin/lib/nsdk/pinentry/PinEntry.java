@@ -2,6 +2,7 @@ package com.newland.accessibility.pin.lib.nsdk.pinentry;
 
 import com.newland.accessibility.pin.basic.listener.OnPinListener;
 import com.newland.accessibility.pin.basic.log.NLLog;
+import com.newland.accessibility.pin.basic.param.PinEntryParams;
 import com.newland.accessibility.pin.lib.nsdk.NSDKManager;
 import com.newland.accessibility.pin.lib.utils.DeviceUtils;
 import com.newland.nsdk.core.api.common.exception.NSDKException;
@@ -134,7 +135,7 @@ public class PinEntry implements IPinEntry {
 
         SymmetricKey desKey = new SymmetricKey();//对称密钥
         // Only 1 means DUKPT. Any other value falls back to the plain PIN key usage.
-        boolean dukptFlag = (keyManagement == 1);
+        boolean dukptFlag = (keyManagement == PinEntryParams.KeyManagement.DUKPT);
 
         // Only the low 8 bits are kept: an ID of 300 becomes 44, and 200 becomes -56.
         desKey.setKeyID((byte) pinKeyId);

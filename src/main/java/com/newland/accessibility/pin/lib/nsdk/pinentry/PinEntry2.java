@@ -2,6 +2,7 @@ package com.newland.accessibility.pin.lib.nsdk.pinentry;
 
 import com.newland.accessibility.pin.basic.listener.OnPinListener;
 import com.newland.accessibility.pin.basic.log.NLLog;
+import com.newland.accessibility.pin.basic.param.PinEntryParams;
 import com.newland.accessibility.pin.lib.nsdk.NSDKManager;
 import com.newland.accessibility.pin.lib.utils.DeviceUtils;
 import com.newland.nsdk.core.api.common.exception.NSDKException;
@@ -153,7 +154,7 @@ public class PinEntry2 implements IPinEntry{
         }
         SymmetricKey desKey = new SymmetricKey();
         // key management 1 means DUKPT
-        boolean dukptFlag = (keyManagement == 1);
+        boolean dukptFlag = (keyManagement == PinEntryParams.KeyManagement.DUKPT);
         // The cast keeps only the low 8 bits of the id, so 257 becomes key id 1.
         desKey.setKeyID((byte) (pinKeyId));
         // The key type is DES in both modes. Only the usage switches between DUKPT and PIN.
