@@ -105,8 +105,7 @@ public abstract class BasePinPresentation<B extends ViewBinding, V extends BaseP
     private int[] getPinPadLocation() {
         int[] onScreenLocation = new int[2];
         pinnedKeyboard.getLocationOnScreen(onScreenLocation);
-        int[] coordinate = new int[]{onScreenLocation[0], onScreenLocation[1], onScreenLocation[0] + pinnedKeyboard.getWidth(), onScreenLocation[1] + pinnedKeyboard.getHeight()};
-        return coordinate;
+        return new int[]{onScreenLocation[0], onScreenLocation[1], onScreenLocation[0] + pinnedKeyboard.getWidth(), onScreenLocation[1] + pinnedKeyboard.getHeight()};
     }
 
     /**
