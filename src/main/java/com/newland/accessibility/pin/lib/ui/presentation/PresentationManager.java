@@ -73,8 +73,7 @@ public class PresentationManager {
         try {
             Constructor<? extends BasePresentation<?, ?, I, O>> constructor =
                     presentationClazz.getDeclaredConstructor(Context.class, Display.class);
-            BasePresentation<?, ?, I, O> presentation = constructor.newInstance(context, secondaryDisplay);
-            return presentation;
+            return constructor.newInstance(context, secondaryDisplay);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
