@@ -22,19 +22,19 @@ public class FragmentProvider {
         BasePinFragment<B, V> pinFragment = null;
         // Protocol types: 11 ADA, 21 B3 blind, 22 B3 low vision, 31 RNIB, 41 SIBS
         switch (config.getProtocolType()) {
-            case 11:
+            case AccessibilityPinConfig.ProtocolType.ADA:
                 pinFragment = (BasePinFragment<B, V>) (BasePinFragment) getAdaPinFragment(config, fragmentCallback);
                 break;
-            case 21:
+            case AccessibilityPinConfig.ProtocolType.B3_BLIND:
                 pinFragment = (BasePinFragment<B, V>) (BasePinFragment) getB3BlindPinFragment(config, fragmentCallback);
                 break;
-            case 22:
+            case AccessibilityPinConfig.ProtocolType.B3_LOW_VISION:
                 pinFragment = (BasePinFragment<B, V>) (BasePinFragment) getB3LowVisionPinFragment(config, fragmentCallback);
                 break;
-            case 31:
+            case AccessibilityPinConfig.ProtocolType.RNIB:
                 pinFragment = (BasePinFragment<B, V>) (BasePinFragment) getRnibPinFragment(config, fragmentCallback);
                 break;
-            case 41:
+            case AccessibilityPinConfig.ProtocolType.SIBS:
                 pinFragment = (BasePinFragment<B, V>) (BasePinFragment) getSbisPinFragment(config, fragmentCallback);
                 break;
         }

@@ -29,19 +29,19 @@ public class PresentationProvider {
 
         // Protocol types: 11 ADA, 21 B3 blind, 22 B3 low vision, 31 RNIB, 41 SIBS
         switch (config.getProtocolType()) {
-            case 11:
+            case AccessibilityPinConfig.ProtocolType.ADA:
                 presentationVo.setPresentationClazz(AdaPinPresentation.class);
                 break;
-            case 21:
+            case AccessibilityPinConfig.ProtocolType.B3_BLIND:
                 presentationVo.setPresentationClazz(B3PinPresentation.class);
                 break;
-            case 22:
+            case AccessibilityPinConfig.ProtocolType.B3_LOW_VISION:
                 presentationVo.setPresentationClazz(B3LowVisionPinPresentation.class);
                 break;
-            case 31:
+            case AccessibilityPinConfig.ProtocolType.RNIB:
                 presentationVo.setPresentationClazz(RnibPinPresentation.class);
                 break;
-            case 41:
+            case AccessibilityPinConfig.ProtocolType.SIBS:
                 presentationVo.setPresentationClazz(SibsPinPresentation.class);
                 break;
 

@@ -3,6 +3,7 @@ package com.newland.accessibility.pin.lib.ui.viewmodel;
 import android.os.CountDownTimer;
 
 import com.newland.accessibility.pin.NativeBeep;
+import com.newland.accessibility.pin.basic.config.AccessibilityPinConfig;
 import com.newland.accessibility.pin.basic.listener.OnPinListener;
 import com.newland.accessibility.pin.basic.log.NLLog;
 import com.newland.accessibility.pin.lib.R;
@@ -27,7 +28,7 @@ public class B3PinViewModel extends BasePinViewModel {
     protected void playGuideText() {
         if (DeviceUtils.isNeedHideSoftInput()) {
             playText(R.string.sibs_pin_pad_start_with_keyboard);
-        } else if (getInputParam().getProtocolType() == 21) {
+        } else if (getInputParam().getProtocolType() == AccessibilityPinConfig.ProtocolType.B3_BLIND) {
             playText(R.string.b3_pin_pad_start);
         }
     }
