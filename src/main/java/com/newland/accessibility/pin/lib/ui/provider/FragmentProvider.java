@@ -35,7 +35,7 @@ public class FragmentProvider {
                 pinFragment = (BasePinFragment<B, V>) (BasePinFragment) getRnibPinFragment(config, fragmentCallback);
                 break;
             case AccessibilityPinConfig.ProtocolType.SIBS:
-                pinFragment = (BasePinFragment<B, V>) (BasePinFragment) getSbisPinFragment(config, fragmentCallback);
+                pinFragment = (BasePinFragment<B, V>) (BasePinFragment) getSibsPinFragment(config, fragmentCallback);
                 break;
         }
         return pinFragment;
@@ -94,7 +94,7 @@ public class FragmentProvider {
         return fragment;
     }
 
-    public static SibsPinFragment getSbisPinFragment(AccessibilityPinConfig config, FragmentCallback<PinPo> fragmentCallback) {
+    public static SibsPinFragment getSibsPinFragment(AccessibilityPinConfig config, FragmentCallback<PinPo> fragmentCallback) {
         SibsPinFragment fragment = new SibsPinFragment();
         PinVo inputParam = new PinVo();
         inputParam.setAmount(config.getAmount());
