@@ -25,7 +25,7 @@ public class RnibPinViewModel extends BasePinViewModel {
     /**
      * Reminder played when the timer fires: either "no digit entered" or the current digit count.
      */
-    private final Runnable runnable = () -> {
+    private final Runnable progressReminder = () -> {
         if (passwordLength == 0) {
             playText(R.string.digit_not_entered);
         } else {
@@ -36,7 +36,7 @@ public class RnibPinViewModel extends BasePinViewModel {
      * Restarted by key presses, backspace, swipes and the end of the guide prompt. Stopped on
      * finish, cancel, timeout and error.
      */
-    private final TimerHandler timerHandler = new TimerHandler(20000, runnable);
+    private final TimerHandler timerHandler = new TimerHandler(20000, progressReminder);
 
     private void stopObservePress() {
         timerHandler.stopTimeout();
