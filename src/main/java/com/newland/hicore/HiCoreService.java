@@ -689,11 +689,11 @@ public class HiCoreService implements IHiCore {
      * {@inheritDoc}
      *
      * @param settingsBean
-     * @param thirdAppPackge
+     * @param thirdAppPackage
      * @param settingsCallback
      */
     @Override
-    public void startSetting(SettingsBean settingsBean, String thirdAppPackge, ResultCallback.SimpleCallback settingsCallback) {
+    public void startSetting(SettingsBean settingsBean, String thirdAppPackage, ResultCallback.SimpleCallback settingsCallback) {
         // Runs on its own thread. Uses the named channel when both app and channel are given, and
         // otherwise the wrapper's default channel.
         new Thread(() -> {
@@ -702,7 +702,7 @@ public class HiCoreService implements IHiCore {
             if (settingsBean.getApp() != null && settingsBean.getChannelName() != null) {
                 channelEntity = HiCoreChannelManager.getInstance(context).getByAppAndChannelName(settingsBean.getApp(),settingsBean.getChannelName());
             } else {
-                channelEntity = DefaultChannelUtils.getDefaultChannel(context,thirdAppPackge);
+                channelEntity = DefaultChannelUtils.getDefaultChannel(context,thirdAppPackage);
             }
 
             if (channelEntity != null && channelEntity.getFlowUI() != null ) {
