@@ -23,7 +23,7 @@ import java.util.List;
  */
 public interface IHiCore {
 
-    boolean initialize(Context context, boolean isSDKOffline);
+    boolean initialize(Context context, boolean openDebug);
 
 
     List<ChannelEntity> getInstalledChannels();
@@ -31,35 +31,35 @@ public interface IHiCore {
     void setTransactionStatusListener(TransactionStatusListener listener);
 
 
-    void startTransaction(TxnRequest txnRequest, TxnListener listener, String channelName);
+    void startTransaction(TxnRequest txnRequest, TxnListener listener, String packageName);
 
-    void startSettlement(SettleRequest settleRequest, String channelName, SettleResultListener listener);
+    void startSettlement(SettleRequest settleRequest, String packageName, SettleResultListener listener);
 
 
     Bitmap getReceipt(ReceiptRequest receiptRequest);
 
 
-    void startSetting(SettingsBean settingsBean, String channelName, ResultCallback.SimpleCallback simpleCallback);
+    void startSetting(SettingsBean settingsBean, String packageName, ResultCallback.SimpleCallback simpleCallback);
 
     boolean loadPaymentServiceConfig(String pathName, byte[] byteData);
 
     byte[] getPaymentServiceConfig(String type, byte[] byteData);
 
 
-    boolean loadEmvConfig(String absolutePath);
+    boolean loadEmvConfig(String packageName);
 
     /**
      * Descriptor-based overload of loadEmvConfig. A ParcelFileDescriptor can be passed inside a
      * Parcel, unlike a path that the receiving process might not be able to open.
      */
-    boolean loadEmvConfig(ParcelFileDescriptor parcelFileDescriptor, String fileName);
+    boolean loadEmvConfig(ParcelFileDescriptor parcelFileDescriptor, String packageName);
 
-    boolean setExternalPinPad(boolean isAutoControlPinpad, int externalStatus);
+    boolean setExternalPinPad(boolean pinPadEnable, int connectMode);
 
 
-    boolean loadRoutingRules(RoutingRulesConfig routingRulesConfig, String path);
+    boolean loadRoutingRules(RoutingRulesConfig routingRulesConfig, String packageName);
 
-    RoutingRulesConfig getRouteRules(String type);
+    RoutingRulesConfig getRouteRules(String packageName);
 
     String getHiCoreVersion();
 
