@@ -35,9 +35,9 @@ public class ChargeKeyboard extends BaseKeyboard {
         mapKey(binding.key9, '9');
         mapKey(binding.keyQtd, 'x');
         mapKey(binding.key00, '\u3030');
-        mapKey(binding.keyBack, 8);
+        mapKey(binding.keyBack, CODE_BACKSPACE);
         mapKey(binding.keyAdd, '+');
-        mapKey(binding.keyClear, 27);
+        mapKey(binding.keyClear, CODE_CLEAR);
     }
 
     /**
