@@ -32,7 +32,7 @@ class HiCoreProxy implements IHiCore {
     private IHiCore hiCore;
 
     @Override
-    public boolean initialize(Context context, boolean isShowVascoLog) {
+    public boolean initialize(Context context, boolean openDebug) {
         // The core in this process is preferred; the service connection is only tried when there
         // is none.
         hiCore = HiCoreLocator.getLocalHiCore();
@@ -43,7 +43,7 @@ class HiCoreProxy implements IHiCore {
             hiCore = ServiceConnectManager.getInstance().getHiCore(context, iHicore -> {
                 LoggerUtils.d("update hiCore from outer");
                 hiCore = iHicore;
-                hiCore.initialize(context, isShowVascoLog);
+                hiCore.initialize(context, openDebug);
             });
         } else {
             LoggerUtils.d("get hiCore from local");
@@ -59,7 +59,7 @@ class HiCoreProxy implements IHiCore {
 
         // This runs on whichever core is held now, so a core from a callback that has already
         // fired is initialized here as well.
-        return hiCore.initialize(context, isShowVascoLog);
+        return hiCore.initialize(context, openDebug);
     }
 
     @Override
@@ -161,13 +161,13 @@ class HiCoreProxy implements IHiCore {
     }
 
     @Override
-    public boolean setExternalPinPad(boolean isTdes, int virtualKeyMap) {
+    public boolean setExternalPinPad(boolean pinPadEnable, int connectMode) {
         if (hiCore == null) {
             LoggerUtils.i("HiCore is null");
             return false;
         }
 
-        return hiCore.setExternalPinPad(isTdes, virtualKeyMap);
+        return hiCore.setExternalPinPad(pinPadEnable, connectMode);
     }
 
     @Override
