@@ -224,7 +224,7 @@ public class SelectChargeMethodDialog extends BaseBottomDialog {
             }
 
             // 动态添加NfcSale菜单（这里多层判断：是否支持、是否开启hce、是否需要显示在主菜单）
-            if (TxnFactory.support(TxnType.TXN_NFC_SALE) && BDevice.supportHce() && TxnFactory.requiredDisplayOnChargeMenu(TxnType.TXN_NFC_SALE)) {
+            if (nfcSaleOnMenu()) {
                 // NfcSale is appended after obtainMenu has run, so it always comes last. On non-S30
                 // models show() does not skip the menu when it is offered.
                 items.add(new ChargeMethodAdapter.MethodItem(
@@ -287,13 +287,11 @@ public class SelectChargeMethodDialog extends BaseBottomDialog {
 
         // Skip menu and go to payment directly if only one menu.But there must not have serviceFee.
         final boolean feeEnabled = TerminalRepository.getBoolean(ParamsConst.PARAMS_KEY_SVC_ENABLED, true);
+        final boolean isS30 = Objects.equals(Build.MODEL, "S30");
         // With exactly one method and no service fee, the listener is called directly and the
         // dialog is never shown. An unset fee flag counts as enabled here, so the dialog still
         // shows.
-        if (obtainMenu() == 1 && !feeEnabled && (Objects.equals(Build.MODEL, "S30")
-                || !(TxnFactory.support(TxnType.TXN_NFC_SALE) && BDevice.supportHce() && TxnFactory.requiredDisplayOnChargeMenu(TxnType.TXN_NFC_SALE)))) {
-            final boolean isS30 = Objects.equals(Build.MODEL, "S30");
-
+        if (obtainMenu() == 1 && !feeEnabled && (isS30 || !nfcSaleOnMenu())) {
             listener.onPayment(isS30 ? s30Items.get(0).getTxnType() : items.get(0).getTxnType(), chargeRequest);
         } else {
             super.show();
@@ -304,6 +302,14 @@ public class SelectChargeMethodDialog extends BaseBottomDialog {
                 registerN560Key();
             }
         }
+    }
+
+    /**
+     * NfcSale is offered on the menu when it is supported, the terminal has HCE on, and it is set to
+     * show on the charge menu.
+     */
+    private static boolean nfcSaleOnMenu() {
+        return TxnFactory.support(TxnType.TXN_NFC_SALE) && BDevice.supportHce() && TxnFactory.requiredDisplayOnChargeMenu(TxnType.TXN_NFC_SALE);
     }
 
     /**
@@ -338,7 +344,7 @@ public class SelectChargeMethodDialog extends BaseBottomDialog {
                 s30Items.add(new S30ChargeMethodAdapter.MethodItem(TxnType.TXN_FINGERPRINT_SALE, R.drawable.app_payment_method_fingerprint));
             }
 
-            if (TxnFactory.support(TxnType.TXN_NFC_SALE) && BDevice.supportHce() && TxnFactory.requiredDisplayOnChargeMenu(TxnType.TXN_NFC_SALE)) {
+            if (nfcSaleOnMenu()) {
                 s30Items.add(new S30ChargeMethodAdapter.MethodItem(TxnType.TXN_NFC_SALE, R.drawable.app_payment_method_hce));
             }
 
