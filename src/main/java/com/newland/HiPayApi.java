@@ -56,9 +56,9 @@ public class HiPayApi {
 
     }
 
-    public boolean initialize(Context context, boolean isShowVascoLog) {
+    public boolean initialize(Context context, boolean openDebug) {
         this.applicationUid = context.getPackageName();
-        return hiCore.initialize(context, isShowVascoLog);
+        return hiCore.initialize(context, openDebug);
     }
 
     /**
@@ -116,8 +116,8 @@ public class HiPayApi {
         hiCore.startSettlement(settleRequest, applicationUid, settleResultListener);
     }
 
-    public boolean setExternalPinPad(boolean isTdes, int virtualKeyMap) {
-        return hiCore.setExternalPinPad(isTdes, virtualKeyMap);
+    public boolean setExternalPinPad(boolean pinPadEnable, int connectMode) {
+        return hiCore.setExternalPinPad(pinPadEnable, connectMode);
     }
 
     public void setTransactionStatusListener(TransactionStatusListener transactionStatusListener) {
