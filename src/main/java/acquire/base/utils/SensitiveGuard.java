@@ -3,9 +3,12 @@ package acquire.base.utils;
 import android.text.TextUtils;
 import android.util.Log;
 
+import java.nio.ByteBuffer;
+import java.security.InvalidAlgorithmParameterException;
 import java.security.InvalidKeyException;
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
+import java.security.spec.InvalidKeySpecException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Pattern;
@@ -13,10 +16,11 @@ import java.util.regex.Pattern;
 import javax.crypto.BadPaddingException;
 import javax.crypto.Cipher;
 import javax.crypto.IllegalBlockSizeException;
-import javax.crypto.KeyGenerator;
 import javax.crypto.NoSuchPaddingException;
-import javax.crypto.SecretKey;
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.GCMParameterSpec;
 import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
 /**
@@ -222,20 +226,31 @@ public class SensitiveGuard {
         return res.toString();
     }
 
+    /**
+     * AES-128/GCM under a key derived from the password with PBKDF2WithHmacSHA1 (10000 rounds,
+     * random salt). Returns salt (16 bytes), IV (12 bytes) and the ciphertext with its tag, so
+     * whoever holds the log key can decrypt it.
+     */
     private static byte[] encrypt(byte[] password, byte[] plainText){
         try {
-            KeyGenerator kgen = KeyGenerator.getInstance(ALGORITHM);
-            SecureRandom secureRandom = new SecureRandom(password);
-            kgen.init(128, secureRandom);
+            SecureRandom secureRandom = new SecureRandom();
+            byte[] salt = new byte[16];
+            byte[] iv = new byte[12];
+            secureRandom.nextBytes(salt);
+            secureRandom.nextBytes(iv);
 
-            SecretKey secretKey = kgen.generateKey();
-            byte[] enCodeFormat = secretKey.getEncoded();
+            SecretKeyFactory factory = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1");
+            byte[] enCodeFormat = factory.generateSecret(
+                    new PBEKeySpec(new String(password).toCharArray(), salt, 10000, 128)).getEncoded();
             SecretKeySpec key = new SecretKeySpec(enCodeFormat, ALGORITHM);
 
-            Cipher cipher = Cipher.getInstance(ALGORITHM);
-            cipher.init(Cipher.ENCRYPT_MODE, key);
-            return cipher.doFinal(plainText);
+            Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
+            cipher.init(Cipher.ENCRYPT_MODE, key, new GCMParameterSpec(128, iv));
+            byte[] encrypted = cipher.doFinal(plainText);
+            return ByteBuffer.allocate(salt.length + iv.length + encrypted.length)
+                    .put(salt).put(iv).put(encrypted).array();
         } catch (NoSuchAlgorithmException | NoSuchPaddingException | InvalidKeyException
+                 | InvalidKeySpecException | InvalidAlgorithmParameterException
                  | IllegalBlockSizeException | BadPaddingException e) {
             Log.e(TAG, "Aes encrypt failed!", e);
             return null;
