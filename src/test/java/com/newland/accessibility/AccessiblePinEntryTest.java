@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.speech.tts.TextToSpeech;
+import android.util.AttributeSet;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -18,7 +19,9 @@ import com.newland.accessibility.pin.basic.AccessibilityPinManager;
 import com.newland.accessibility.pin.basic.config.AccessibilityPinConfig;
 import com.newland.accessibility.pin.basic.listener.OnInitListener;
 import com.newland.accessibility.pin.basic.param.PinEntryParams;
+import com.newland.accessibility.pin.lib.R;
 import com.newland.accessibility.pin.lib.ui.activity.AccessibilityPinActivity;
+import com.newland.accessibility.pin.lib.ui.widget.keyboard.CustomKeyboard;
 import com.newland.nsdk.core.api.common.keymanager.KeyGenerateMethod;
 import com.newland.nsdk.core.api.common.keymanager.KeyType;
 import com.newland.nsdk.core.api.common.keymanager.KeyUsage;
@@ -158,6 +161,18 @@ public class AccessiblePinEntryTest {
 
         assertEquals("pin", outcome.get());
         assertTrue(activity.isFinishing());
+    }
+
+    /** A keypad built with the three-argument constructor inflates the layout its attributes name. */
+    @Test
+    public void keypadFromThreeArgumentConstructorHasItsKeys() {
+        Application app = ApplicationProvider.getApplicationContext();
+        CustomKeyboard keyboard = new CustomKeyboard(app, rnibKeypadAttributes(), 0);
+        assertNotNull(keyboard.findViewById(R.id.v_5));
+    }
+
+    private static AttributeSet rnibKeypadAttributes() {
+        return Robolectric.buildAttributeSet().addAttribute(R.attr.layoutId, "@layout/view_rnib_pin_keyboard").build();
     }
 
     private static void initManager(Application app) throws Exception {

@@ -59,6 +59,10 @@ public class CustomKeyboard extends AbstractKeyboard {
     private View rootView;
     public CustomKeyboard(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        this.context=context;
+        TypedArray typedArray=context.obtainStyledAttributes(attrs,R.styleable.CustomKeyboard,defStyleAttr,0);
+        layoutId=typedArray.getResourceId(R.styleable.CustomKeyboard_layoutId,0);
+        typedArray.recycle();
         initKeyboardKeyMapping(context);
     }
 
@@ -76,8 +80,7 @@ public class CustomKeyboard extends AbstractKeyboard {
     }
 
     public CustomKeyboard(Context context) {
-        super(context);
-        initKeyboardKeyMapping(context);
+        this(context, null);
     }
 
     protected void initKeyboardKeyMapping(final Context context) {
