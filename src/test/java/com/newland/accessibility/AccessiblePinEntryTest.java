@@ -12,6 +12,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.speech.tts.TextToSpeech;
 import android.util.AttributeSet;
+import android.view.View;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -21,6 +22,7 @@ import com.newland.accessibility.pin.basic.listener.OnInitListener;
 import com.newland.accessibility.pin.basic.param.PinEntryParams;
 import com.newland.accessibility.pin.lib.R;
 import com.newland.accessibility.pin.lib.ui.activity.AccessibilityPinActivity;
+import com.newland.accessibility.pin.lib.ui.widget.keyboard.AbstractKeyboard;
 import com.newland.accessibility.pin.lib.ui.widget.keyboard.CustomKeyboard;
 import com.newland.nsdk.core.api.common.keymanager.KeyGenerateMethod;
 import com.newland.nsdk.core.api.common.keymanager.KeyType;
@@ -169,6 +171,25 @@ public class AccessiblePinEntryTest {
         Application app = ApplicationProvider.getApplicationContext();
         CustomKeyboard keyboard = new CustomKeyboard(app, rnibKeypadAttributes(), 0);
         assertNotNull(keyboard.findViewById(R.id.v_5));
+    }
+
+    /** After the digits are reshuffled, each digit's rectangle is that of the key now showing it. */
+    @Test
+    public void reshuffledDigitsReportTheKeysNowShowingThem() {
+        CustomKeyboard keyboard = new CustomKeyboard(ApplicationProvider.getApplicationContext(), rnibKeypadAttributes());
+        keyboard.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        keyboard.layout(0, 0, 300, 400);
+        keyboard.getButtonCoordinateMap();
+        keyboard.setRandomNumber();
+        int[] digitIds = {R.id.v_0, R.id.v_1, R.id.v_2, R.id.v_3, R.id.v_4, R.id.v_5, R.id.v_6, R.id.v_7, R.id.v_8, R.id.v_9};
+        int[] at = new int[2];
+        for (int digit = 0; digit < 10; digit++) {
+            View key = keyboard.findViewById(digitIds[digit]);
+            key.getLocationOnScreen(at);
+            assertArrayEquals(new int[]{at[0], at[1], at[0] + key.getWidth(), at[1] + key.getHeight()},
+                    keyboard.getButtonCoordinateMap().get(AbstractKeyboard.K_0 + digit));
+        }
     }
 
     private static AttributeSet rnibKeypadAttributes() {

@@ -199,6 +199,8 @@ public abstract class AbstractKeyboard extends FrameLayout {
             list.get(i).setId(idList.get(randomNumbers[i]));
             list.get(i).setText(textList.get(randomNumbers[i]));
         }
+        // The digits moved, so the coordinates are read again on the next call.
+        buttonCoordinateMap=null;
 
     }
 
@@ -229,8 +231,9 @@ public abstract class AbstractKeyboard extends FrameLayout {
 
     public Map<Integer,int[]> getButtonCoordinateMap(){
 
-        // Built once on the first call and returned unchanged afterwards. Call it after layout,
-        // since before that the views have zero size and those rectangles would stay cached.
+        // Built on the first call and after each setRandomNumber, then returned unchanged. Call it
+        // after layout, since before that the views have zero size and those rectangles would stay
+        // cached.
         if(buttonCoordinateMap==null){
             buttonCoordinateMap=new HashMap<>();
 
