@@ -730,7 +730,7 @@ public class HiPayFlowUi implements IFlowUI {
                     merchantSettleInfo.setKeyScheme(merchant.getKeyScheme());
                     merchantSettleInfo.setBatchNo(merchant.getBatchNo());
                     merchantSettleInfo.setSettleStep(merchant.getSettleStep());
-                    merchantSettleInfo.setSettleEqual(merchantSettleInfo.isSettleEqual());
+                    merchantSettleInfo.setSettleEqual(merchant.isSettleEqual());
 
                     return merchantSettleInfo;
                 }).collect(Collectors.toList());
@@ -744,7 +744,7 @@ public class HiPayFlowUi implements IFlowUI {
                     merchantSettleInfo.setKeyScheme(merchant.getKeyScheme());
                     merchantSettleInfo.setBatchNo(merchant.getBatchNo());
                     merchantSettleInfo.setSettleStep(merchant.getSettleStep());
-                    merchantSettleInfo.setSettleEqual(merchantSettleInfo.isSettleEqual());
+                    merchantSettleInfo.setSettleEqual(merchant.isSettleEqual());
 
                     return merchantSettleInfo;
                 }).collect(Collectors.toList());

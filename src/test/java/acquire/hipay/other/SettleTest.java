@@ -9,7 +9,11 @@ import acquire.hipay.fragment.result.ResultFragment;
 import acquire.hipay.fragment.settle.HiPaySettleFragment;
 import acquire.processor.hipay.constant.HiPayProcessorConst;
 import acquire.processor.hipay.datatbase.model.History;
+import acquire.processor.hipay.datatbase.model.Merchant;
+import acquire.processor.hipay.datatbase.model.Transaction;
 import acquire.processor.hipay.datatbase.repository.HistoryRepository;
+import acquire.processor.hipay.datatbase.repository.MerchantRepository;
+import acquire.processor.hipay.datatbase.repository.TransactionRepository;
 import acquire.processor.hipay.host.AcquirerHost;
 
 import android.graphics.Bitmap;
@@ -26,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.io.File;
@@ -109,5 +114,27 @@ public class SettleTest {
         history = new HistoryRepository().findAll();
         assertEquals(1, history.size());
         assertEquals(1000L, history.get(0).getAmount());
+        driver.awaitScreen(ResultFragment.class).requireView().findViewById(R.id.btn_done).performClick();
+        driver.awaitTransClosed();
+
+        // A settlement that stopped after the host matched the totals resumes with that match:
+        // the batch closes with no upload.
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        scanSale("500", "284512093420");
+        Transaction sale = new TransactionRepository().getAll().get(0);
+        MerchantRepository merchants = new MerchantRepository();
+        Merchant merchant = merchants.findByMidTid(sale.getMid(), sale.getTid());
+        merchant.setSettleStep(2);
+        merchant.setSettleEqual(true);
+        merchants.update(merchant);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        JobDriver.clickText(driver.main, "Settle");
+        driver.awaitTransActivity();
+        JobDriver.waitFor("the resume question", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        driver.awaitScreen(ResultFragment.class);
+        assertEquals(host.getRequests().toString(), 1, host.getBatchUploads().size());
+        assertTrue(new HistoryRepository().findAll().get(0).isSettleEqual());
     }
 }
