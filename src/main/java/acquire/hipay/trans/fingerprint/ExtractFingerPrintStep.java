@@ -33,7 +33,6 @@ public class ExtractFingerPrintStep extends BaseStep {
 
             @Override
             public void onFail(int errorType, String msg) {
-                callback.onResult(false);
                 pubBean.setMessage(msg);
                 pubBean.setResultCode(errorType == FragmentCallback.CANCEL ? ResultCode.UC : ResultCode.FL);
                 if (listener != null) {
@@ -41,6 +40,7 @@ public class ExtractFingerPrintStep extends BaseStep {
                     // along with the message stored just above. It may be null.
                     listener.onFailed(errorType == FragmentCallback.CANCEL ? HiCoreResultCode.RESULT_USER_CANCELED : HiCoreResultCode.RESULT_FAILED, pubBean.getMessage());
                 }
+                callback.onResult(false);
             }
         }));
     }
