@@ -1,23 +1,33 @@
 package com.newland.hicore;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.Signature;
 import android.os.IBinder;
+import android.os.Looper;
 
 import com.newland.channel.base.bean.ChannelEntity;
+import com.newland.hicore.base.loader.OuterHiCoreLoader;
 import com.newland.hicore.base.loader.wrapper.IHiCoreWrapper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
+import java.util.concurrent.FutureTask;
 
 /**
  * Another app binds HiCoreAidlBridge with the HiCore action, checks the binder as
@@ -41,5 +51,35 @@ public class HiCoreAidlBridgeTest {
 
         assertTrue(channels.stream().anyMatch(channel -> "hipay".equals(channel.getChannelName())));
         assertEquals("1.0.00", remote.getHiCoreVersion());
+    }
+
+    @Test
+    public void outerLoaderReturnsWhileTheCoreConnectionIsPendingAndThenFindsTheCore() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ServiceController<HiCoreAidlBridge> controller = Robolectric.buildService(HiCoreAidlBridge.class).create();
+        // another app of the same signer serves the core
+        ComponentName core = new ComponentName("com.example.corehost", "com.example.corehost.HiCoreService");
+        shadowOf(app.getPackageManager()).addServiceIfNotPresent(core);
+        shadowOf(app.getPackageManager()).addIntentFilterForService(core, new IntentFilter("android.intent.action.NEWLAND.CHANNEL.HICORE.SERVICE"));
+        shadowOf(app).setComponentNameAndServiceForBindService(core, controller.get().onBind(controller.getIntent()));
+        Signature signer = new Signature("308201a2");
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures = new Signature[]{signer};
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(core.getPackageName()).signatures = new Signature[]{signer};
+        OuterHiCoreLoader loader = new OuterHiCoreLoader();
+
+        // the main thread is not free to deliver the connection
+        Thread blocked = new Thread(() -> loader.getIHiCore(app));
+        blocked.setDaemon(true);
+        blocked.start();
+        blocked.join(10000);
+        assertFalse(blocked.isAlive());
+
+        FutureTask<IHiCore> lookup = new FutureTask<>(() -> loader.getIHiCore(app));
+        new Thread(lookup).start();
+        for (long end = System.currentTimeMillis() + 20000; !lookup.isDone() && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertNotNull(lookup.get());
     }
 }

@@ -17,6 +17,7 @@ import com.selveto.hipay.base.utils.log.LoggerUtils;
 
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Binds to services from other packages that answer HICORE_ACTION and are signed like this app.
@@ -25,6 +26,7 @@ import java.util.concurrent.CountDownLatch;
 public class OuterHiCoreLoader implements HiCoreLoader {
 
     private static final String HICORE_ACTION = "android.intent.action.NEWLAND.CHANNEL.HICORE.SERVICE";
+    private static final long TIMEOUT = 3 * 1000L;
 
     private IHiCore iHiCore;
     private CountDownLatch latch = null;
@@ -38,8 +40,8 @@ public class OuterHiCoreLoader implements HiCoreLoader {
         Intent intent = new Intent(HICORE_ACTION);
         List<ResolveInfo> resolveInfos = packageManager.queryIntentServices(intent, PackageManager.GET_SIGNATURES);
 
-        // Each candidate must count down exactly once, or await never returns. With no candidates
-        // the wait ends at once and the previous iHiCore, possibly null, is returned.
+        // Each candidate must count down exactly once, or the wait lasts until TIMEOUT. With no
+        // candidates the wait ends at once and the previous iHiCore, possibly null, is returned.
         latch = new CountDownLatch(resolveInfos.size());
         for (ResolveInfo resolveInfo : resolveInfos) {
             ServiceInfo serviceInfo = resolveInfo.serviceInfo;
@@ -69,9 +71,9 @@ public class OuterHiCoreLoader implements HiCoreLoader {
 
         try {
             LoggerUtils.i("wait for services");
-            // Waits with no timeout, until all candidates count down or one valid service releases
-            // the latch.
-            latch.await();
+            // Waits until all candidates count down, one valid service releases the latch, or
+            // TIMEOUT passes.
+            latch.await(TIMEOUT, TimeUnit.MILLISECONDS);
         } catch (InterruptedException e) {
             LoggerUtils.e("InterruptedException: " + e.getMessage());
             Thread.currentThread().interrupt();
