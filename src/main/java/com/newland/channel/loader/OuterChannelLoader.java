@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public class OuterChannelLoader implements ChannelLoader {
@@ -32,6 +33,8 @@ public class OuterChannelLoader implements ChannelLoader {
     private static final String CHANNEL_ACTION = "android.intent.action.NEWLAND.CHANNEL.ROUTER.SERVICE";
 
     private static final String SPLIT_SYMBOL = "__SPLIT__";
+
+    private static final long TIMEOUT = 3 * 1000L; // 服务建立连接超时 3s
 
     static ConcurrentHashMap<String, IProcessor> processorMap = new ConcurrentHashMap<>();
     static ConcurrentHashMap<String, IFlowUI> flowUiMap = new ConcurrentHashMap<>();
@@ -70,7 +73,7 @@ public class OuterChannelLoader implements ChannelLoader {
         }
         try {
             LoggerUtils.i("wait for services");
-            latch.await();
+            latch.await(TIMEOUT, TimeUnit.MILLISECONDS);
         } catch (InterruptedException e) {
             LoggerUtils.e("InterruptedException: " + e.getMessage());
             Thread.currentThread().interrupt();
