@@ -1,16 +1,19 @@
 package com.newland.hicore;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.pm.Signature;
 import android.os.Looper;
 
 import com.google.gson.Gson;
 import com.newland.HiPayApi;
 import com.newland.channel.base.bean.ChannelEntity;
+import com.newland.channel.loader.OuterChannelLoader;
 import com.newland.hicore.base.beans.RoutingRulesConfig;
 import com.newland.hicore.base.beans.TxnRequest;
 import com.newland.hicore.base.beans.TxnResult;
@@ -27,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -127,5 +131,36 @@ public class RouteEngineRulesTest {
 
         assertEquals(OtherAppChannel.CHANNEL, inRange.getChannelName());
         assertEquals("hipay", outOfRange.getChannelName());
+    }
+
+    /** The channels that the outer loader finds, while the main thread delivers their service connections. */
+    private List<ChannelEntity> loadOuterChannels(OuterChannelLoader loader) throws Exception {
+        FutureTask<List<ChannelEntity>> load = new FutureTask<>(() -> loader.getAllChannel(context));
+        new Thread(load).start();
+        for (long end = System.currentTimeMillis() + 20000; !load.isDone() && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        return load.get();
+    }
+
+    @Test
+    public void outerLoaderTakesOnlyAChannelAppSignedLikeThisAppAndReturnsWhileItsConnectionIsPending() throws Exception {
+        OuterChannelLoader loader = new OuterChannelLoader();
+        assertTrue(loadOuterChannels(loader).stream().noneMatch(channel -> OtherAppChannel.APP.equals(channel.getApp())));
+
+        // the other app signed with this app's certificate, as an app of the same signer is
+        Signature signer = new Signature("308201a2");
+        shadowOf(context.getPackageManager()).getInternalMutablePackageInfo(context.getPackageName()).signatures = new Signature[]{signer};
+        shadowOf(context.getPackageManager()).getInternalMutablePackageInfo(OtherAppChannel.APP).signatures = new Signature[]{signer};
+        // the main thread is not free to deliver the connection
+        Thread blocked = new Thread(() -> loader.getAllChannel(context));
+        blocked.setDaemon(true);
+        blocked.start();
+        blocked.join(10000);
+        assertFalse(blocked.isAlive());
+
+        assertTrue(loadOuterChannels(loader).stream().anyMatch(channel -> OtherAppChannel.APP.equals(channel.getApp())
+                && OtherAppChannel.CHANNEL.equals(channel.getChannelName())));
     }
 }

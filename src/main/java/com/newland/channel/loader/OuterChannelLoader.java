@@ -63,6 +63,10 @@ public class OuterChannelLoader implements ChannelLoader {
                 if (processorMap.keySet().stream().anyMatch(key -> key.startsWith(packageName + SPLIT_SYMBOL))) {
                     LoggerUtils.d("skip service");
                     latch.countDown();
+                } else if (packageManager.checkSignatures(context.getPackageName(), packageName) != PackageManager.SIGNATURE_MATCH) {
+                    // 只加载与本应用签名相同的渠道
+                    LoggerUtils.e("skip service with mismatched signature: " + packageName);
+                    latch.countDown();
                 } else {
                     connectService(context, packageName, className);
                 }
