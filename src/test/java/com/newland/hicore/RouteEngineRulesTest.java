@@ -8,16 +8,27 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Context;
 import android.content.pm.Signature;
+import android.os.DeadObjectException;
 import android.os.Looper;
 
 import com.google.gson.Gson;
 import com.newland.HiPayApi;
+import com.newland.channel.base.IProcessor;
 import com.newland.channel.base.bean.ChannelEntity;
+import com.newland.channel.base.bean.OnlineRequest;
+import com.newland.channel.base.bean.OnlineResponse;
+import com.newland.channel.base.bean.OnlineUiUpdatedBean;
+import com.newland.channel.base.bean.TransactionInfo;
+import com.newland.channel.base.callback.AddRecordListener;
+import com.newland.channel.base.callback.OnlineResultListener;
 import com.newland.channel.loader.OuterChannelLoader;
+import com.newland.channel.loader.wrapper.IProcessorWrapper;
 import com.newland.hicore.base.beans.RoutingRulesConfig;
 import com.newland.hicore.base.beans.TxnRequest;
 import com.newland.hicore.base.beans.TxnResult;
+import com.newland.hicore.base.constant.HiCoreResultCode;
 import com.newland.hicore.base.listeners.TxnListener;
+import com.newland.hicore.listener.AddRecordAidlListener;
 import com.newland.hicore.router.RouteEngine;
 import com.newland.hicore.utils.HiCoreChannelManager;
 
@@ -29,6 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.FutureTask;
@@ -162,5 +174,50 @@ public class RouteEngineRulesTest {
 
         assertTrue(loadOuterChannels(loader).stream().anyMatch(channel -> OtherAppChannel.APP.equals(channel.getApp())
                 && OtherAppChannel.CHANNEL.equals(channel.getChannelName())));
+    }
+
+    @Test
+    public void channelProcessGoneReportsTheOnlineStepAndTheRecordAsFailed() {
+        IProcessor gone = IProcessorWrapper.wrap(new IProcessorAidl.Default() {
+            @Override
+            public void executeTxn(String request, com.newland.hicore.listener.OnlineResultListener listener) throws DeadObjectException {
+                throw new DeadObjectException();
+            }
+
+            @Override
+            public void addRecord(boolean isSuccess, String info, AddRecordAidlListener listener) throws DeadObjectException {
+                throw new DeadObjectException();
+            }
+        });
+        List<String> reported = new ArrayList<>();
+
+        gone.executeTxn(new OnlineRequest(), new OnlineResultListener() {
+            @Override
+            public void finish(OnlineResponse response) {
+                reported.add("finish");
+            }
+
+            @Override
+            public void requiredUiUpdate(OnlineUiUpdatedBean bean) {
+            }
+
+            @Override
+            public void failed(int code, String message) {
+                reported.add("failed " + code);
+            }
+        });
+        gone.addRecord(true, new TransactionInfo(), new AddRecordListener() {
+            @Override
+            public void onSuccess(TransactionInfo recordInfo) {
+                reported.add("stored");
+            }
+
+            @Override
+            public void onError(int code, String message) {
+                reported.add("error " + code);
+            }
+        });
+
+        assertEquals(Arrays.asList("failed " + HiCoreResultCode.RESULT_FAILED, "error " + HiCoreResultCode.RESULT_FAILED), reported);
     }
 }

@@ -15,6 +15,7 @@ import com.newland.channel.base.callback.AddRecordListener;
 import com.newland.channel.base.callback.OnlineResultListener;
 import com.newland.channel.base.callback.settle.SettleOnlineResultListener;
 import com.newland.hicore.IProcessorAidl;
+import com.newland.hicore.base.constant.HiCoreResultCode;
 import com.newland.hicore.listener.AddRecordAidlListener;
 import com.newland.hicore.listener.settle.SettleOnlineResultAidlListener;
 import com.selveto.hipay.base.utils.log.LoggerUtils;
@@ -43,9 +44,9 @@ public class IProcessorWrapper {
             @Override
             public void executeTxn(OnlineRequest request, final OnlineResultListener onlineResultListener) {
                 try {
-                    // If this call throws, the listener is never invoked, so the caller gets
-                    // neither finish nor failed. The callbacks below are invoked by the remote
-                    // side on a binder thread, not on the caller's thread.
+                    // If this call throws, the listener gets failed with RESULT_FAILED. The
+                    // callbacks below are invoked by the remote side on a binder thread, not on
+                    // the caller's thread.
                     processorAidl.executeTxn(gson.toJson(request), new com.newland.hicore.listener.OnlineResultListener.Stub() {
                         @Override
                         public void finish(String response) {
@@ -64,14 +65,15 @@ public class IProcessorWrapper {
                     });
                 } catch (RemoteException e) {
                     LoggerUtils.e("executeTxn remote error!", e);
+                    onlineResultListener.failed(HiCoreResultCode.RESULT_FAILED, e.getMessage());
                 }
             }
 
             @Override
             public void addRecord(boolean isSuccess, TransactionInfo transactionInfo, final AddRecordListener storageRecordListener) {
                 try {
-                    // A failed binder call is only logged. storageRecordListener then receives no
-                    // callback at all.
+                    // A failed binder call reaches storageRecordListener as onError with
+                    // RESULT_FAILED.
                     processorAidl.addRecord(isSuccess, gson.toJson(transactionInfo), new AddRecordAidlListener.Stub() {
                         @Override
                         public void onSuccess(String transactionInfo) throws RemoteException {
@@ -85,6 +87,7 @@ public class IProcessorWrapper {
                     });
                 } catch (RemoteException e) {
                     LoggerUtils.e("addRecord remote error!", e);
+                    storageRecordListener.onError(HiCoreResultCode.RESULT_FAILED, e.getMessage());
                 }
             }
 
