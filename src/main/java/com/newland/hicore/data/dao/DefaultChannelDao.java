@@ -27,6 +27,6 @@ public interface DefaultChannelDao {
 
     void deleteByWrapper(String wrapper);
 
-    List<DefaultChannel> getRouteRulesByChannel(String wrapper, String channel);
+    List<DefaultChannel> getRouteRulesByChannel(String app, String channel);
 
 }
