@@ -17,16 +17,24 @@ import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
 import android.content.pm.ServiceInfo;
 import android.os.Looper;
+import android.os.ParcelFileDescriptor;
 import android.widget.TextView;
 
 import androidx.lifecycle.MutableLiveData;
 
 import com.newland.pospp.toms.services.TomsClientService;
+import com.newland.toms.client.api.IAppParameterFileListener;
+import com.newland.toms.client.api.IAppParameterListener;
+import com.newland.toms.client.api.IGetTokenListener;
+import com.newland.toms.client.api.SdkContextHolder;
+import com.newland.toms.client.api.TOMSClientAPIManager;
 import com.selveto.hipay.base.utils.TerminalRepository;
 
 import org.junit.After;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -38,7 +46,9 @@ import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 import java.util.zip.ZipEntry;
@@ -50,6 +60,8 @@ import java.util.zip.ZipOutputStream;
  * which then hears the import's result.
  */
 @RunWith(RobolectricTestRunner.class)
+// The push runs first: the app's process-wide state (its init, its settings) is set up once per JVM.
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class TomsParameterPushTest {
     @After
     public void awaitStartUpWork() {
@@ -80,7 +92,7 @@ public class TomsParameterPushTest {
         serviceInfo.exported = true;
         pm.addOrUpdateService(serviceInfo);
         TomsClientService service = Robolectric.buildService(TomsClientService.class).create().get();
-        for (String action : new String[]{TomsClientService.ACTION_PARAMETER, TomsClientService.ACTION_UPDATE_NOTIFICATION}) {
+        for (String action : new String[]{TomsClientService.ACTION_PARAMETER, TomsClientService.ACTION_UPDATE_NOTIFICATION, TomsClientService.ACTION_AUTH}) {
             pm.addIntentFilterForService(component, new IntentFilter(action));
             Intent intent = new Intent(action).setPackage(TomsClientService.PACKAGE_NAME);
             shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, component, service.onBind(intent));
@@ -139,5 +151,75 @@ public class TomsParameterPushTest {
         // The management app is told that the import went through.
         waitFor(() -> TomsClientService.getUpdateResult(app.getPackageName()) != null);
         assertEquals("true", TomsClientService.getUpdateResult(app.getPackageName()));
+    }
+
+    /** A parameter file request whose binding fails is answered, and the next request is not refused as in progress. */
+    @Test
+    public void requestsAfterAFailedParameterBindAreNotRefused() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        waitFor(() -> InitManager.getInitState().getValue() == InitManager.InitState.SUCCESS);
+        installManagementApp(app);
+        SdkContextHolder.init(app);
+        shadowOf(app).declareActionUnbindable(TomsClientService.ACTION_PARAMETER);
+        List<Integer> codes = new CopyOnWriteArrayList<>();
+        IAppParameterFileListener fileListener = new IAppParameterFileListener() {
+            @Override
+            public void onGetParameterFileSuccess(ParcelFileDescriptor pfd) {
+                codes.add(0);
+            }
+
+            @Override
+            public void onError(int errCode, String msg) {
+                codes.add(errCode);
+            }
+        };
+        TOMSClientAPIManager.getInstance().addAppParameterListener(app.getPackageName(), new IAppParameterListener() {
+            @Override
+            public void onUpdate() {
+            }
+
+            @Override
+            public void onGetParameterFileSuccess(ParcelFileDescriptor pfd) {
+                fileListener.onGetParameterFileSuccess(pfd);
+            }
+
+            @Override
+            public void onError(int errCode, String msg) {
+                fileListener.onError(errCode, msg);
+            }
+        });
+        TOMSClientAPIManager.getInstance().getAppParameterFile(app, fileListener);
+        TOMSClientAPIManager.getInstance().getAppParameterFile(app.getPackageName());
+        TOMSClientAPIManager.getInstance().getAppParameterFile(app, fileListener);
+        waitFor(() -> codes.size() == 3);
+        TOMSClientAPIManager.getInstance().removeAppParameterUpdateListener(app);
+        // -1: binding failed; never -2 or -7, already in progress
+        assertEquals(Arrays.asList(-1, -1, -1), codes);
+    }
+
+    /** A token request whose binding fails is answered, and so is the one after it. */
+    @Test
+    public void tokenRequestWhoseBindFailsIsAnswered() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        waitFor(() -> InitManager.getInitState().getValue() == InitManager.InitState.SUCCESS);
+        installManagementApp(app);
+        SdkContextHolder.init(app);
+        shadowOf(app).declareActionUnbindable(TomsClientService.ACTION_AUTH);
+        List<Integer> codes = new CopyOnWriteArrayList<>();
+        IGetTokenListener listener = new IGetTokenListener() {
+            @Override
+            public void onSuccess(String token) {
+                codes.add(0);
+            }
+
+            @Override
+            public void onError(int errCode, String errMsg) {
+                codes.add(errCode);
+            }
+        };
+        TOMSClientAPIManager.getInstance().getToken(listener);
+        TOMSClientAPIManager.getInstance().getToken(listener);
+        waitFor(() -> codes.size() == 2);
+        assertEquals(Arrays.asList(-2, -2), codes);
     }
 }
