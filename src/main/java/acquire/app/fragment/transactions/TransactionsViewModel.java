@@ -40,9 +40,11 @@ public class TransactionsViewModel extends ViewModel {
     }
 
     public void init() {
-        card = null;
-        txnNo = null;
         SINGLE_EXECUTOR.execute(() -> {
+            // Cleared inside the task, as the searches set them, so a search still queued cannot
+            // set them again after this reset.
+            card = null;
+            txnNo = null;
             searchRecordsByPage(0);
         });
     }

@@ -86,6 +86,12 @@ public class TransactionsTest {
         assertTrue(UiDriver.screen(), UiDriver.waitFor(() -> !list.isShown()
                 && UiDriver.findText(shown, activity.getString(R.string.app_transaction_nothing)) != null, 5000));
         acquire.app.ScreenDump.saveIfAsked(activity, "transactions-nothing");
+        // A search still queued when the list is reset: all the records are listed again.
+        TransactionsViewModel model = new androidx.lifecycle.ViewModelProvider(activity.getSupportFragmentManager()
+                .findFragmentById(R.id.fragment_layout)).get(TransactionsViewModel.class);
+        model.searchByTxnNo("88888888");
+        model.init();
+        assertTrue(UiDriver.screen(), UiDriver.waitFor(() -> list.isShown() && list.getAdapter().getItemCount() >= 2, 5000));
         // The filter: labelled dates, the choices below them, Apply below all that scrolls.
         UiDriver.clickRow(shown.findViewById(R.id.iv_filter));
         UiDriver.idle(500);
