@@ -414,6 +414,22 @@ public class SellingTest {
     }
 
     @Test
+    public void countBackspacedToABareTimesChargesOneItem() throws Exception {
+        startHome();
+        backspaceCountToABareTimes();
+        assertEquals("Charge $1.00", ((TextView) view(R.id.btn_charge)).getText().toString());
+    }
+
+    /** Types 1.00 x 3, then takes the count back: one item is left, and the totals say so. */
+    private void backspaceCountToABareTimes() {
+        type("100x3");
+        tap(view(R.id.keyBack));
+        assertEquals("$1.00 x", ((TextView) view(R.id.tv_amount)).getText().toString());
+        String totals = ((TextView) view(R.id.tv_tax_desc)).getText().toString();
+        assertTrue(totals, totals.endsWith("Total $1.00"));
+    }
+
+    @Test
     public void productFromCatalogueGetsItsTaxInTheCart() throws Exception {
         startHome();
         // A product without a picture shows its name in the picture's place.

@@ -169,9 +169,17 @@ public class TabKeypadFragment extends BaseFragment {
                     keypadSaleItem.setPrice(price);
                     keypadSaleItem.setTaxes(currentTaxes);
                     keypadSaleItem.setQuantity(count);
-                    // A typed "x" with no count yet, or with "x1", is shown as typed and returns
-                    // early. The item is not registered and no keypad amount change is sent until
-                    // a count above 1 is entered.
+                    // The display is refreshed before registering so it shows the new price and
+                    // quantity.
+                    updateAmountText();
+                    chargeViewModel.registerKeypad(keypadSaleItem);
+
+                    if (chargeViewModel.onlyKeypad()) {
+                        chargeViewModel.keypadAmountChange();
+                    }
+
+                    // A typed "x" with no count yet, or with "x1", counts as 1 in the totals above
+                    // and is then shown as typed.
                     boolean hasMultiplier = text.contains(X);
                     if (hasMultiplier) {
                         if (countText == null) {
@@ -189,15 +197,6 @@ public class TabKeypadFragment extends BaseFragment {
                             binding.tvAmount.setText(strAmt);
                             return;
                         }
-                    }
-
-                    // The display is refreshed before registering so it shows the new price and
-                    // quantity.
-                    updateAmountText();
-                    chargeViewModel.registerKeypad(keypadSaleItem);
-
-                    if (chargeViewModel.onlyKeypad()) {
-                        chargeViewModel.keypadAmountChange();
                     }
                 }
             }
