@@ -418,6 +418,13 @@ public class SellingTest {
         startHome();
         backspaceCountToABareTimes();
         assertEquals("Charge $1.00", ((TextView) view(R.id.btn_charge)).getText().toString());
+        // The N560K's home has a keypad of its own.
+        ShadowBuild.setModel("N560K");
+        ActivityController<MainActivity> n560k = Robolectric.buildActivity(MainActivity.class).setup();
+        controllers.add(n560k);
+        activity = n560k.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        backspaceCountToABareTimes();
     }
 
     /** Types 1.00 x 3, then takes the count back: one item is left, and the totals say so. */

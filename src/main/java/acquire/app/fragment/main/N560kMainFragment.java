@@ -184,9 +184,14 @@ public class N560kMainFragment extends BaseFragment {
                 keypadSaleItem.setPrice(amount);
                 keypadSaleItem.setTaxes(currentTaxes);
                 keypadSaleItem.setQuantity(count == null ? 1 : count);
-                // An unfinished quantity such as "12.50 x" or "12.50 x 1" is shown as typed
-                // without registering the item. updateAmountText would drop the "x" part, since it
-                // shows a count only above 1.
+                chargeViewModel.registerKeypad(keypadSaleItem);
+                if (chargeViewModel.onlyKeypad()) {
+                    chargeViewModel.keypadAmountChange();
+                }
+                updateAmountText();
+                // An unfinished quantity such as "12.50 x" or "12.50 x 1" counts as 1 in the
+                // totals above and is then shown as typed. updateAmountText drops the "x" part,
+                // since it shows a count only above 1.
                 boolean hasCount = text.contains(X);
                 if (hasCount) {
                     if (count == null) {
@@ -199,11 +204,6 @@ public class N560kMainFragment extends BaseFragment {
                         return;
                     }
                 }
-                chargeViewModel.registerKeypad(keypadSaleItem);
-                if (chargeViewModel.onlyKeypad()) {
-                    chargeViewModel.keypadAmountChange();
-                }
-                updateAmountText();
             }
 
             @Override
