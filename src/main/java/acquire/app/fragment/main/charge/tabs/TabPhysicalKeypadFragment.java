@@ -214,7 +214,14 @@ public class TabPhysicalKeypadFragment extends BaseFragment {
                 keypadSaleItem.setPrice(price);
                 keypadSaleItem.setTaxes(currentTaxes);
                 keypadSaleItem.setQuantity(count);
-                //包含x但数量未输入或为1时，只更新显示
+                updateAmountText();
+                chargeViewModel.registerKeypad(keypadSaleItem);
+                //只有快捷键盘的情况下，金额发生变化就要更新收款金额
+                if (chargeViewModel.onlyKeypad()) {
+                    chargeViewModel.keypadAmountChange();
+                }
+                // An "x" with no count yet, or "x1", counts as 1 in the totals above and is then
+                // shown as typed.
                 if (text.contains(X)) {
                     if (countText == null) {
                         binding.tvAmount.setText(AmountUtils.formatAmount(price, currency) + " " +X);
@@ -223,13 +230,6 @@ public class TabPhysicalKeypadFragment extends BaseFragment {
                         binding.tvAmount.setText(AmountUtils.formatAmount(price, currency) +" "+ X +" " + count);
                         return;
                     }
-                }
-                
-                updateAmountText();
-                chargeViewModel.registerKeypad(keypadSaleItem);
-                //只有快捷键盘的情况下，金额发生变化就要更新收款金额
-                if (chargeViewModel.onlyKeypad()) {
-                    chargeViewModel.keypadAmountChange();
                 }
             }
 
