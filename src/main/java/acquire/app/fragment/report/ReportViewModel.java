@@ -562,15 +562,16 @@ public class ReportViewModel extends ViewModel {
         Date end = dateRange[1];
 
         List<Report> reports = this.reportRepository.getByDayRange(start, end);
-        // Counts the Report rows returned for the range, not the summed sale counts.
-        this.transactionCount.postValue(reports.size());
 
         List<TenderSale> tenderSales = new ArrayList<>();
         List<OperatorSale> operatorSales = new ArrayList<>();
         long netTotalValue = 0;
+        // Sales and refunds of all the returned days, as the tender and operator rows count them.
+        long transactionCountValue = 0;
         for (Report report : reports) {
             // Net is sale total minus refund total, so it can be negative.
             netTotalValue += report.getSaleTotal() - report.getRefundTotal();
+            transactionCountValue += report.getSaleCount() + report.getRefundCount();
             if (report.getTenderSales() != null) {
                 tenderSales.addAll(report.getTenderSales());
             }
@@ -618,6 +619,7 @@ public class ReportViewModel extends ViewModel {
         this.operators.postValue(operatorSales1);
 
         this.netTotal.postValue(netTotalValue);
+        this.transactionCount.postValue((int) transactionCountValue);
 
         return reports;
     }

@@ -100,6 +100,10 @@ public class ReportTest {
         assertEquals(1, operators.getAdapter().getItemCount());
         assertEquals(AmountUtils.formatAmount(netBefore + 3500, currency), row(operators, 0, R.id.tv_net));
         assertEquals(String.valueOf(countBefore + 3), row(operators, 0, R.id.tv_transactions));
+        // The day's transactions are its sales and refunds, not its one report row.
+        ReportViewModel model = new androidx.lifecycle.ViewModelProvider(activity.getSupportFragmentManager()
+                .findFragmentById(R.id.fragment_layout)).get(ReportViewModel.class);
+        assertEquals(Integer.valueOf((int) countBefore + 3), model.getTransactionCount().getValue());
         assertTrue(((RecyclerView) activity.findViewById(R.id.rv_bar_chart)).getAdapter().getItemCount() > 0);
     }
 }
