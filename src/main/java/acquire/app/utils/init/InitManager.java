@@ -126,9 +126,9 @@ public class InitManager {
 
             InitUseCase useCase = new InitHiPayUseCase(context);
             InitResult initResult = useCase.execute();
-            // Only ERROR counts as failure. A WARNING, including a payment service that failed to
-            // start, still posts SUCCESS and its message is not published.
-            if (!initResult.canContinue()) {
+            // A WARNING (the payment service failed to start) fails like an ERROR: its message is
+            // published and FAILED is posted, so a later call tries again.
+            if (!initResult.isSuccess()) {
                 initError.postValue(initResult.getMessage());
                 isSuccess = false;
             }

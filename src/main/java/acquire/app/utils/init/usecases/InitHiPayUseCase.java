@@ -33,8 +33,8 @@ public class InitHiPayUseCase implements InitUseCase {
     @Override
     public InitResult execute() {
         LoggerUtils.d("init payment service...");
-        // If the service fails to start, routing and pin-pad setup are skipped. The warning still
-        // lets payment init report SUCCESS.
+        // If the service fails to start, routing and pin-pad setup are skipped. Payment init
+        // reports the warning as FAILED, so it is tried again.
         boolean sinit = HiPayApi.getInstance().initialize(context, true);
         if (!sinit) {
             return InitResult.warning(context.getString(R.string.app_payment_service_init_failed));
