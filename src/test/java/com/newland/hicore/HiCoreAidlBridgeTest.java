@@ -1,7 +1,6 @@
 package com.newland.hicore;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,7 +11,6 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.Signature;
 import android.os.IBinder;
-import android.os.Looper;
 
 import com.newland.channel.base.bean.ChannelEntity;
 import com.newland.hicore.base.loader.OuterHiCoreLoader;
@@ -27,7 +25,6 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
-import java.util.concurrent.FutureTask;
 
 /**
  * Another app binds HiCoreAidlBridge with the HiCore action, checks the binder as
@@ -67,19 +64,7 @@ public class HiCoreAidlBridgeTest {
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(core.getPackageName()).signatures = new Signature[]{signer};
         OuterHiCoreLoader loader = new OuterHiCoreLoader();
 
-        // the main thread is not free to deliver the connection
-        Thread blocked = new Thread(() -> loader.getIHiCore(app));
-        blocked.setDaemon(true);
-        blocked.start();
-        blocked.join(10000);
-        assertFalse(blocked.isAlive());
-
-        FutureTask<IHiCore> lookup = new FutureTask<>(() -> loader.getIHiCore(app));
-        new Thread(lookup).start();
-        for (long end = System.currentTimeMillis() + 20000; !lookup.isDone() && System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertNotNull(lookup.get());
+        assertTrue(RouteEngineRulesTest.returnsWithMainThreadBusy(() -> loader.getIHiCore(app)));
+        assertNotNull(RouteEngineRulesTest.onWorker(() -> loader.getIHiCore(app)));
     }
 }

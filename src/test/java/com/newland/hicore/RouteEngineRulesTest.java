@@ -1,7 +1,6 @@
 package com.newland.hicore;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,6 +42,7 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.Callable;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -63,13 +63,27 @@ public class RouteEngineRulesTest {
         HiCoreChannelManager.getInstance(context).resetChannels();
         // as at the app's start: the core starts on a worker thread and finds the installed
         // channels, while the main thread delivers their service connections
-        FutureTask<Boolean> init = new FutureTask<>(() -> HiPayApi.getInstance().initialize(context));
-        new Thread(init).start();
-        for (long end = System.currentTimeMillis() + 20000; !init.isDone() && System.currentTimeMillis() < end; ) {
+        onWorker(() -> HiPayApi.getInstance().initialize(context));
+    }
+
+    /** Runs the work on a worker thread while the main thread delivers service connections, and returns its result. */
+    static <T> T onWorker(Callable<T> work) throws Exception {
+        FutureTask<T> task = new FutureTask<>(work);
+        new Thread(task).start();
+        for (long end = System.currentTimeMillis() + 20000; !task.isDone() && System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
-        init.get();
+        return task.get();
+    }
+
+    /** Whether the work returns within 10 s on a worker thread while the main thread is not free to deliver connections. */
+    static boolean returnsWithMainThreadBusy(Runnable work) throws InterruptedException {
+        Thread blocked = new Thread(work);
+        blocked.setDaemon(true);
+        blocked.start();
+        blocked.join(10000);
+        return !blocked.isAlive();
     }
 
     @After
@@ -145,34 +159,18 @@ public class RouteEngineRulesTest {
         assertEquals("hipay", outOfRange.getChannelName());
     }
 
-    /** The channels that the outer loader finds, while the main thread delivers their service connections. */
-    private List<ChannelEntity> loadOuterChannels(OuterChannelLoader loader) throws Exception {
-        FutureTask<List<ChannelEntity>> load = new FutureTask<>(() -> loader.getAllChannel(context));
-        new Thread(load).start();
-        for (long end = System.currentTimeMillis() + 20000; !load.isDone() && System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        return load.get();
-    }
-
     @Test
     public void outerLoaderTakesOnlyAChannelAppSignedLikeThisAppAndReturnsWhileItsConnectionIsPending() throws Exception {
         OuterChannelLoader loader = new OuterChannelLoader();
-        assertTrue(loadOuterChannels(loader).stream().noneMatch(channel -> OtherAppChannel.APP.equals(channel.getApp())));
+        assertTrue(onWorker(() -> loader.getAllChannel(context)).stream().noneMatch(channel -> OtherAppChannel.APP.equals(channel.getApp())));
 
         // the other app signed with this app's certificate, as an app of the same signer is
         Signature signer = new Signature("308201a2");
         shadowOf(context.getPackageManager()).getInternalMutablePackageInfo(context.getPackageName()).signatures = new Signature[]{signer};
         shadowOf(context.getPackageManager()).getInternalMutablePackageInfo(OtherAppChannel.APP).signatures = new Signature[]{signer};
-        // the main thread is not free to deliver the connection
-        Thread blocked = new Thread(() -> loader.getAllChannel(context));
-        blocked.setDaemon(true);
-        blocked.start();
-        blocked.join(10000);
-        assertFalse(blocked.isAlive());
+        assertTrue(returnsWithMainThreadBusy(() -> loader.getAllChannel(context)));
 
-        assertTrue(loadOuterChannels(loader).stream().anyMatch(channel -> OtherAppChannel.APP.equals(channel.getApp())
+        assertTrue(onWorker(() -> loader.getAllChannel(context)).stream().anyMatch(channel -> OtherAppChannel.APP.equals(channel.getApp())
                 && OtherAppChannel.CHANNEL.equals(channel.getChannelName())));
     }
 
