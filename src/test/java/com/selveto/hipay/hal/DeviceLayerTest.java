@@ -24,6 +24,7 @@ import com.newland.nsdk.core.internal.SecureStore;
 import com.newland.nsdk.core.internal.pinentry.SecurePinPad;
 import com.selveto.hipay.hal.device.BDevice;
 import com.selveto.hipay.hal.pin.BPinpad;
+import com.selveto.hipay.hal.pin.constant.MacMode;
 import com.selveto.hipay.hal.pin.constant.PinKeyCode;
 import com.selveto.hipay.hal.pin.constant.WorkKeyType;
 import com.selveto.hipay.hal.pin.listener.PinpadListener;
@@ -38,7 +39,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
+
 import java.io.File;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -250,6 +255,25 @@ public class DeviceLayerTest {
         pad.get().onCancel(); // the pad answers the timer's cancelPINEntry
         assertEquals(1, errors.get());
         assertFalse(listener.cancelled);
+    }
+
+    @Test
+    public void ecbMacWithAesKeyIsAesOfTheXorOf16ByteBlocks() throws Exception {
+        BPinpad pinpad = new BPinpad("MKSK", "AES");
+        byte[] macKey = SecureStore.hex("33333333333333334444444444444444");
+        assertTrue(pinpad.loadMkskMasterKey(3, MASTER_KEY));
+        Cipher aes = Cipher.getInstance("AES/ECB/NoPadding");
+        aes.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(MASTER_KEY, "AES"));
+        assertTrue(pinpad.loadMkskWorkKey(3, WorkKeyType.MAC_KEY, 3, aes.doFinal(macKey), null));
+        byte[] data = "0200 4761739001010119 000000001000".getBytes();
+
+        byte[] padded = Arrays.copyOf(data, 48);
+        byte[] x = new byte[16];
+        for (int i = 0; i < padded.length; i++) {
+            x[i % 16] ^= padded[i];
+        }
+        aes.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(macKey, "AES"));
+        assertArrayEquals(aes.doFinal(x), pinpad.getMac(data, MacMode.TYPE_ECB, 3));
     }
 
     @Test

@@ -312,32 +312,35 @@ public class BPinpad {
     /**
      * MAC with the MAC key: ANSI X9.19 (TYPE_X919: single-DES CBC with the left key half, then
      * 3DES on the last block), X9.9 (TYPE_X99: full-key CBC), ECB (TYPE_ECB: XOR of all blocks
-     * encrypted once) or TYPE_9606 (XOR of all blocks, hex expanded, halves chained).
+     * encrypted once) or TYPE_9606 (XOR of all blocks, hex expanded, halves chained). ECB and
+     * 9606 use the pad's algorithm: 8-byte DES blocks, or 16-byte AES blocks with an AES key.
      *
-     * @return the 8-byte MAC, or null on error
+     * @return the 8-byte MAC (for ECB with an AES key, the 16-byte block), or null on error
      */
     public byte[] getMac(byte[] data, int mode, int index) {
         try {
             SymmetricKey mk = key(KeyUsage.MAC, index);
             Crypto crypto = crypto();
             byte[] padded = zeroPad(data, 8);
+            int block = keyType == KeyType.AES ? 16 : 8;
+            CipherType ecb = keyType == KeyType.AES ? CipherType.AES_ECB : CipherType.DES_ECB;
             switch (mode) {
                 case MacMode.TYPE_X919:
                     return crypto.mac(mk, "X9.19", padded);
                 case MacMode.TYPE_X99:
                     return crypto.mac(mk, "X9.9", padded);
                 case MacMode.TYPE_9606: {
-                    byte[] x = xorBlocks(padded);
+                    byte[] x = xorBlocks(padded, block);
                     String hex = toHex(x);
-                    byte[] left = crypto.encrypt(mk, CipherType.DES_ECB, PaddingMode.NONE, null,
-                            hex.substring(0, 8).getBytes()).getData();
-                    byte[] mixed = xor(left, hex.substring(8, 16).getBytes());
-                    byte[] out = crypto.encrypt(mk, CipherType.DES_ECB, PaddingMode.NONE, null, mixed).getData();
+                    byte[] left = crypto.encrypt(mk, ecb, PaddingMode.NONE, null,
+                            hex.substring(0, block).getBytes()).getData();
+                    byte[] mixed = xor(left, hex.substring(block, 2 * block).getBytes());
+                    byte[] out = crypto.encrypt(mk, ecb, PaddingMode.NONE, null, mixed).getData();
                     return toHex(out).substring(0, 8).getBytes();
                 }
                 default: {
-                    byte[] x = xorBlocks(padded);
-                    return crypto.encrypt(mk, CipherType.DES_ECB, PaddingMode.NONE, null, x).getData();
+                    byte[] x = xorBlocks(padded, block);
+                    return crypto.encrypt(mk, ecb, PaddingMode.NONE, null, x).getData();
                 }
             }
         } catch (NSDKException e) {
@@ -346,10 +349,10 @@ public class BPinpad {
         }
     }
 
-    private static byte[] xorBlocks(byte[] padded) {
-        byte[] x = new byte[8];
+    private static byte[] xorBlocks(byte[] padded, int block) {
+        byte[] x = new byte[block];
         for (int i = 0; i < padded.length; i++) {
-            x[i % 8] ^= padded[i];
+            x[i % block] ^= padded[i];
         }
         return x;
     }
