@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNull;
 import android.app.Application;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,7 +28,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.lang.reflect.Proxy;
 import java.util.Collections;
 
 import npi.skin.utils.SkinResources;
@@ -107,5 +110,30 @@ public class SkinManagerTest {
         int onSurface = SkinThemeUtils.getResId(activity, new int[] {R.attr.colorOnSurface})[0];
         SkinManager.getInstance().changeColor(Collections.singletonMap(onSurface, Color.RED), activity);
         assertEquals(Color.RED, ((ColorDrawable) divider.getBackground()).getColor());
+    }
+
+    @Test
+    public void activityCreatedBelowAndroid10RepaintsOnColorChange() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // Below Android 10 the engine hears of an activity only once it is created, after AppCompat
+        // has set its factory: the pre-created call is kept from it here.
+        java.lang.reflect.Field field = npi.skin.inner.SkinManagerInvoke.class.getDeclaredField("callbacks");
+        field.setAccessible(true);
+        Application.ActivityLifecycleCallbacks engine =
+                (Application.ActivityLifecycleCallbacks) field.get(npi.skin.inner.SkinManagerInvoke.getInstance());
+        app.unregisterActivityLifecycleCallbacks(engine);
+        app.registerActivityLifecycleCallbacks((Application.ActivityLifecycleCallbacks) Proxy.newProxyInstance(
+                getClass().getClassLoader(), new Class<?>[] {Application.ActivityLifecycleCallbacks.class},
+                (proxy, method, args) -> "onActivityPreCreated".equals(method.getName()) ? null : method.invoke(engine, args)));
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.P);
+        SkinnedActivity activity;
+        try {
+            activity = Robolectric.buildActivity(SkinnedActivity.class).setup().get();
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
+        SkinManager.getInstance().changeColor(Collections.singletonMap(R.color.base_textColorNormal, Color.RED), activity);
+        assertEquals(Color.RED, activity.binding.tvTitle.getCurrentTextColor());
     }
 }
