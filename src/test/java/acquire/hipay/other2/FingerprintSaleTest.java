@@ -4,11 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import acquire.bizcontract.chain.Chain;
 import acquire.hipay.R;
+import acquire.hipay.activity.HiPayTransActivity;
+import acquire.hipay.bean.PubBean;
+import acquire.hipay.bean.StepBean;
 import acquire.hipay.fragment.amount.AmountFragment;
 import acquire.hipay.fragment.fingerprint.FingerprintFragment;
 import acquire.hipay.fragment.result.ResultFragment;
 import acquire.hipay.other.JobDriver;
+import acquire.hipay.trans.fingerprint.ExtractFingerPrintStep;
 import acquire.processor.hipay.datatbase.model.Transaction;
 import acquire.processor.hipay.datatbase.repository.TransactionRepository;
 
@@ -16,18 +21,26 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.Bitmap;
+import android.os.Looper;
 import android.widget.TextView;
 
+import com.airbnb.lottie.LottieAnimationView;
+import com.newland.channel.base.callback.fingerprint.FingerPrintProcessingListener;
+import com.newland.channel.base.callback.fingerprint.FingerprintExtractListener;
 import com.renlalin.fingerprint.server.FingerprintServerService;
 import com.selveto.hipay.base.utils.TerminalRepository;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.io.ByteArrayOutputStream;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -84,5 +97,43 @@ public class FingerprintSaleTest {
         assertEquals(1, stored.size());
         assertEquals("FingerprintSale", stored.get(0).getTxnType());
         assertEquals(5244L, stored.get(0).getAmount());
+    }
+
+    @Test
+    public void capturedFingerThenFinishOkPassesTheStepOnce() throws Exception {
+        HiPayTransActivity.startTransActivity(RuntimeEnvironment.getApplication(), () -> {
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        driver.controllers.add(Robolectric.buildActivity(HiPayTransActivity.class).setup());
+        HiPayTransActivity activity = (HiPayTransActivity) driver.controllers.get(0).get();
+        // The payment screen is on the display, as on the terminal, so its animations run.
+        activity.getWindow().getDecorView().getViewRootImpl().dispatchAppVisibility(true);
+        PubBean bean = new PubBean();
+        bean.setTotal(5244L);
+        bean.setCurrencyCode("840");
+        FingerPrintProcessingListener[] device = new FingerPrintProcessingListener[1];
+        List<Boolean> results = new ArrayList<>();
+        new Chain<>(new StepBean(activity, bean)).next(new ExtractFingerPrintStep(new FingerprintExtractListener() {
+            @Override
+            public void readyNfcDetected(String uid, String transMode, FingerPrintProcessingListener listener) {
+                device[0] = listener;
+            }
+
+            @Override
+            public void onFailed(int code, String message) {
+            }
+        })).proceed(results::add);
+        JobDriver.waitFor("fingerprint screen", () -> device[0] != null);
+
+        // The device reports the captured image, then finish status OK.
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        device[0].onCaptureFeature(png.toByteArray());
+        device[0].onFinish("OK", null);
+        LottieAnimationView animation = activity.findViewById(R.id.lottie_animation_view);
+        JobDriver.waitFor("the fingerprint animation to end", () -> animation.getComposition() != null
+                && !animation.isAnimating() && animation.getProgress() == 1f);
+
+        assertEquals(List.of(true), results);
     }
 }

@@ -38,6 +38,12 @@ public class FingerprintFragment extends BaseFragment {
     private FingerExtractFragmentArgs fragmentArgs;
 
     /**
+     * Set once the capture's result has gone to the callback. The animation end, the finish status
+     * and an error can each follow a capture, and only the first of them is reported.
+     */
+    private boolean resultReported;
+
+    /**
      * The arguments and callback are set only here, so an instance created any other way has
      * neither.
      */
@@ -92,7 +98,7 @@ public class FingerprintFragment extends BaseFragment {
         });
 
         // Each non-null image replays the fingerprint animation, and the end of that animation
-        // reports success.
+        // reports success unless a result was already reported.
         viewModel.getFingerprintData().observe(getViewLifecycleOwner(), it -> {
             if (it != null) {
                 initLottie();
@@ -101,7 +107,11 @@ public class FingerprintFragment extends BaseFragment {
         });
         viewModel.getFinishDeviceStatus().observe(getViewLifecycleOwner(), it -> {
             // Only the status "OK" counts as success. Any other status is passed on as the failure
-            // message with code -1.
+            // message with code -1. Nothing is reported if the animation end already reported.
+            if (resultReported) {
+                return;
+            }
+            resultReported = true;
             boolean equals = it.equals("OK");
             if (equals) {
                 callback.onSuccess(null);
@@ -112,6 +122,10 @@ public class FingerprintFragment extends BaseFragment {
         });
 
         viewModel.getErrorData().observe(getViewLifecycleOwner(), it -> {
+            if (resultReported) {
+                return;
+            }
+            resultReported = true;
             callback.onFail(-1, it);
         });
 
@@ -148,7 +162,10 @@ public class FingerprintFragment extends BaseFragment {
                 @Override
                 public void onAnimationEnd(@NonNull Animator animation) {
                     LoggerUtils.d("onAnimationEnd");
-                    callback.onSuccess(null);
+                    if (!resultReported) {
+                        resultReported = true;
+                        callback.onSuccess(null);
+                    }
                 }
 
                 @Override
