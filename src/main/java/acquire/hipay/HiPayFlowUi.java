@@ -507,6 +507,7 @@ public class HiPayFlowUi implements IFlowUI {
         PubBean bean = new PubBean();
         bean.setTotal(fingerprintExtractRequest.getTotalAmount());
         bean.setCurrencyCode(fingerprintExtractRequest.getCurrencyCode());
+        bean.setStan(TerminalRepository.getString(HiPayProcessorConst.DataKey.PARAMS_KEY_HIPAY_STAN));
 
         StepBean stepBean = new StepBean(mActivity, bean);
         Chain<StepBean> chain = new Chain<>(stepBean);

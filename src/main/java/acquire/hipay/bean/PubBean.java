@@ -227,6 +227,10 @@ public class PubBean {
         return stan;
     }
 
+    public void setStan(String stan) {
+        this.stan = stan;
+    }
+
     public String getPinBlock() {
         return pinBlock;
     }
