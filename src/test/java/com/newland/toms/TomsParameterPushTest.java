@@ -1,6 +1,7 @@
 package com.newland.toms;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,16 +17,31 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
 import android.content.pm.ServiceInfo;
+import android.os.IBinder;
 import android.os.Looper;
 import android.os.ParcelFileDescriptor;
 import android.widget.TextView;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.newland.pospp.mtms.client.kernel.service.aidl.IMtmsService;
+import com.newland.pospp.mtms.client.kernel.service.aidl.IStatisticalDataListener;
+import com.newland.pospp.mtms.client.kernel.service.aidl.KioskModeListener;
+import com.newland.pospp.mtms.client.kernel.service.aidl.Listener;
+import com.newland.pospp.mtms.client.kernel.service.aidl.RequestLocationListener;
+import com.newland.pospp.mtms.client.kernel.service.aidl.StatisticalData;
+import com.newland.pospp.mtms.client.kernel.service.aidl.TidListener;
+import com.newland.pospp.openapi.services.INewlandAuthorizedService;
+import com.newland.pospp.openapi.services.INewlandAuthorizedServiceListener;
 import com.newland.pospp.toms.services.TomsClientService;
+import com.newland.pospp.toms.update.aidl.IAddUpdateNotificationCallback;
+import com.newland.pospp.toms.update.aidl.IUpdateCallback;
+import com.newland.pospp.toms.update.aidl.IUpdateNotificationTOMSService;
 import com.newland.toms.client.api.IAppParameterFileListener;
 import com.newland.toms.client.api.IAppParameterListener;
 import com.newland.toms.client.api.IGetTokenListener;
+import com.newland.toms.client.api.IListener;
+import com.newland.toms.client.api.IUpdateAppResultListener;
 import com.newland.toms.client.api.SdkContextHolder;
 import com.newland.toms.client.api.TOMSClientAPIManager;
 import com.selveto.hipay.base.utils.TerminalRepository;
@@ -48,9 +64,11 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -221,5 +239,144 @@ public class TomsParameterPushTest {
         TOMSClientAPIManager.getInstance().getToken(listener);
         waitFor(() -> codes.size() == 2);
         assertEquals(Arrays.asList(-2, -2), codes);
+    }
+
+    /**
+     * A token, update and payment parameter request whose remote call answers a few seconds later: the
+     * main thread, which runs the connection callback, is free before the answer, and each listener
+     * hears the answer once.
+     */
+    @Test
+    public void slowRemoteAnswersLeaveTheMainThreadFree() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        waitFor(() -> InitManager.getInitState().getValue() == InitManager.InitState.SUCCESS);
+        installManagementApp(app);
+        SdkContextHolder.init(app);
+        AtomicBoolean called = new AtomicBoolean();
+        AtomicBoolean answered = new AtomicBoolean();
+        // The remote answers on its own thread, 3 seconds after the call.
+        Consumer<Runnable> answerLater = answer -> {
+            called.set(true);
+            new Thread(() -> {
+                try {
+                    Thread.sleep(3000);
+                } catch (InterruptedException ignored) {
+                }
+                answered.set(true);
+                answer.run();
+            }).start();
+        };
+        IBinder auth = new INewlandAuthorizedService.Stub() {
+            @Override
+            public void getAuthorizationCode(INewlandAuthorizedServiceListener listener) {
+                answerLater.accept(() -> {
+                    try {
+                        listener.onSuccess("code");
+                    } catch (Exception ignored) {
+                    }
+                });
+            }
+        };
+        IBinder update = new IUpdateNotificationTOMSService.Stub() {
+            @Override
+            public void addUpdateNotification(String packageName, IAddUpdateNotificationCallback callback) {
+            }
+
+            @Override
+            public void removeUpdateNotification(String packageName) {
+            }
+
+            @Override
+            public void doUpdate(String packageName, boolean immediate, IUpdateCallback callback) {
+                answerLater.accept(() -> {
+                    try {
+                        callback.onUpdated();
+                    } catch (Exception ignored) {
+                    }
+                });
+            }
+        };
+        IBinder mtms = new IMtmsService.Stub() {
+            @Override
+            public void requestLocation(String packageName, Map<String, String> config, RequestLocationListener listener) {
+            }
+
+            @Override
+            public void sendStatisticalDataWithListener(String packageName, List<StatisticalData> dataList,
+                                                        boolean isInstantUpload, IStatisticalDataListener listener) {
+            }
+
+            @Override
+            public void setTid(TidListener listener, String tid) {
+            }
+
+            @Override
+            public void startKioskMode(KioskModeListener listener) {
+            }
+
+            @Override
+            public void uploadPaymentParameter(String packageName, String paymentParam, Listener listener) {
+                answerLater.accept(() -> {
+                    try {
+                        listener.onSuccess();
+                    } catch (Exception ignored) {
+                    }
+                });
+            }
+        };
+        ComponentName component = new ComponentName(TomsClientService.PACKAGE_NAME, TomsClientService.class.getName());
+        String[] actions = {TomsClientService.ACTION_AUTH, TomsClientService.ACTION_UPDATE_NOTIFICATION, TomsClientService.ACTION_MTMS};
+        IBinder[] binders = {auth, update, mtms};
+        for (int i = 0; i < actions.length; i++) {
+            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+                    new Intent(actions[i]).setPackage(TomsClientService.PACKAGE_NAME), component, binders[i]);
+        }
+        List<String> answers = new CopyOnWriteArrayList<>();
+        Runnable[] requests = {
+                () -> TOMSClientAPIManager.getInstance().getToken(new IGetTokenListener() {
+                    @Override
+                    public void onSuccess(String token) {
+                        answers.add("token " + token);
+                    }
+
+                    @Override
+                    public void onError(int errCode, String errMsg) {
+                        answers.add("token error " + errCode);
+                    }
+                }),
+                () -> TOMSClientAPIManager.getInstance().startUpdateApp(app, false, new IUpdateAppResultListener() {
+                    @Override
+                    public void onUpdated() {
+                        answers.add("updated");
+                    }
+
+                    @Override
+                    public void onError(int errCode) {
+                        answers.add("update error " + errCode);
+                    }
+                }),
+                () -> TOMSClientAPIManager.getInstance().uploadPaymentParameter(app, "{}", new IListener() {
+                    @Override
+                    public void onSuccess() {
+                        answers.add("uploaded");
+                    }
+
+                    @Override
+                    public void onError(int errCode, String errMsg) {
+                        answers.add("upload error " + errCode);
+                    }
+                })};
+        for (Runnable request : requests) {
+            called.set(false);
+            answered.set(false);
+            int before = answers.size();
+            request.run();
+            // The connection callback runs when the main looper is idled; it must come back
+            // before the remote answers.
+            waitFor(called::get);
+            assertFalse("the main thread waited for the remote answer", answered.get());
+            waitFor(() -> answers.size() > before);
+        }
+        assertEquals(Arrays.asList("token code", "updated", "uploaded"), answers);
     }
 }
