@@ -33,6 +33,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.lang.reflect.Proxy;
 import java.util.Collections;
 
+import npi.skin.inner.SkinManagerInvoke;
 import npi.skin.utils.SkinResources;
 import npi.skin.utils.SkinThemeUtils;
 
@@ -61,7 +62,7 @@ public class SkinManagerTest {
     @Before
     public void startEngine() throws Exception {
         // The engine is once per process; an earlier test's application may have started it.
-        for (Class<?> engine : new Class<?>[] {SkinManager.class, npi.skin.inner.SkinManagerInvoke.class, SkinResources.class}) {
+        for (Class<?> engine : new Class<?>[] {SkinManager.class, SkinManagerInvoke.class, SkinResources.class}) {
             java.lang.reflect.Field instance = engine.getDeclaredField("instance");
             instance.setAccessible(true);
             instance.set(null, null);
@@ -117,10 +118,7 @@ public class SkinManagerTest {
         Application app = RuntimeEnvironment.getApplication();
         // Below Android 10 the engine hears of an activity only once it is created, after AppCompat
         // has set its factory: the pre-created call is kept from it here.
-        java.lang.reflect.Field field = npi.skin.inner.SkinManagerInvoke.class.getDeclaredField("callbacks");
-        field.setAccessible(true);
-        Application.ActivityLifecycleCallbacks engine =
-                (Application.ActivityLifecycleCallbacks) field.get(npi.skin.inner.SkinManagerInvoke.getInstance());
+        Application.ActivityLifecycleCallbacks engine = ReflectionHelpers.getField(SkinManagerInvoke.getInstance(), "callbacks");
         app.unregisterActivityLifecycleCallbacks(engine);
         app.registerActivityLifecycleCallbacks((Application.ActivityLifecycleCallbacks) Proxy.newProxyInstance(
                 getClass().getClassLoader(), new Class<?>[] {Application.ActivityLifecycleCallbacks.class},

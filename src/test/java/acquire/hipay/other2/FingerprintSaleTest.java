@@ -22,7 +22,6 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -34,7 +33,6 @@ import com.selveto.hipay.base.utils.TerminalRepository;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -103,9 +101,7 @@ public class FingerprintSaleTest {
     public void capturedFingerThenFinishOkPassesTheStepOnce() throws Exception {
         HiPayTransActivity.startTransActivity(RuntimeEnvironment.getApplication(), () -> {
         });
-        shadowOf(Looper.getMainLooper()).idle();
-        driver.controllers.add(Robolectric.buildActivity(HiPayTransActivity.class).setup());
-        HiPayTransActivity activity = (HiPayTransActivity) driver.controllers.get(0).get();
+        HiPayTransActivity activity = driver.awaitTransActivity();
         // The payment screen is on the display, as on the terminal, so its animations run.
         activity.getWindow().getDecorView().getViewRootImpl().dispatchAppVisibility(true);
         PubBean bean = new PubBean();
